@@ -1,0 +1,757 @@
+package ads.appopen;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.applovin.impl.qv;
+import com.applovin.impl.ru;
+import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import app.ads.AdEntryBase;
+import app.ads.AdFlags;
+import app.ads.AdItem;
+import app.ads.AdResult;
+import app.ads.AdSettings2;
+import app.ads.AdTracker;
+import app.ads.ExpiringCache;
+import app.ads.LoadCallbackWrapper;
+import app.ads.LoadError;
+import app.ads.LoadResultCallback;
+import app.ads.ShowCallbackWrapper;
+import app.ads2.BaseAdLoader2;
+import app.ads.consent.AdManager;
+import app.ads.consent.RetryState;
+import core.flow.FlowUtils;
+import lifecycle.AppContext;
+import ads.appopen.ForegroundCallbacks;
+import privacy.AdPrivacyHolder;
+import privacy.ConsentState;
+import results.AdLoadResult;
+import results.AdResultWrapper;
+import results.EmptyAd;
+import tasks.TaskExecutor;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class AppOpenManager extends ExpiringCache {
+    @SuppressLint("StaticFieldLeak")
+    public static final AppOpenManager instance = new AppOpenManager();
+
+    public static UpgradeContext getConfig() {
+        return AdManager.instance.getSettings().adConfig;
+    }
+
+    public boolean isShowingAd = false;
+    public WeakReference<Activity> resumedActivity = null;
+    public WeakReference<Activity> createdActivity = null;
+    public final AtomicBoolean isForeground = new AtomicBoolean(false);
+    public int showCount = 1;
+    public long lastShowTime = 0;
+    public Dialog loadingDialog = null, dialog = null;
+    public boolean waitingForAd = false;
+
+    public final void showAd(final Activity activity,
+                             final AppOpenRequest request,
+                             final BaseAdLoader2 listener
+    ) {
+        AdManager adManager = AdManager.instance;
+        adManager.ensureSettings();
+        if (activity == null) {
+            isShowingAd = false;
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            if (listener != null) {
+                listener.onShowFailed(null);
+                listener.onMuteChanged(false);
+            }
+            return;
+        }
+        if (!isExpired(AdTracker.getInstance().currentMillis)) {
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            if (listener != null) {
+                listener.onShowFailed(null);
+                listener.onMuteChanged(false);
+            }
+            return;
+        }
+        RetryState state = request.retryState;
+        if (state == null || TextUtils.isEmpty(((RetryState) state).name)) {
+            isShowingAd = false;
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            if (listener != null) {
+                listener.onShowFailed(null);
+                listener.onMuteChanged(false);
+            }
+            return;
+        }
+        final WeakReference activityRef = new WeakReference(activity);
+        final Context appCtx = adManager.getContext();
+        AdTracker.trackShowRequest(appCtx, request.retryState, request.adUnitId);
+        if (isShowingAd) {
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            if (listener != null) {
+                listener.onShowFailed(null);
+                listener.onMuteChanged(false);
+            }
+            return;
+        }
+        if (AdFlags.blocked) {
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            if (listener != null) {
+                listener.onShowFailed(null);
+                listener.onMuteChanged(false);
+            }
+            return;
+        }
+        if (!request.skipPrivacy && getConfig().privacyHolder != null) {
+            AdPrivacyHolder prvHolder = (AdPrivacyHolder) getConfig().privacyHolder;
+            Activity activityChk = (Activity) activityRef.get();
+            if (!ConsentState.adsAllowed) {
+                isShowingAd = false;
+                FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                if (listener != null) {
+                    listener.onShowFailed(null);
+                    listener.onMuteChanged(false);
+                }
+                return;
+            }
+        }
+        final AppOpenAd appOpenAd = (AppOpenAd) getAd(request.retryState);
+        if (appOpenAd == null || !isAdValid(request.retryState)) {
+            isShowingAd = false;
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            preloadAd((Context) activityRef.get(), request.retryState);
+            if (listener != null) {
+                listener.onShowFailed(null);
+                listener.onMuteChanged(false);
+            }
+            return;
+        }
+        if (listener != null) {
+            AdResultWrapper wrapperNew = new AdResultWrapper(appOpenAd);
+            listener.onAdLoaded(wrapperNew);
+        }
+        FlowUtils.xorToString(new byte[]{}, new byte[]{});
+        appOpenAd.setImmersiveMode(request.immersive);
+        final ShowCallbackWrapper delegate =
+                new ShowCallbackWrapper(
+                        this, listener, request,
+                        new WeakReference(((Activity) activityRef.get()).getApplicationContext())
+                );
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                if (appOpenAd != null) {
+                    appOpenAd.setFullScreenContentCallback(null);
+                }
+                AppOpenManager.this.pendingCallback = null;
+
+                delegate.onAdDismissedFullScreenContent();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                if (appOpenAd != null) {
+                    appOpenAd.setFullScreenContentCallback(null);
+                }
+                AppOpenManager.this.pendingCallback = null;
+
+                delegate.onAdFailedToShowFullScreenContent(adError);
+            }
+
+            @Override
+            public void onAdClicked() {
+                delegate.onAdClicked();
+            }
+
+            @Override
+            public void onAdImpression() {
+                delegate.onAdImpression();
+            }
+
+            @Override
+            public void onAdShowedFullScreenContent() {
+                delegate.onAdShowedFullScreenContent();
+            }
+        });
+        appOpenAd.show((Activity) activityRef.get());
+    }
+
+    public final void showAdWithDelay(Activity activity, @NonNull final AppOpenRequest request, final BaseAdLoader2 listener) {
+        final AppOpenManager manager = this;
+        final WeakReference activityRef = new WeakReference(activity);
+        final int showType = request.type;
+        BaseAdLoader2 wrapperType2 = new BaseAdLoader2(4) {
+            @Override
+            public void onAdLoaded(@NonNull AdResult<AppOpenAd> ad) {
+                if (getConfig().listener != null && manager.resumedActivity != null && manager.waitingForAd) {
+                    AdDisplayListener displayListener = getConfig().listener;
+                    Activity currentActivity = manager.resumedActivity.get();
+                    AdDisplayHandler handler = (AdDisplayHandler) displayListener;
+                    if (!currentActivity.isDestroyed() && !currentActivity.isFinishing()) {
+                        AppOpenManager owner = handler.manager;
+                        if (getConfig().loadingLayoutId != -1) {
+                            (owner.dialog = new LoadingDialog(handler, owner.resumedActivity.get(), getConfig().loadingMessage))
+                                    .setOnShowListener(new LoadingDialogShowListener(handler));
+                            owner.dialog.show();
+                        }
+                    }
+                }
+                if (listener != null) {
+                    listener.onAdLoaded(ad);
+                }
+            }
+
+            @Override
+            public void onShowFailed(@Nullable LoadError error) {
+                if (listener != null) {
+                    listener.onShowFailed(error);
+                }
+            }
+
+            @Override
+            public void onAdShowed() {
+                manager.isShowingAd = true;
+                Context ctx = AdManager.instance.getContext();
+                AdTracker.trackShown(ctx, request.retryState, request.adUnitId);
+
+                if (listener != null) {
+                    listener.onAdShowed();
+                }
+            }
+
+            @Override
+            public void onAdClicked() {
+                Context ctx = AdManager.instance.getContext();
+                AdTracker.trackClick(ctx, request.retryState, request.adUnitId);
+
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onAdClosed() {
+                if (listener != null) {
+                    listener.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onAdImpression() {
+                if (listener != null) {
+                    listener.onAdImpression();
+                }
+            }
+
+            @Override
+            public void onMuteChanged(boolean muted) {
+                if (getConfig().listener != null && manager.resumedActivity != null && manager.waitingForAd) {
+                    try {
+                        AdDisplayListener adListener = getConfig().listener;
+                        Activity act = manager.resumedActivity.get();
+                        ((AdDisplayHandler) adListener).dismiss();
+                        // close the loading dialog shown while waiting for the ad
+                        AdDisplayListener displayListener = getConfig().listener;
+                        Activity currentActivity = manager.resumedActivity.get();
+                        AppOpenManager owner = ((AdDisplayHandler) displayListener).manager;
+                        Dialog shownDialog = owner.dialog;
+                        if (shownDialog != null) {
+                            shownDialog.setCancelable(true);
+                            owner.dialog.setCanceledOnTouchOutside(true);
+                            try {
+                                Context context = owner.dialog.getContext();
+                                if (context != null && !context.isRestricted() && owner.dialog.isShowing()) {
+                                    owner.dialog.dismiss();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            owner.dialog = null;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                manager.waitingForAd = false;
+                if (showType == 2 &&
+                        request.dialog != null && muted) {
+                    TaskExecutor.getInstance().postDelayed(new ru(
+                            this, request, listener, muted),
+                            request.delayMillis
+                    );
+                    return;
+                }
+                manager.isShowingAd = false;
+                if (listener != null) {
+                    listener.onMuteChanged(muted);
+                }
+            }
+        };
+        if (showType == 0) {
+            showAd(
+                    (Activity) activityRef.get(),
+                    request, wrapperType2
+            );
+            return;
+        }
+        Dialog dialog = request.dialog;
+        if (showType == 1) {
+            if (dialog != null) {
+                long timepassed = AdTracker.getInstance().currentMillis - request.delayMillis;
+                if (!isExpired(timepassed)) {
+                    if (getConfig().listener != null && resumedActivity != null) {
+                        try {
+                            AdDisplayListener adListener = getConfig().listener;
+                            Activity act = (Activity) resumedActivity.get();
+                            ((AdDisplayHandler) adListener).dismiss();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    waitingForAd = false;
+                    if (listener != null) {
+                        listener.onShowFailed(null);
+                        listener.onMuteChanged(false);
+                    }
+                    return;
+                }
+                if (isAdValid(request.retryState)) {
+                    if (!dialog.isShowing()) {
+                        dialog.show();
+                    }
+                    TaskExecutor.getInstance().postDelayed(new qv(
+                            this, request, activityRef, wrapperType2, listener, 1),
+                            request.delayMillis
+                    );
+                    return;
+                }
+            }
+        } else if (showType == 2) {
+            if (dialog != null && !isAdValid(request.retryState)) {
+                showAd(
+                        (Activity) activityRef.get(),
+                        request, wrapperType2
+                );
+                return;
+            }
+        }
+        showAd(
+                (Activity) activityRef.get(),
+                request, wrapperType2
+        );
+    }
+
+    public final boolean isActivityEligible() {
+        return resumedActivity != null &&
+                resumedActivity.get() != null && !(resumedActivity.get() instanceof AdActivity) &&
+                !getConfig().excludedActivities.contains(resumedActivity.get().getClass());
+    }
+
+    /**
+     * Retries a failed load with a growing delay, or schedules the next reload.
+     */
+    public final Runnable checkAdRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (AdManager.instance.appConfig.activeCount <= 0) {
+                FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                return;
+            }
+            try {
+                if (!isForeground.get()) {
+                    return;
+                }
+                if (getConfig().retryState == null || ((RetryState) getConfig().retryState).state == 0) {
+                    return;
+                }
+                if (((RetryState) getConfig().retryState).state == 2) {
+                    FlowUtils.xorToString(new byte[]{}, new byte[]{});
+
+                    long timePassed = System.currentTimeMillis() - (lastShowTime + showCount * 30000L);
+                    if (timePassed >= 0) {
+                        resetState(getConfig().retryState);
+                        ++showCount;
+                        lastShowTime = System.currentTimeMillis();
+                        loadWithContext(AdManager.instance.appConfig, getConfig().retryState, null);
+                    }
+                } else {
+                    // wait out the rest of the reload interval, then reload the app open ad
+                    long timeLeft = getConfig().reloadIntervalMillis
+                            - (System.currentTimeMillis() - ((RetryState) getConfig().retryState).stateChangedAt);
+                    if (timeLeft > getConfig().reloadIntervalMillis || timeLeft <= 0) {
+                        timeLeft = getConfig().reloadIntervalMillis;
+                    }
+                    TaskExecutor.getInstance().postDelayed(reloadAdRunnable, timeLeft);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
+
+    /**
+     * Perform reloading app open ad logic.
+     */
+    public final Runnable reloadAdRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (getConfig().retryState.state == 0) {
+                return;
+            }
+            resetState(getConfig().retryState);
+            loadWithConfig(AdManager.instance.appConfig, getConfig().retryState, null);
+        }
+    };
+    /**
+     * Delayed attempt to show the app open ad.
+     */
+    public final Runnable showAdRunnable = new Runnable() {
+
+        @Override
+        public void run() {
+            if (isForeground.get()) {
+                if (getConfig().listener != null && resumedActivity != null) {
+                    AdDisplayListener adListener = getConfig().listener;
+                    Activity act = (Activity) resumedActivity.get();
+                    ((AdDisplayHandler) adListener).dismiss();
+                }
+                waitingForAd = false;
+                return;
+            }
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            if (!getConfig().enabled) {
+                FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                if (getConfig().listener != null && resumedActivity != null) {
+                    AdDisplayListener adListener = getConfig().listener;
+                    Activity act = (Activity) resumedActivity.get();
+                    ((AdDisplayHandler) adListener).dismiss();
+                }
+                waitingForAd = false;
+                return;
+            }
+            String adUnitId = getConfig().adUnitId;
+            final BaseAdLoader2 loader = getConfig().adLoader;
+            if (!isActivityEligible()) {
+                FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                if (getConfig().listener != null && resumedActivity != null) {
+                    AdDisplayListener adListener = getConfig().listener;
+                    Activity act = (Activity) resumedActivity.get();
+                    ((AdDisplayHandler) adListener).dismiss();
+                }
+                waitingForAd = false;
+                if (loader != null) {
+                    loader.onShowFailed(null);
+                    loader.onMuteChanged(false);
+                }
+                return;
+            }
+            Activity activity = (Activity) resumedActivity.get();
+            AppOpenRequest request = new AppOpenRequest(
+                    getConfig().retryState,
+                    adUnitId,
+                    null,
+                    1000L,
+                    0, getConfig().priority
+            );
+            showAdWithDelay(activity, request, loader);
+        }
+    };
+
+    public final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            activity.getClass().toString();
+            createdActivity = new WeakReference(activity);
+        }
+
+        @Override
+        public void onActivityDestroyed(@NonNull Activity activity) {
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            activity.getClass().toString();
+            if (resumedActivity != null && resumedActivity.get() == activity) {
+                resumedActivity = null;
+            }
+            if (createdActivity != null && createdActivity.get() == activity) {
+                createdActivity = null;
+            }
+            final AdManager adManager = AdManager.instance;
+            boolean isOver = adManager.appConfig.activeCount <= 0;
+            if (isOver) {
+                isForeground.set(false);
+                showCount = 1;
+                lastShowTime = 0;
+            }
+        }
+
+        @Override
+        public void onActivityPaused(@NonNull Activity activity) {
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            activity.getClass().toString();
+        }
+
+        @Override
+        public void onActivityResumed(@NonNull Activity activity) {
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            activity.getClass().toString();
+            resumedActivity = new WeakReference(activity);
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
+        }
+
+        @Override
+        public void onActivityStarted(@NonNull Activity activity) {
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            activity.getClass().toString();
+            resumedActivity = new WeakReference(activity);
+        }
+
+        @Override
+        public void onActivityStopped(@NonNull Activity activity) {
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            activity.getClass().toString();
+        }
+    };
+
+    public final ForegroundCallbacks foregroundCallbacks =
+            new ForegroundCallbacks() {
+                @Override
+                public void onStart() {
+                    isForeground.set(true);
+                    getConfig().getClass();
+                    TaskExecutor.getInstance().removeCallbacks(showAdRunnable);
+
+                    TaskExecutor.getInstance().removeCallbacks(checkAdRunnable);
+                    TaskExecutor.getInstance().postDelayed(checkAdRunnable, 200L);
+                }
+
+                @Override
+                public void onResume() {
+                    getConfig().getClass();
+                    TaskExecutor.getInstance().removeCallbacks(showAdRunnable);
+
+                    TaskExecutor.getInstance().removeCallbacks(checkAdRunnable);
+
+                    FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                    if (getAd(getConfig().retryState) != null) {
+                        resumeAd(getConfig().retryState);
+                    }
+                }
+
+                @Override
+                public void onPause() {
+                    getConfig().getClass();
+                }
+
+                @Override
+                public void onStop() {
+                    TaskExecutor.getInstance().removeCallbacks(reloadAdRunnable);
+                    getConfig().getClass();
+                    if (!isForeground.get()) {
+                        FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                        return;
+                    }
+                    isForeground.set(false);
+
+                    // show the app open ad.
+                    TaskExecutor.getInstance().removeCallbacks(checkAdRunnable);
+                    TaskExecutor.getInstance().removeCallbacks(showAdRunnable);
+
+                    FlowUtils.xorToString(new byte[]{}, new byte[]{});
+
+                    if (!getConfig().enabled) {
+                        FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                        return;
+                    }
+                    if (isShowingAd) {
+                        FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                        return;
+                    }
+
+                    long timepassed = AdTracker.getInstance().currentMillis - getConfig().timeoutMillis;
+                    if (!isExpired(timepassed)) {
+                        if (getConfig().adLoader != null) {
+                            getConfig().adLoader.onShowFailed(null);
+                            getConfig().adLoader.onMuteChanged(false);
+                        }
+                        return;
+                    }
+                    FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                    Objects.toString(resumedActivity);
+                    PERFORM_LOADING:
+                    {
+                        if (!isActivityEligible()) {
+                            break PERFORM_LOADING;
+                        }
+                        FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                        if (!isAdValid(getConfig().retryState)) {
+                            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                            preloadAd((Context) resumedActivity.get(), getConfig().retryState);
+                        }
+                        if (getConfig().privacyHolder != null) {
+                            AdPrivacyHolder prvHolder =
+                                    (AdPrivacyHolder) getConfig().privacyHolder;
+                            Activity activity = (Activity) resumedActivity.get();
+                            if (!ConsentState.adsAllowed) {
+                                FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                                break PERFORM_LOADING;
+                            }
+                        }
+                        FlowUtils.xorToString(new byte[]{}, new byte[]{});
+
+                        if (getConfig().listener != null) {
+                            if (!AdFlags.blocked) {
+                                // show loading dialog
+                                waitingForAd = true;
+                                AdDisplayListener adListener = getConfig().listener;
+                                Activity act = (Activity) resumedActivity.get();
+                                ((AdDisplayHandler) adListener).showLoading(act);
+                            }
+                        }
+                    }
+
+                    FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                    TaskExecutor.getInstance().postDelayed(showAdRunnable, waitingForAd ?
+                            getConfig().timeoutMillis : 100L
+                    );
+                }
+
+                @Override
+                public void onRestart() {
+                    getConfig().getClass();
+                }
+
+                @Override
+                public void onDestroy() {
+                    getConfig().getClass();
+                }
+            };
+
+    public final void init(AppContext context, @NonNull RetryState id) {
+        AppOpenManager adLoader = this;
+        isShowingAd = false;
+        showCount = 1;
+        lastShowTime = 0;
+        context.unregisterActivityLifecycleCallbacks(adLoader.lifecycleCallbacks);
+        context.callbackList.remove(adLoader.foregroundCallbacks);
+        context.registerActivityLifecycleCallbacks(adLoader.lifecycleCallbacks);
+        context.callbackList.add(adLoader.foregroundCallbacks);
+
+        adLoader.loadWithContext(context.getApplicationContext(), id, null);
+        if (getConfig().listener == null) {
+            getConfig().listener = new AdDisplayHandler(adLoader);
+        }
+    }
+
+    @Override
+    public final void loadAd(Context context, AdEntryBase entryBase,
+                             @Nullable LoadResultCallback loadResultCallback) {
+        AdlistLoader entry = (AdlistLoader) entryBase;
+        AppOpenLoadCallback callback = (AppOpenLoadCallback) loadResultCallback;
+        AdManager adManager = AdManager.instance;
+        adManager.ensureSettings();
+
+        if (context == null) {
+            if (callback != null) {
+                ((AdLoadResult) callback).onLoadFailed(null);
+            }
+            return;
+        }
+        if (adManager.isTestMode()) {
+            entry.retryState.name = FlowUtils.xorToString(
+                    new byte[]{}, new byte[]{}
+            );
+        }
+        entry.retryState.retryDelayMillis = getConfig() == null ? 3L * 4680000L : getConfig().reloadIntervalMillis;
+        final WeakReference weakContext = new WeakReference(context.getApplicationContext());
+        if (weakContext.get() == null || TextUtils.isEmpty(entry.retryState.name)) {
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            if (callback != null) {
+                ((AdLoadResult) callback).onLoadFailed(null);
+            }
+            return;
+        }
+        synchronized (lock) {
+            if (!entry.loading) {
+                if (isAdCached(entry.retryState)) {
+                    FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                    if (callback != null) {
+                        AppOpenAd cachedAd = (AppOpenAd) getAd(entry.retryState);
+                        AdLoadResult loadResult = (AdLoadResult) callback;
+                        AdResultWrapper wrapperNew = new AdResultWrapper(new EmptyAd());
+                        LoadResultCallback resultCallback = loadResult.callback;
+                        if (resultCallback != null) {
+                            resultCallback.onLoaded(wrapperNew);
+                        }
+                    }
+                    return;
+                }
+                // do not load again if loading
+                if (entry.retryState.state == 0) {
+                    FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                    pendingCallback = callback;
+                    return;
+                }
+            }
+            entry.retryState.setState(0);
+            entry.loading = false;
+        }
+        isShowingAd = false;
+        resetState(entry.retryState);
+
+        // otherwise, perform ad loading
+        FlowUtils.xorToString(new byte[]{}, new byte[]{});
+
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        getConfig().getClass();
+        AdRequest request = adBuilder.setHttpTimeoutMillis(60000).build();
+        entry.retryState.lastLoadMillis = System.currentTimeMillis();
+        LoadCallbackWrapper cw = new LoadCallbackWrapper(
+                this, entry, new WeakReference(weakContext.get()),
+                callback
+        );
+        final AppOpenManager self = this;
+        final AdlistLoader validRequest = entry;
+        final RetryState objState = entry.retryState;
+        registerLoadCallback(objState, cw);
+        AppOpenLoadListener loader = new AppOpenLoadListener(self, validRequest);
+        RetryState state = validRequest.retryState;
+        String adId = state.name;
+        final String trimId = adId.trim();
+        Context appCtx =  ((Context) weakContext.get()).getApplicationContext();
+
+        AppOpenAd.load(appCtx, trimId, request, loader);
+    }
+
+    @Override
+    public final AdItem createAd(RetryState id) {
+        return new AdlistLoader(id);
+    }
+
+    @Override
+    public final int getType() {
+        return 1;
+    }
+
+    @Override
+    public final AdSettings2 getAdSettings() {
+        return getConfig();
+    }
+
+}

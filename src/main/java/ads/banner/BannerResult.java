@@ -1,0 +1,9 @@
+package ads.banner;
+
+import app.ads.AdResult;
+
+public final class BannerResult extends AdResult {
+	public BannerResult(Object adView) {
+        super(adView);
+    }
+}

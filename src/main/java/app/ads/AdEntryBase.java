@@ -1,0 +1,6 @@
+package app.ads;
+
+public abstract class AdEntryBase extends AdRequestBase {
+    public boolean loading = false;
+    public boolean shown = false;
+}

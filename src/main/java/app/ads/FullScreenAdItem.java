@@ -1,0 +1,5 @@
+package app.ads;
+
+public class FullScreenAdItem extends AdRequestBase {
+    public boolean enabled = true;
+}

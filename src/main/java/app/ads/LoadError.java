@@ -1,0 +1,13 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdError;
+
+import adcore.AdDataItem;
+
+public final class LoadError extends AdDataItem {
+    public LoadError(AdError error) {
+        error.getCode();
+        error.getDomain();
+        error.getMessage();
+    }
+}

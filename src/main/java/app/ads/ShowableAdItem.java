@@ -1,0 +1,5 @@
+package app.ads;
+
+public abstract class ShowableAdItem extends ColorGroupObserver {
+    public boolean enabled = true;
+}

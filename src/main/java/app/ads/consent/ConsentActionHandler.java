@@ -1,0 +1,25 @@
+package app.ads.consent;
+
+import base.AppContext;
+import threading.TaskDispatcher;
+
+public final class ConsentActionHandler implements AppContext.ViewListener {
+    public final AdManager manager;
+    public final AppContext consentForm;
+
+    public ConsentActionHandler(AdManager adManager, AppContext consentForm) {
+        this.manager = adManager;
+        this.consentForm = consentForm;
+    }
+
+    @Override
+    public void onFailure() {
+        core.flow.FlowUtils.xorToString(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public void onSuccess() {
+        TaskDispatcher dispatcher = TaskDispatcher.getInstance();
+        dispatcher.executor.execute(new androidx.room.f_2(27, this, this.consentForm));
+    }
+}

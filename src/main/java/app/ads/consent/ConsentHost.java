@@ -1,0 +1,6 @@
+package app.ads.consent;
+
+public interface ConsentHost {
+
+    void onReady();
+}

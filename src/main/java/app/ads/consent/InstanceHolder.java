@@ -1,0 +1,6 @@
+package app.ads.consent;
+
+public final class InstanceHolder {
+
+    public static InstanceHolder instance;
+}

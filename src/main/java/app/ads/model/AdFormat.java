@@ -1,0 +1,7 @@
+package app.ads.model;
+
+public enum AdFormat {
+    INTERSTITIAL,
+    REWARDED,
+    BANNER
+}

@@ -1,0 +1,32 @@
+package app.config;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import core.flow.FlowUtils;
+
+public final class CancelClickListener implements DialogInterface.OnClickListener {
+    public final UpdateManager presenter;
+    public final Activity activity;
+
+    public CancelClickListener(UpdateManager presenter, Activity activity) {
+        this.presenter = presenter;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        UpdateManager presenter =this.presenter;
+        FlowUtils.xorToString(new byte[]{}, new byte[]{});
+        if (presenter.getLoader() != null) {
+            presenter.getLoader().cancel();
+        }
+        Loader pendingLoader = presenter.pendingLoader;
+        if (pendingLoader != null) {
+            pendingLoader.cancel();
+        }
+        if (!presenter.isCancelHandled()) {
+            presenter.handleCancel(activity);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.config;
+
+import core.flow.FlowUtils;
+
+public final class ConfigResponse {
+
+    public final AdSettings settings;
+
+    public ConfigResponse(AdSettings settings) {
+        this.settings = settings;
+    }
+
+    public static final class AdSettings {
+        public final String label = FlowUtils.xorToString(new byte[]{},
+                new byte[]{});
+
+        public AppOpenLoadListener fallback;
+
+        public AppOpenProgressDialog tertiary;
+
+        public ActionTarget secondary;
+
+        public Loader primary;
+    }
+
+}

@@ -1,0 +1,273 @@
+package app.config;
+
+import android.content.Context;
+import android.util.Base64;
+
+import com.syvetor.mobile.number.locationfinder.callerid.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.ads2.BaseAdLoader2;
+import cipher.StringCipher;
+import executor.TaskExecutor;
+import text.ContextTextSource;
+
+public final class RemoteConfig {
+    public static volatile RemoteConfig instance;
+    public final String overrideUrl = "";
+    public UpdateInfo config = null;
+    public String extraText = "";
+
+    static {
+        // Decoded once on class load; the result is not used.
+        StringCipher.decode(new byte[]{},
+                new byte[]{});
+    }
+
+    public static RemoteConfig getInstance() {
+        if (instance == null) {
+            synchronized (RemoteConfig.class) {
+                if (instance == null) {
+                    instance = new RemoteConfig();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void fetchConfig(String url, BaseAdLoader2 listener) {
+        if (!overrideUrl.isEmpty()) {
+            url = overrideUrl;
+        }
+
+        if (url == null || url.isEmpty()) {
+            config = null;
+            TaskExecutor.getInstance().runOnMain(() -> listener.onConfigFailed());
+            return;
+        }
+
+        String finalUrl = url;
+        TaskExecutor.getInstance().runInBackground(() -> parseResponse(this, finalUrl, listener));
+    }
+
+    private void parseConfig(String response, BaseAdLoader2 listener) {
+        try {
+            synchronized (this) {
+                config = new UpdateInfo();
+                List<ConfigEntry> configLists = new ArrayList<>();
+                JSONObject rootObject = new JSONObject(response);
+
+                config.setEnabled(rootObject.optBoolean(StringCipher.decode(new byte[]{},
+                        new byte[]{})));
+                config.setForced(rootObject.optBoolean(StringCipher.decode(new byte[]{},
+                        new byte[]{})));
+                if (rootObject.has(StringCipher.decode(new byte[]{},
+                        new byte[]{}))) {
+                    config.setCancelable(rootObject.optBoolean(StringCipher.decode(new byte[]{},
+                            new byte[]{})));
+                }
+
+                config.setMinVersion(rootObject.optInt(StringCipher.decode(new byte[]{}, new byte[]{}), -1));
+                config.setEncoded(rootObject.optBoolean(StringCipher.decode(new byte[]{},
+                        new byte[]{})));
+                config.setType(rootObject.optString(StringCipher.decode(new byte[]{},
+                        new byte[]{})));
+                config.setVersionCode(rootObject.optInt(StringCipher.decode(new byte[]{},
+                        new byte[]{})));
+                config.setPackageName(rootObject.optString(StringCipher.decode(new byte[]{},
+                        new byte[]{})));
+                config.setUrl(rootObject.optString(StringCipher.decode(new byte[]{},
+                        new byte[]{})));
+                config.setTitle(rootObject.optString(StringCipher.decode(new byte[]{},
+                        new byte[]{})));
+                config.setMessage(rootObject.optString(StringCipher.decode(new byte[]{},
+                        new byte[]{})));
+                config.setButtonText(rootObject.optString(StringCipher.decode(new byte[]{}, new byte[]{})));
+                config.setNote(rootObject.optString(StringCipher.decode(new byte[]{},
+                        new byte[]{})));
+
+                JSONArray configArray = rootObject.optJSONArray(StringCipher.decode(new byte[]{},
+                        new byte[]{}));
+                if (configArray != null) {
+                    for (int i = 0; i < configArray.length(); i++) {
+                        ConfigEntry configEntry = new ConfigEntry();
+                        JSONObject object = configArray.getJSONObject(i);
+
+                        configEntry.setTitle(object.optString(StringCipher.decode(new byte[]{},
+                                new byte[]{})));
+                        configEntry.setButtonText(object.optString(StringCipher.decode(new byte[]{},
+                                new byte[]{})));
+                        configEntry.setMessage(object.optString(StringCipher.decode(new byte[]{},
+                                new byte[]{})));
+                        configEntry.setExtra(object.optString(StringCipher.decode(new byte[]{},
+                                new byte[]{})));
+                        configEntry.setLanguage(object.optString(StringCipher.decode(new byte[]{}, new byte[]{})));
+
+                        configLists.add(configEntry);
+                    }
+                }
+                config.setEntries(configLists);
+                TaskExecutor.getInstance().runOnMain(() -> listener.onConfigLoaded(config));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            TaskExecutor.getInstance().runOnMain(() -> listener.onConfigFailed());
+        }
+    }
+
+    public ConfigEntry getLocalizedEntry(Context context) {
+        if (config == null || config.entries == null || config.entries.isEmpty()) {
+            return null;
+        }
+
+        String locale = context.getResources().getConfiguration().locale.getLanguage();
+        ConfigEntry selected = null;
+
+        // A fallback entry is remembered, but an entry for the device language wins.
+        for (ConfigEntry upi : config.entries) {
+            if (upi.language.equalsIgnoreCase(StringCipher.decode(new byte[]{},
+                    new byte[]{}))) {
+                selected = upi;
+            }
+
+            if (upi.language.equalsIgnoreCase(locale)) {
+                selected = upi;
+                break;
+            }
+        }
+
+        if (selected != null) {
+            try {
+                selected.message = config.base64Encoded ? new String(Base64.decode(selected.message, Base64.NO_PADDING)) : selected.message;
+                selected.title = config.base64Encoded ? new String(Base64.decode(selected.title, Base64.NO_PADDING)) : selected.title;
+                selected.buttonText = config.base64Encoded ? new String(Base64.decode(selected.buttonText, Base64.NO_PADDING)) : selected.buttonText;
+                selected.extra = config.base64Encoded ? new String(Base64.decode(selected.extra, Base64.NO_PADDING)) : selected.extra;
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+
+        return selected;
+    }
+
+    public String getForceUpgradeMessage(Context context, ConfigResponse ir) {
+        ConfigEntry upi = getLocalizedEntry(context);
+        if (upi != null) {
+            return upi.message;
+        }
+
+        if (ir == null || ir.params.textSource == null) {
+            return "";
+        }
+
+        String locale = getActiveLocale();
+
+        if (locale.equals(StringCipher.decode(new byte[]{},
+                new byte[]{}))) {
+            return ((ContextTextSource) ir.params.textSource).context.getString(R.string.force_upgrade_title_des);
+        }
+        if (locale.equals(StringCipher.decode(new byte[]{},
+                new byte[]{}))) {
+            return ((ContextTextSource) ir.params.textSource).context.getString(R.string.force_new_app_des);
+        }
+        if (locale.equals(StringCipher.decode(new byte[]{},
+                new byte[]{}))) {
+            return "";
+        }
+        return ((ContextTextSource) ir.params.textSource).context.getString(R.string.force_upgrade_title_des);
+    }
+
+    public String getUpgradeLabel(Context context, ConfigResponse ir) {
+        ConfigEntry upi = getLocalizedEntry(context);
+        if (upi != null) {
+            return upi.buttonText;
+        }
+
+        if (ir == null || ir.params.textSource == null) {
+            return "";
+        }
+
+        String locale = getActiveLocale();
+
+        if (locale.equals(StringCipher.decode(new byte[]{},
+                new byte[]{}))) {
+            return ((ContextTextSource) ir.params.textSource).context.getString(R.string.upgrade);
+        }
+        if (locale.equals(StringCipher.decode(new byte[]{},
+                new byte[]{}))) {
+            return ((ContextTextSource) ir.params.textSource).context.getString(R.string.upgrade);
+        }
+        if (locale.equals(StringCipher.decode(new byte[]{},
+                new byte[]{}))) {
+            return "";
+        }
+        return ((ContextTextSource) ir.params.textSource).context.getString(R.string.upgrade);
+    }
+
+    public String getForceUpgradeTitle(Context context, ConfigResponse ir) {
+        ConfigEntry upi = getLocalizedEntry(context);
+        if (upi != null) {
+            return upi.title;
+        }
+
+        if (ir == null || ir.params.textSource == null) {
+            return "";
+        }
+
+        String locale = getActiveLocale();
+
+        if (locale.equals(StringCipher.decode(new byte[]{},
+                new byte[]{}))) {
+            return ((ContextTextSource) ir.params.textSource).context.getString(R.string.force_upgrade_title);
+        }
+        if (locale.equals(StringCipher.decode(new byte[]{},
+                new byte[]{}))) {
+            return ((ContextTextSource) ir.params.textSource).context.getString(R.string.force_new_app);
+        }
+        if (locale.equals(StringCipher.decode(new byte[]{},
+                new byte[]{}))) {
+            return "";
+        }
+        return ((ContextTextSource) ir.params.textSource).context.getString(R.string.force_upgrade_title);
+    }
+
+    public String getExtraInfo(Context context, ConfigResponse ir) {
+        ConfigEntry upi = getLocalizedEntry(context);
+        if (upi != null) {
+            return upi.extra;
+        }
+
+        if (ir == null || ir.params.textSource == null) {
+            return "";
+        }
+
+        String locale = getActiveLocale();
+        // Every value gives an empty text here.
+        if (locale.equals(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+            return "";
+        }
+        if (locale.equals(StringCipher.decode(new byte[]{},
+                new byte[]{}))) {
+            return "";
+        }
+        if (locale.equals(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+            return "";
+        }
+        return "";
+    }
+
+    public String getActiveLocale() {
+        if (config == null || !config.active) {
+            return "";
+        }
+        return config.locale;
+    }
+
+    public static void parseResponse(RemoteConfig remoteConfig, String response, BaseAdLoader2 listener) {
+        remoteConfig.parseConfig(response, listener);
+    }
+}

@@ -1,0 +1,13 @@
+package app.dao
+
+import com.base.edgelightinglibrary.db.bean.ELColorGroup
+
+/**
+ * Converts any error into a null result, discarding the throwable.
+ */
+class DefaultColorErrorFallback(private val callback: (ELColorGroup?) -> Unit) :
+    (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        callback.invoke(null)
+    }
+}

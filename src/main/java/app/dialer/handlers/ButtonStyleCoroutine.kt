@@ -1,0 +1,21 @@
+package app.dialer.handlers
+
+import android.content.Context
+import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ThemeFragment
+import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun refreshButtonStyle(
+    context: Context,
+    fragment: ThemeFragment,
+) {
+    // Constructed only to set up the shared preferences read below
+    CountryPrefs(context)
+    // Stored index is 1-based with default 1; the adapter index is 0-based, so 1 becomes 0.
+    val selectedStyle = CountryPrefs.preferences.getInt("selected button style index", 1)
+    withContext(Dispatchers.Main) {
+        fragment.dialpadAdapter.selectedIndex = selectedStyle - 1
+        fragment.dialpadAdapter.notifyDataSetChanged()
+    }
+}

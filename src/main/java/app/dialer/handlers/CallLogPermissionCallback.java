@@ -1,0 +1,55 @@
+package app.dialer.handlers;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ui.PermissionState;
+
+import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallLogFragment;
+import com.syvetor.mobile.number.locationfinder.callerid.dialer.viewmodel.CallLogViewModel;
+import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper;
+
+public final class CallLogPermissionCallback implements PermissionHelper.PermissionCallback {
+    
+    final CallLogFragment fragment;
+    
+    public CallLogPermissionCallback(CallLogFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onPermanentlyRejected(String[] deniedPermissions) {
+        CallLogFragment fragment = this.fragment;
+        // Null check on the fragment; a null fragment throws here.
+        fragment.getClass();
+        
+        CallLogViewModel viewModel = fragment.viewModel;
+        MutableLiveData<PermissionState> liveData = viewModel != null ? viewModel.frequentLiveData : null;
+        if (liveData != null) {
+            liveData.setValue(PermissionState.PERMANENT_REJECTED);
+        }
+    }
+    
+    @Override
+    public void onRejected(String[] deniedPermissions) {
+        CallLogFragment fragment = this.fragment;
+        fragment.getClass();
+    
+        CallLogViewModel viewModel = fragment.viewModel;
+        MutableLiveData<PermissionState> liveData = viewModel != null ? viewModel.frequentLiveData : null;
+        if (liveData != null) {
+            liveData.setValue(PermissionState.REJECTED);
+        }
+    }
+    
+    @Override
+    public void onAccepted() {
+        CallLogFragment fragment = this.fragment;
+        fragment.getClass();
+        
+        CallLogViewModel viewModel = fragment.viewModel;
+        MutableLiveData<PermissionState> liveData = viewModel != null ? viewModel.frequentLiveData : null;
+        if (liveData != null) {
+            liveData.setValue(PermissionState.ACCEPTED);
+        }
+    }
+}

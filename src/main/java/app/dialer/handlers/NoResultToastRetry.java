@@ -1,0 +1,29 @@
+package app.dialer.handlers;
+
+import android.widget.Toast;
+
+import com.syvetor.mobile.number.locationfinder.callerid.R;
+import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity;
+import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.NumberLocationActivity;
+
+public final class NoResultToastRetry implements Runnable {
+    
+    final NumberLocationActivity activity;
+    
+    public NoResultToastRetry(NumberLocationActivity activity) {
+        this.activity = activity;
+    }
+    
+    /**
+     * Same no-result message, shown when the country has no stored point; skipped once the
+     * activity is gone.
+     */
+    @Override
+    public void run() {
+        BaseActivity activity = this.activity;
+        if (activity.isActivityGone()) {
+            return;
+        }
+        Toast.makeText(activity.currentActivity, R.string.common_result_no_result, Toast.LENGTH_SHORT).show();
+    }
+}

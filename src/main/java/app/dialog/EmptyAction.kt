@@ -1,0 +1,5 @@
+package app.dialog
+
+internal object EmptyAction: () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,5 @@
+package app.dialog
+
+internal object EmptyLambdaAction: () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,12 @@
+package app.handler
+
+import android.os.Handler
+import android.os.Message
+import com.base.edgelightinglibrary.withoutbinding.BaseActivityWithoutBinding
+
+/**
+ * Returns false, so every message falls through to the Handler's own handleMessage.
+ */
+class BaseActivityHandler(val activity: BaseActivityWithoutBinding) : Handler.Callback {
+    override fun handleMessage(msg: Message): Boolean = false
+}

@@ -1,0 +1,5 @@
+package app.listener;
+
+public interface FloatCallback {
+    void onProgress(float value1);
+}

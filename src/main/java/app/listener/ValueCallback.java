@@ -1,0 +1,6 @@
+package app.listener;
+
+public interface ValueCallback<V> {
+
+    void onValue(Object value);
+}

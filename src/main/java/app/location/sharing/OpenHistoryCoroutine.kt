@@ -1,0 +1,16 @@
+package app.location.sharing
+
+import com.syvetor.mobile.number.locationfinder.callerid.location.activity.LocationSharingActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class OpenHistoryCoroutine(private val activity: LocationSharingActivity) {
+  suspend fun run() {
+    val ctx = activity.activity
+    val savedAccount = LocationSharingActivity.getSavedAccount(activity, ctx)
+    val avatarColor = LocationSharingActivity.getOrCreateAvatarColor(activity, ctx)
+    withContext(Dispatchers.Main) {
+      StartHistoryActivity(activity, savedAccount, avatarColor).run()
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.locator.listeners;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syvetor.mobile.number.locationfinder.callerid.R;
+import com.syvetor.mobile.number.locationfinder.callerid.locator.SearchResultsActivity;
+import observable.Observable;
+import schedulers.IoScheduler;
+import source.ObservableSource;
+
+/**
+ * 点击复制号码监听
+ */
+public final class CopyNumberClickListener implements View.OnClickListener {
+
+    public final SearchResultsActivity activity;
+
+    public CopyNumberClickListener(SearchResultsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 复制
+        ObservableSource<Integer> source = new ObservableSource<Integer>() {
+            @Override
+            public void subscribe(Observable.ObservableEmitter emitter) throws Exception {
+                // The clipboard write runs on the IO scheduler.
+                ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                // 将文本内容放到系统剪贴板里。
+                cm.setText(activity.binding.tvNumber.getText().toString());
+                // Nothing subscribes to this value; the disposable is discarded.
+                emitter.onNext(1);
+            }
+        };
+        new Observable<Integer>(source).subscribeOn(IoScheduler.io).subscribe();
+        // 复制成功
+        Toast.makeText(activity.currentActivity, R.string.copy_successfully, Toast.LENGTH_SHORT).show();
+        activity.binding.groupCopy.setVisibility(View.GONE);
+        activity.binding.tvNumber.setSelected(false);
+    }
+}

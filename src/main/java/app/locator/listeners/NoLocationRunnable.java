@@ -1,0 +1,26 @@
+package app.locator.listeners;
+
+import android.widget.Toast;
+
+import com.syvetor.mobile.number.locationfinder.callerid.R;
+import com.syvetor.mobile.number.locationfinder.callerid.locator.NumbersLocatorActivity;
+
+/**
+ * Shows the no-location toast on NumbersLocatorActivity, unless the activity is already gone.
+ */
+public final class NoLocationRunnable implements Runnable {
+
+    public final NumbersLocatorActivity activity;
+
+    public NoLocationRunnable(NumbersLocatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.isActivityGone()) {
+            return;
+        }
+        Toast.makeText(activity, R.string.common_result_no_loc, Toast.LENGTH_SHORT).show();
+    }
+}

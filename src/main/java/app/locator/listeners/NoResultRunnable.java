@@ -1,0 +1,27 @@
+package app.locator.listeners;
+
+import android.widget.Toast;
+
+import com.syvetor.mobile.number.locationfinder.callerid.R;
+import com.syvetor.mobile.number.locationfinder.callerid.locator.NumberDetailsActivity;
+
+/**
+ * Shows the no-result toast on NumberDetailsActivity, unless the activity is already gone. It
+ * behaves the same as NoResultToastRunnable.
+ */
+public final class NoResultRunnable implements Runnable {
+
+    public final NumberDetailsActivity activity;
+
+    public NoResultRunnable(NumberDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.isActivityGone()) {
+            return;
+        }
+        Toast.makeText(activity, R.string.common_result_no_result, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,19 @@
+package app.preview;
+
+import android.widget.RadioGroup;
+
+import com.syvetor.mobile.number.locationfinder.callerid.theme.EditEdgeLightingActi;
+
+public final class EditEdgeLightingCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final EditEdgeLightingActi activity;
+    
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        EditEdgeLightingActi.Companion companion = EditEdgeLightingActi.Companion;
+        this.activity.onOptionChecked(i);
+    }
+    
+    public EditEdgeLightingCheckListener(EditEdgeLightingActi activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,7 @@
+package app.preview;
+
+public interface PlayerCallback {
+    void onReady();
+    
+    void onSizeChanged(int width, int height);
+}

@@ -1,0 +1,58 @@
+package app.preview;
+
+import android.media.MediaPlayer;
+
+import com.syvetor.mobile.number.locationfinder.callerid.theme.LiveThemesAdapter;
+import com.syvetor.mobile.number.locationfinder.callerid.view.InComingThemeView;
+
+public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final int source;
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        switch (source) {
+            case 0: {
+                int defaultType = LiveThemesAdapter.ViewHolder.defaultType;
+                if (mediaPlayer != null) {
+                    mediaPlayer.setLooping(true);
+                }
+                
+                if (mediaPlayer != null) {
+                    try {
+                        mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                
+                if (mediaPlayer != null) {
+                    mediaPlayer.start();
+                }
+                return;
+            }
+            default: {
+                int defaultStyle = InComingThemeView.DEFAULT_STYLE;
+                if (mediaPlayer != null) {
+                    mediaPlayer.setLooping(true);
+                }
+                
+                if (mediaPlayer != null) {
+                    try {
+                        mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                
+                if (mediaPlayer != null) {
+                    mediaPlayer.start();
+                }
+                return;
+            }
+        }
+    }
+
+    public PlayerPreparedListener(int source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,7 @@
+package app.route
+
+object NoOpAction : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,149 @@
+package com.syvetor.mobile.number.locationfinder.callerid.ad
+
+import android.view.ViewGroup
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import core.AdManager
+import common.AdViews
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import core.flow.FlowUtils
+import nativeads.AdRequestHolder
+import nativeads.NativeAdListener
+import nativeads.NativeAdManager
+import nativeads.NativeAdWrapper
+import timer.AdTimerManager
+import java.lang.ref.WeakReference
+
+class SmallNativeAdObserver(private val adView: NativeAdView?) : DefaultLifecycleObserver {
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        val manager = NativeAdManager.instance
+
+        FlowUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val adManager = AdManager.instance
+        adManager.ensureSettings()
+        if (this.adView == null) return
+        if (this.adView.getTag() == null) return
+        val nextScene = adView.getTag().toString()
+        manager.setState(nextScene, 1)
+        manager.checkAndShow(this.adView, nextScene)
+        if (!NativeAdManager.getSettings().reuseEnabled) return
+        val currentEntry =
+            manager.getEntry(nextScene) as AdRequestHolder?
+        if (currentEntry == null) {
+            return
+        }
+        currentEntry.viewRef = WeakReference<ViewGroup?>(adView)
+        if (nextScene != manager.getPlacement(currentEntry.placement)) {
+            val oldScene = manager.getPlacement(currentEntry.placement)
+            var cachedAd = true
+            if (
+                System.currentTimeMillis() - currentEntry.placement.lastLoadMillis >= NativeAdManager.getSettings().expirationTime && (manager.getShowCount(
+                    currentEntry.placement,
+                    nextScene
+                ) != 1 || !manager.isStale(currentEntry))
+            ) {
+                cachedAd = false
+            }
+
+            val pendingListener = manager.getListener(nextScene) as NativeAdListener?
+            if (manager.getCallback() !== pendingListener) {
+                manager.setCallback(pendingListener)
+            }
+
+            if (nextScene == oldScene) {
+                if (manager.getShowCount(currentEntry.placement, nextScene) == 0) {
+                    return
+                } else if (!cachedAd) {
+                    if (pendingListener != null) {
+                        if (manager.getShowCount(currentEntry.placement, nextScene) == 1) {
+                            FlowUtils.xorToString(byteArrayOf(), byteArrayOf())
+                            val placement = currentEntry.placement
+                            if (manager.reloadTasks.get(placement) == null) {
+                                manager.cancelLoad(nextScene)
+                                manager.reload(
+                                    adManager.getContext(),
+                                    currentEntry,
+                                    pendingListener
+                                )
+                            }
+
+                            val ad = manager.getAd(currentEntry.placement, nextScene) as NativeAd?
+
+                            pendingListener.onAdLoaded(NativeAdWrapper(ad))
+                            AdTimerManager.instance.stopTimer(this.adView)
+                            manager.startDrawListener(this.adView)
+                        }
+                    }
+                    return
+                }
+            }
+            manager.setPlacement(currentEntry.placement, nextScene)
+            currentEntry.fromCache = cachedAd
+            currentEntry.started = true
+            manager.loadAd(adManager.getContext(), currentEntry, pendingListener)
+        }
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+        val manager = NativeAdManager.instance
+        FlowUtils.xorToString(byteArrayOf(), byteArrayOf())
+        if (this.adView == null) return
+        if (this.adView.getTag() == null) return
+        val scene = adView.getTag().toString()
+        val entry = manager.getEntry(scene) as AdRequestHolder?
+        manager.setState(scene, 2)
+        if (entry == null) return
+        if (NativeAdManager.getSettings().reuseEnabled) {
+            if (manager.pendingFlags.get(entry.placement) != null && manager.pendingFlags.get(entry.placement) == false) {
+                manager.pendingFlags.remove(entry.placement)
+            }
+        }
+        manager.setPlacement(entry.placement, scene)
+        manager.loadState = -1
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        val manager = NativeAdManager.instance
+        FlowUtils.xorToString(byteArrayOf(), byteArrayOf())
+        if (this.adView != null && this.adView.getTag() != null) {
+            val targetTag = adView.getTag().toString()
+            synchronized(manager) {
+                manager.listeners.remove(targetTag)
+            }
+            val entry =
+                manager.removeEntry(targetTag) as AdRequestHolder?
+            manager.setState(targetTag, 3)
+            AdViews.sendTag(adView)
+            if (entry != null) {
+                val ad = manager.getAd(entry.placement, targetTag) as NativeAd?
+                manager.cancelLoad(targetTag)
+                if (NativeAdManager.getSettings().reuseEnabled) {
+                    if (!manager.hasEntry(entry.placement)) {
+                        ad?.destroy()
+                        manager.pendingListeners
+                            .remove(entry.placement)
+                        manager.cancelReload(entry.placement)
+                        manager.removeAd(entry.placement, targetTag)
+                        manager.clearShowCount(entry.placement, targetTag)
+                        manager.removePlacement(entry.placement)
+                    }
+                } else {
+                    manager.pendingListeners
+                        .remove(entry.placement)
+                    ad?.destroy()
+                    manager.removeAd(entry.placement, targetTag)
+                    manager.clearShowCount(entry.placement, targetTag)
+                }
+                manager.removeAdListener(entry.placement)
+                entry.release()
+                manager.removeState(targetTag)
+                manager.loadState = -1
+                AdTimerManager.instance.stopTimer(this.adView)
+            }
+        }
+        super.onDestroy(owner)
+    }
+}

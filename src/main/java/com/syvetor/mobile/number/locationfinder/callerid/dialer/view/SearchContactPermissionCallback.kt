@@ -1,0 +1,45 @@
+package com.syvetor.mobile.number.locationfinder.callerid.dialer.view
+
+import android.widget.Toast
+import app.dialog.ReadCallLogPermissionDialog
+import com.syvetor.mobile.number.locationfinder.callerid.R
+import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper
+import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
+import ads.util.ActionGate
+
+/**
+ * Once contacts permission is granted, it opens contact insertion for the text in the search
+ * field.
+ */
+class SearchContactPermissionCallback(
+    val activity: CallActivity
+) : PermissionHelper.PermissionCallback {
+    override fun onPermissionGranted() {
+        // ActionGate.mark() runs before the insert screen opens.
+        ActionGate.mark()
+        PhoneUtils.insertContact(
+            activity.activity,
+            activity.binding.tvSearchContent.text.toString()
+        )
+    }
+
+    /**
+     * A denial shows a short toast asking the user to enable contacts permission.
+     */
+    override fun onPermissionDenied(permissions: Array<String>) {
+        Toast.makeText(
+            activity.activity,
+            R.string.please_open_read_contact_permission,
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+
+    override fun showPermissionRationale(permissions: Array<String>) {
+        // 显示权限说明对话框
+        ReadCallLogPermissionDialog(
+            activity.activity,
+            activity.getString(R.string.common_title_contacts),
+            false
+        ).show()
+    }
+}

@@ -1,0 +1,42 @@
+package com.syvetor.mobile.number.locationfinder.callerid.dialer.view
+
+import android.widget.Toast
+import app.dialog.ReadCallLogPermissionDialog
+import com.syvetor.mobile.number.locationfinder.callerid.R
+import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper
+import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
+import ads.util.ActionGate
+
+/**
+ * Same as SearchContactPermissionCallback, except that it uses insertContactInBackground for the
+ * searched text.
+ */
+class SearchNumberPermissionCallback(
+    val activity: CallActivity
+) : PermissionHelper.PermissionCallback {
+    override fun onPermissionGranted() {
+        // ActionGate.mark() runs before the insert starts.
+        ActionGate.mark()
+        PhoneUtils.insertContactInBackground(
+            activity.activity,
+            activity.binding.tvSearchContent.text.toString()
+        )
+    }
+
+    override fun onPermissionDenied(permissions: Array<String>) {
+        Toast.makeText(
+            activity.activity,
+            R.string.please_open_read_contact_permission,
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+
+    override fun showPermissionRationale(permissions: Array<String>) {
+        // 显示权限说明对话框
+        ReadCallLogPermissionDialog(
+            activity.activity,
+            activity.getString(R.string.common_title_contacts),
+            false
+        ).show()
+    }
+}

@@ -1,0 +1,55 @@
+package contact.ui;
+
+import com.syvetor.mobile.number.locationfinder.callerid.R;
+import com.syvetor.mobile.number.locationfinder.callerid.contact.ContactActivity;
+import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper;
+
+/**
+ * Switches the contact screen between the permission guide and the search list as the
+ * READ_CONTACTS request resolves.
+ */
+public final class ContactPermissionCallback implements PermissionHelper.PermissionCallback {
+    public final ContactActivity activity;
+
+    @Override
+    public final void showRationale(String[] permissions) {
+        ContactActivity contactActivity = this.activity;
+        // 8 is View.GONE and 0 is View.VISIBLE; the guide replaces the search group while
+        // permission is missing.
+        contactActivity.binding.groupSearch.setVisibility(8);
+        contactActivity.binding.permissionGuide.setVisibility(0);
+        // true here and false in the denied path select the guide's variant; only the denied path
+        // supplies a retry action.
+        contactActivity.binding.permissionGuide.show(contactActivity.getString(R.string.common_title_contacts), R.mipmap.icon_contact_permission, true, null);
+    }
+
+    @Override
+    public final void showPermissionDenied(String[] permissions) {
+        ContactActivity contactActivity = this.activity;
+        contactActivity.binding.groupSearch.setVisibility(8);
+        contactActivity.binding.permissionGuide.setVisibility(0);
+        contactActivity.binding.permissionGuide.show(contactActivity.getString(R.string.common_title_contacts), R.mipmap.icon_contact_permission, false, new Runnable() {
+            @Override
+            public final void run() {
+                ContactActivity retryActivity = ContactPermissionCallback.this.activity;
+                // Retries with a fresh callback bound to the same activity, so the outcome again
+                // drives this screen.
+                retryActivity.requestPermission(new String[]{"android.permission.READ_CONTACTS"}, true, new ContactPermissionCallback(retryActivity));
+            }
+        });
+    }
+
+    @Override
+    public final void loadContacts() {
+        ContactActivity contactActivity = this.activity;
+        contactActivity.binding.groupSearch.setVisibility(0);
+        contactActivity.binding.permissionGuide.setVisibility(8);
+        // Loads contacts on the o8 scheduler and delivers to q7's scheduler, then
+        // ContactReloadConsumer rebuilds the list.
+        new y7.b_2<>(new ContactLoadTask(contactActivity)).R(o8.a_2.a).N(q7.a_2.a()).P(new x7.b_2<>(new ContactReloadConsumer(contactActivity)));
+    }
+
+    public ContactPermissionCallback(ContactActivity contactActivity) {
+        this.activity = contactActivity;
+    }
+}

@@ -1,0 +1,5 @@
+package coroutine;
+
+public final class NullValueException extends NullPointerException {
+
+}

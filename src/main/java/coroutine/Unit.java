@@ -1,0 +1,10 @@
+package coroutine;
+
+public final   class Unit {
+    public   static final Unit instance =new Unit();
+
+    @Override
+    public final String  toString() {
+        return "kotlin.Unit";
+    }
+}

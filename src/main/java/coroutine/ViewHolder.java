@@ -1,0 +1,7 @@
+package coroutine;
+
+public interface ViewHolder<T> {
+
+     boolean isInitialized();
+     T getValue();
+}

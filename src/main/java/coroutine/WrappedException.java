@@ -1,0 +1,10 @@
+package coroutine;
+
+public final class WrappedException extends RuntimeException {
+    public WrappedException(String message,Throwable cause) {
+        super(message,cause);
+    }
+
+    public WrappedException() {
+    }
+}

@@ -1,0 +1,388 @@
+package nativeads;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import adsdk.AdSdk;
+import app.ads.consent.RetryState;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import ads.AdManager;
+import app.ads.AdEntryBase;
+import ads.AdKeyHolder;
+import app.ads.AdResult;
+import ads.AdSettings;
+import app.ads.LoadResultCallback;
+import app.ads.LoadError;
+import app.ads.AdTracker;
+
+import adcommon.AdFailure;
+import app.ads.load.AdItem;
+import app.ads.load.ListenerAdapter;
+import adload.LoadManager;
+
+import util.XorUtils;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.List;
+
+public final class NativeAdManager extends AdManager {
+
+  @SuppressLint("StaticFieldLeak")
+  public static final NativeAdManager INSTANCE = new NativeAdManager();
+
+  public final HashMap<RetryState, NativeAd.OnNativeAdLoadedListener>
+      pendingListeners = new HashMap<>();
+  public int loadState = -1;
+
+  @Override public int getFormat() {
+    throw null;
+  }
+
+  public static NativeAdConfig getConfig() {
+    return AdSdk.INSTANCE.getSettings().nativeConfig;
+  }
+
+  @Override public AdSettings getAdSettings() {
+    return getConfig();
+  }
+
+  public void loadAd(
+      Context context, AdRequestHolder holder, @Nullable NativeAdListener listener) {
+    AdSdk.INSTANCE.ensureSettings();
+    if (holder == null || holder.getRequest() == null) {
+      XorUtils.xorToString(new byte[]{}, new byte[]{});
+      return;
+    }
+    final boolean highEcpmFlow =
+        holder.getRequest().getTag() == null || holder.getRequest().getTag().toString().isEmpty();
+    final WeakReference<Context> contextRef = new WeakReference<>(context);
+    final String placement = getPlacementKey(holder);
+    synchronized (lock) {
+      if (isHidden(placement)) return;
+      if (highEcpmFlow) setState(placement, 1);
+      if (getConfig().enabled) {
+        if (getListener(placement) == null) putListener(placement, listener);
+        setCallback((NativeAdListener) getListener(placement));
+      }
+
+      putEntry(placement, holder);
+      setPlacement(holder.retryState, placement);
+
+      if (!holder.shown) {
+        AdTracker.trackRequest(contextRef.get(), holder.retryState, holder.placement);
+      }
+
+      startDrawListener(holder.getRequest());
+    }
+    if (AdSdk.INSTANCE.isTestMode()) {
+      holder.retryState.name = XorUtils.xorToString(new byte[]{}, new byte[]{});
+    }
+    if (contextRef.get() == null || TextUtils.isEmpty(holder.retryState.name)) {
+      setShowCount(holder.retryState, placement, 2);
+      if (listener != null) {
+        listener.onFailed(null);
+      }
+      return;
+    }
+    LoadManager.instance.loadAds(holder.getRequest(),
+        new ListenerAdapter() {
+          @Override public void onLoaded(AdResult<List<AdItem>> data) {
+            if (getCallback() != null && loadState != 4) {
+              loadState = 7;
+              ((NativeAdListener) getCallback()).onAdLoaded(data);
+            }
+          }
+
+          @Override public void onFailure(AdFailure failure) {
+          }
+
+          @Override public void onResult(AdResult result) {
+          }
+        });
+    NativeAd ad = (NativeAd) getAd(holder.retryState, placement);
+    // Uses the loaded ad.
+    if (getConfig().enabled
+        && ad != null
+        && !isExpired(holder)
+        && !holder.loading
+        && !needsLoad(holder.retryState, placement)) {
+      if (getListener(placement) != null) {
+        if (getShowCount(holder.retryState, placement) == 1) {
+          if (!holder.shown) {
+            AdTracker.trackCachedShow(contextRef.get(), holder.retryState, holder.placement);
+          }
+          if (pendingShows.get(holder.retryState) == null) {
+            resetLoadState(placement);
+            load(contextRef.get(), holder, listener);
+          }
+          loadState = 4;
+          NativeAdListener l = (NativeAdListener) getListener(placement);
+          l.onLoaded(new NativeAdWrapper(ad));
+          LoadManager.instance.stopTimer(holder.getRequest());
+          startDrawListener(holder.getRequest());
+        }
+      }
+      return;
+    } else {
+      if (!holder.shown) {
+        pendingFlags.put(holder.retryState, false);
+      } else {
+        pendingFlags.remove(holder.retryState);
+      }
+      holder.loading = false;
+      holder.shown = false;
+
+      AdListener adListener = new AdListener() {
+        // ID captured when the listener is created.
+        private final RetryState currentId = holder.retryState;
+
+        @Override public void onAdFailedToLoad(LoadAdError errorCode) {
+          String tag = TAG;
+          XorUtils.xorToString(new byte[]{}, new byte[]{});
+          String placement = getPlacement(currentId);
+          LoadResultCallback l = (NativeAdListener) getListener(placement);
+          AdRequestHolder r = (AdRequestHolder) getEntry(placement);
+          if (r == null) {
+            r = holder;
+          }
+          setShowCount(r.retryState, placement, 2);
+          if (!TextUtils.isEmpty(r.retryState.name)
+              && contextRef.get() != null
+              && getConfig().isRetryEnabled()) {
+            cancelReload(r.retryState);
+            errorCode.getCode();
+            errorCode.getDomain();
+            errorCode.getMessage();
+            retryLoad(contextRef.get().getApplicationContext(), r, placement, listener);
+          }
+          pendingFlags.remove(r.retryState);
+          if (getConfig().enabled) {
+            if (l != null) {
+              l.onFailed(errorCode == null ? null : new LoadError(errorCode));
+            }
+          } else {
+            if (listener != null) {
+              listener.onFailed(errorCode == null ? null : new LoadError(errorCode));
+            }
+          }
+        }
+
+
+        @Override public void onAdLoaded() {
+        }
+
+        @Override public void onAdImpression() {
+          String tag = TAG;
+          XorUtils.xorToString(new byte[]{}, new byte[]{});
+          String placement = getPlacement(currentId);
+          NativeAdListener l = (NativeAdListener) getListener(placement);
+          AdRequestHolder r = (AdRequestHolder) getEntry(placement);
+          if (r == null) {
+            r = holder;
+          }
+          if (pendingFlags.get(r.retryState) != null
+              && Boolean.FALSE.equals(pendingFlags.get(r.retryState))) {
+            pendingFlags.remove(r.retryState);
+            AdTracker.trackImpression(contextRef.get(), r.retryState, r.placement);
+          }
+          if (getConfig().enabled) {
+            if (l != null) {
+              l.onAdImpression();
+            }
+          } else {
+            if (listener != null) {
+              listener.onAdImpression();
+            }
+          }
+        }
+
+        @Override public void onAdClosed() {
+          String tag = TAG;
+          XorUtils.xorToString(new byte[]{}, new byte[]{});
+          if (getConfig().enabled) {
+            NativeAdListener l = (NativeAdListener) getListener(getPlacement(currentId));
+            if (l != null) {
+              l.onAdClosed();
+            }
+          } else {
+            if (listener != null) {
+              listener.onAdClosed();
+            }
+          }
+        }
+
+        @Override public void onAdOpened() {
+          String tag = TAG;
+          XorUtils.xorToString(new byte[]{}, new byte[]{});
+          if (getConfig().enabled) {
+            NativeAdListener l = (NativeAdListener) getListener(getPlacement(currentId));
+            if (l != null) {
+              l.onAdOpened();
+            }
+          } else {
+            if (listener != null) {
+              listener.onAdOpened();
+            }
+          }
+        }
+
+        @Override public void onAdClicked() {
+          String tag = TAG;
+          XorUtils.xorToString(new byte[]{}, new byte[]{});
+          final String placement = getPlacement(currentId);
+          final NativeAdListener l = (NativeAdListener) getListener(placement);
+          AdRequestHolder r = (AdRequestHolder) getEntry(placement);
+          if (r == null) {
+            r = holder;
+          }
+          AdTracker.trackClick(contextRef.get(), r.retryState, r.placement);
+          if (getConfig().enabled) {
+            if (l != null) {
+              l.onAdClicked();
+            }
+          } else {
+            if (listener != null) {
+              listener.onAdClicked();
+            }
+          }
+        }
+      };
+      // Callback of an ad being loaded.
+      NativeAd.OnNativeAdLoadedListener loadedListener =
+          new NativeAd.OnNativeAdLoadedListener() {
+            // ID captured when the listener is created.
+            private final RetryState currentId = holder.retryState;
+
+            @Override public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+              String placement = getPlacement(currentId);
+              LoadResultCallback l = (NativeAdListener) getListener(placement);
+              AdRequestHolder r = (AdRequestHolder) getEntry(placement);
+              if (r == null) {
+                r = holder;
+              }
+              if (TextUtils.isEmpty(placement)) {
+                return;
+              }
+              r.retryState.stateChangedAt = System.currentTimeMillis();
+              long loadedAt = r.retryState.stateChangedAt;
+              setShowCount(r.retryState, placement, 1);
+              putAd(r.retryState, placement, nativeAd);
+              XorUtils.xorToString(new byte[]{}, new byte[]{});
+              if (getConfig().enabled) {
+                loadState = 4;
+                if (l != null) {
+                  System.currentTimeMillis();
+                  l.onLoaded(new NativeAdWrapper(nativeAd));
+                }
+              } else if (listener != null) {
+                loadState = 4;
+                System.currentTimeMillis();
+                listener.onLoaded(new NativeAdWrapper(nativeAd));
+              }
+              resetLoadState(placement);
+              if (contextRef.get() != null) {
+                load(contextRef.get().getApplicationContext(), r, listener);
+              }
+              LoadManager.instance.stopTimer(holder.getRequest());
+              startDrawListener(holder.getRequest());
+            }
+          };
+      // Load ads.
+      synchronized (lock) {
+        if (holder.loading || getShowCount(holder.retryState, placement) != 0) {
+          removeAdListener(holder.retryState);
+          setShowCount(holder.retryState, placement, 0);
+        } else {
+          XorUtils.xorToString(new byte[]{}, new byte[]{});
+          setAdListener(holder.retryState, adListener);
+          pendingListeners.put(holder.retryState, loadedListener);
+          return; // Wait
+        }
+      }
+      holder.retryState.lastLoadMillis = System.currentTimeMillis();
+      pendingListeners.remove(holder.retryState);
+      XorUtils.xorToString(new byte[]{}, new byte[]{});
+      cancelReload(holder.retryState);
+      resetLoadState(placement);
+      AdLoader.Builder builder =
+          new AdLoader.Builder(contextRef.get(), holder.retryState.name);
+      builder.forNativeAd(loadedListener);
+      builder.withNativeAdOptions(holder.adOptions);
+      final AdLoader adLoader = builder.withAdListener(adListener).build();
+      adLoader.loadAds(
+          new AdRequest.Builder()
+              .setHttpTimeoutMillis(60000)
+              .build(), holder.numAds);
+    }
+  }
+
+
+  @Override public void loadAd(Context context, AdEntryBase baseHolder,
+      @Nullable LoadResultCallback listener) {
+    loadAd(context, (AdRequestHolder) baseHolder, (NativeAdListener) listener);
+  }
+
+  @Override public void preloadAd(
+      final AdKeyHolder entry, final @Nullable AdCallback listener) {
+    final NativeAdRequestHolder holder = (NativeAdRequestHolder) entry;
+    AdSdk.INSTANCE.ensureSettings();
+    if (null == holder
+        || null == holder.key
+        || TextUtils.isEmpty(holder.key.name)) {
+      listener.onFailed(null);
+      return;
+    }
+    if (AdSdk.INSTANCE.isTestMode()) {
+      holder.key.name = XorUtils.xorToString(new byte[]{}, new byte[]{});
+    }
+
+    NativeAd ad = (NativeAd) getAd(holder.key, "");
+    // Uses the loaded ad.
+    if (getConfig().enabled
+        && null != ad
+        && !isStale(holder.key)) {
+      if (!holder.ready) {
+        if (!needsLoad(holder.key, ""))
+          if (getShowCount(holder.key, "") == 1
+              && !isStale(holder.key))
+            if (null != getCallback()) {
+              ((NativeAdListener) getCallback()).onLoaded(new NativeAdWrapper(ad));
+            }
+      }
+      return;
+    }
+    synchronized (lock) {
+      if (!holder.ready && getShowCount(holder.key, "") == 0) {
+        XorUtils.xorToString(new byte[]{}, new byte[]{});
+        listener.onFailed(null);
+        return;
+      }
+      setShowCount(holder.key, "", 0);
+    }
+    final DelegatingAdListener adListener = new DelegatingAdListener(listener, this, holder);
+    // Callback of an ad being loaded.
+    final AdLoadedForwarder loadedListener = new AdLoadedForwarder(listener, this, holder);
+    // Load ads.
+    XorUtils.xorToString(new byte[]{}, new byte[]{});
+    cancelReload(holder.key);
+    AdLoader.Builder builder =
+        new AdLoader.Builder(AdSdk.INSTANCE.getContext(), holder.key.name);
+    builder.forNativeAd(loadedListener);
+    builder.withNativeAdOptions(holder.adOptions);
+    final AdLoader adLoader = builder.withAdListener(adListener).build();
+    adLoader.loadAds(
+        new AdRequest.Builder().setHttpTimeoutMillis(60000).build(),
+        1);
+  }
+}
