@@ -3,7 +3,7 @@ package common
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ui.setVisible
+import app.ui.setVisible
 import com.syvetor.mobile.number.locationfinder.callerid.location.adapter.LocationHistoryAdapter
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.LocationHistoryVO
 

@@ -34,7 +34,7 @@ import app.ads2.BaseAdLoader2;
 import app.ads.consent.AdManager;
 import app.ads.consent.RetryState;
 import core.flow.FlowUtils;
-import lifecycle.AppContext;
+import appbase.AppContext;
 import ads.appopen.ForegroundCallbacks;
 import privacy.AdPrivacyHolder;
 import privacy.ConsentState;

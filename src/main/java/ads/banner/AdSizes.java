@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 import com.google.android.gms.ads.AdSize;
 
-import app.AppContext;
+import appbase.AppContext;
 
 public final class AdSizes {
     public static final AdSize adaptiveBannerSize;

@@ -51,7 +51,7 @@ import com.vungle.ads.internal.util.ImageLoader
 import app.dialog.FriendInfoDialog
 import app.ui.QueuedDialog
 import geocoding.LocationSearch
-import global.AppContext
+import appbase.AppContext
 import listener.FriendDialogShowListener
 import java.lang.ref.WeakReference
 import java.util.Date

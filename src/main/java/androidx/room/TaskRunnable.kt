@@ -9,7 +9,7 @@ import android.content.SharedPreferences
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
-import app.AppContext
+import appbase.AppContext
 import codec.ByteCodec
 import com.applovin.impl.ce
 import com.applovin.impl.fm

@@ -31,7 +31,7 @@ import app.ads.consent.AdConfig2;
 import app.ads.consent.AdConfigManager;
 import app.ads.consent.RetryState;
 import app.device.ConnectivityChecker;
-import appstate.AppContext;
+import appbase.AppContext;
 import remote.RemoteValues;
 import tasks.TaskExecutor;
 import util.Utils;

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import app.ads.consent.AdConfigManager;
 import app.device.ConnectivityChecker;
-import appstate.AppContext;
+import appbase.AppContext;
 import tasks.TaskExecutor;
 import util.Utils;
 

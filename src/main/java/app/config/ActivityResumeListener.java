@@ -13,7 +13,7 @@ import cloud.RemoteConfigManager;
 import core.flow.FlowUtils;
 
 import lifecycle.ActivityLifecycleListener;
-import lifecycle.AppContext;
+import appbase.AppContext;
 
 public final class ActivityResumeListener implements ActivityLifecycleListener {
     public final UpdateManager presenter;

@@ -19,7 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import core.flow.FlowUtils;
 import base.ActivityCallbacks;
-import base.AppContext;
+import appbase.AppContext;
 import base.AppLoader;
 import util.IntentHelper;
 

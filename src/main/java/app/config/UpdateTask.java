@@ -1,7 +1,7 @@
 package app.config;
 
 import app.ads2.BaseAdLoader2;
-import base.AppContext;
+import appbase.AppContext;
 import dispatch.UpdateResult;
 import task.TaskExecutor;
 

@@ -1,7 +1,7 @@
 package app.deviceinfo
 
 import android.view.View
-import app.analytics.EventTracker
+import analytics.EventTracker
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.device.DeviceInfoActivity
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallActivity

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager
 import app.tasks.EventStore
 import app.tasks.SimpleStoredEvent
 import app.tasks.StoredEvent
-import base.AppContext
+import appbase.AppContext
 import com.applovin.impl.adview.t_2
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.tasks.Continuation

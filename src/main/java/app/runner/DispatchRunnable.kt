@@ -14,7 +14,7 @@ import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.Violation
 import androidx.lifecycle.DispatchQueue
 import androidx.window.embedding.ExtensionEmbeddingBackend
-import application.AppContext
+import appbase.AppContext
 import com.applovin.impl.p9_2
 import com.applovin.impl.sdk.AppLovinAdServiceImpl
 import com.applovin.impl.sdk.NativeCrashReporter

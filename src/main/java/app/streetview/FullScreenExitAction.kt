@@ -1,6 +1,6 @@
 package app.streetview
 
-import app.analytics.EventTracker
+import analytics.EventTracker
 import com.syvetor.mobile.number.locationfinder.callerid.streetview.StreetViewActivity
 
 /**

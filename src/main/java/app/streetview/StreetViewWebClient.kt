@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.device.NetworkChecker
 import app.ui.setVisible
-import app.analytics.EventTracker
+import analytics.EventTracker
 import com.syvetor.mobile.number.locationfinder.callerid.streetview.StreetViewActivity
 
 /**

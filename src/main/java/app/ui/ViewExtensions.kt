@@ -22,3 +22,12 @@ fun View.setOnClickAction(action: () -> Unit) {
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
     set(value) { visibility = if (value) View.VISIBLE else View.GONE }
+
+@JvmName("applyVisible")
+fun View.setVisible(visible: Boolean) {
+    isVisible = visible
+}
+
+/** 给指定View设置点击事件（对话框里使用） **/
+@JvmName("setOnClickActionOf")
+fun setOnClickAction(view: View, action: () -> Unit) = view.setOnClickAction(action)

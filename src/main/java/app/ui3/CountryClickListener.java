@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.view.View;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.ui2.IsdCodeDialog;
 
 import com.syvetor.mobile.number.locationfinder.callerid.main.SettingsActivity;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Shows the loaded country text and logs a change only when it differs from what is shown.

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.social.SocialStrings;
 
 import com.syvetor.mobile.number.locationfinder.callerid.main.SettingsActivity;

@@ -3,7 +3,7 @@ package app.ui3;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.social.SocialStrings;
 import app.social.WebViewCloseCallback;
 import app.social.WebViewDismissCallback;

@@ -3,7 +3,7 @@ package app.ui3;
 import android.content.Intent;
 import android.view.View;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.social.SocialStrings;
 
 import com.syvetor.mobile.number.locationfinder.callerid.R;

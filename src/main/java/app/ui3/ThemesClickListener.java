@@ -3,7 +3,7 @@ package app.ui3;
 import android.content.Intent;
 import android.view.View;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 
 import com.syvetor.mobile.number.locationfinder.callerid.main.SettingsActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.theme.ThemesAct;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.preview.DispatchRunnable;
 
-import base.AppContext;
+import appbase.AppContext;
 import callback.ResultCallback;
 
 import com.applovin.impl.qt;

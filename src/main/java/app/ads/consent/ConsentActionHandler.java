@@ -1,6 +1,6 @@
 package app.ads.consent;
 
-import base.AppContext;
+import appbase.AppContext;
 import threading.TaskDispatcher;
 
 public final class ConsentActionHandler implements AppContext.ViewListener {

@@ -1,6 +1,6 @@
 package app.ads.consent;
 
-import base.AppContext;
+import appbase.AppContext;
 import com.applovin.impl.tt;
 import threading.TaskDispatcher;
 

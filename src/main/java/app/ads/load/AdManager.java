@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import app.context.AppContext;
+import appbase.AppContext;
 import app.preview.DispatchRunnable;
 import app.sdk.AdsSdk;
 import app.tasks.TaskExecutor;

@@ -1,6 +1,6 @@
 package app.dialer.handlers
 
-import app.analytics.EventTracker
+import analytics.EventTracker
 import app.listener.ValueCallback
 import app.model.ContactListItem
 import app.runner.DispatchRunnable

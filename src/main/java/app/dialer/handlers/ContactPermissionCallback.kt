@@ -1,6 +1,6 @@
 package app.dialer.handlers
 
-import app.analytics.EventTracker
+import analytics.EventTracker
 import app.ui.PermissionState
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactFragment
 import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper

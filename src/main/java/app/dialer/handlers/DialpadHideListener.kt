@@ -1,7 +1,7 @@
 package app.dialer.handlers
 
 import android.animation.ValueAnimator
-import ui.setVisible
+import app.ui.setVisible
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallActivity
 
 /**

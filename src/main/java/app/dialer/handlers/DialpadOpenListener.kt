@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.view.ViewAnimationUtils
 import android.view.animation.PathInterpolator
 import app.device.DisplayUtil
-import ui.setVisible
+import app.ui.setVisible
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallActivity
 
 /**

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewAnimationUtils
 import android.view.animation.PathInterpolator
 import app.device.DisplayUtil
-import ui.setVisible
+import app.ui.setVisible
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallActivity
 
 /**

@@ -5,7 +5,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactDeta
 import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import extensions.setOnClickAction
+import app.ui.setOnClickAction
 
 /**
  * Call off the main thread; the stared-contact lookup runs on the caller's dispatcher.

@@ -1,6 +1,6 @@
 package app.dialer.handlers
 
-import app.analytics.EventTracker
+import analytics.EventTracker
 import com.syvetor.mobile.number.locationfinder.callerid.db.ApplicationDatabase
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.StaredContactEntity
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactDetailActivity

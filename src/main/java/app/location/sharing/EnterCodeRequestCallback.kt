@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.analytics.EventTracker
+import analytics.EventTracker
 
 /**
  * Turns the server code from an enter-code request into a dialog or a finish; every branch logs

@@ -2,7 +2,7 @@ package app.location.sharing
 
 import com.syvetor.mobile.number.locationfinder.callerid.location.activity.ShareCodeActivity
 import com.syvetor.mobile.number.locationfinder.callerid.util.OverlayPermissionUtil
-import app.analytics.EventTracker
+import analytics.EventTracker
 
 class GrantBatteryAction(
     private val activity: ShareCodeActivity

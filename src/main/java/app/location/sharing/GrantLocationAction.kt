@@ -2,7 +2,7 @@ package app.location.sharing
 
 import android.Manifest
 import com.syvetor.mobile.number.locationfinder.callerid.location.activity.ShareCodeActivity
-import app.analytics.EventTracker
+import analytics.EventTracker
 
 class GrantLocationAction(
     private val activity: ShareCodeActivity

@@ -2,7 +2,7 @@ package app.location.sharing
 
 import app.dialog.UpdateLocationFailedDialog
 import com.syvetor.mobile.number.locationfinder.callerid.location.activity.LocationHistoryActivity
-import app.analytics.EventTracker
+import analytics.EventTracker
 
 class LocationHistoryFailureHandler(
     private val activity: LocationHistoryActivity

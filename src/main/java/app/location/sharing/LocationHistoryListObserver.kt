@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.location.activity.LocationHistoryActivity
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.DateVO
-import app.analytics.EventTracker
+import analytics.EventTracker
 import android.view.View
 import java.util.Calendar
 

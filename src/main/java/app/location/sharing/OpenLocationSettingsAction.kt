@@ -3,7 +3,7 @@ package app.location.sharing
 import android.content.Intent
 import android.provider.Settings
 import com.syvetor.mobile.number.locationfinder.callerid.location.activity.ShareCodeActivity
-import app.analytics.EventTracker
+import analytics.EventTracker
 
 class OpenLocationSettingsAction(
     private val activity: ShareCodeActivity

@@ -1,7 +1,7 @@
 package app.location.sharing
 
 import android.view.View
-import app.analytics.EventTracker
+import analytics.EventTracker
 import app.api.FcmMessageSender
 import app.api.PrefUtils
 import com.syvetor.mobile.number.locationfinder.callerid.R

@@ -4,7 +4,7 @@ import app.dialog.ReadCallLogPermissionDialog
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.location.activity.ShareCodeActivity
 import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper
-import app.analytics.EventTracker
+import analytics.EventTracker
 
 /**
  * Permission result handler for the location request started by GrantLocationAction; it keeps the

@@ -1,6 +1,6 @@
 package app.location.sharing
 
-import app.analytics.EventTracker
+import analytics.EventTracker
 import app.ui.setVisible
 import com.syvetor.mobile.number.locationfinder.callerid.location.activity.LocationSharingActivity
 

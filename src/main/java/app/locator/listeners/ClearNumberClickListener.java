@@ -2,7 +2,7 @@ package app.locator.listeners;
 
 import android.view.View;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import com.syvetor.mobile.number.locationfinder.callerid.locator.NumbersLocatorActivity;
 
 public final class ClearNumberClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import com.syvetor.mobile.number.locationfinder.callerid.locator.NumbersLocatorActivity;
 
 public final class NumberInputWatcher implements TextWatcher {

@@ -66,7 +66,7 @@ import render.SvgaLoader
 import tasks.TaskExecutor
 import theme.ThemeAssets
 import app.dao.ThemeStore
-import tracking.EventTracker
+import analytics.EventTracker
 import update.UpdateConfig
 import app.config.UpdateManager
 import workers.WorkerSchedulers

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.ads.AdResult
-import ui.setOnClickAction
+import app.ui.setOnClickAction
 import ads.util.AdsUtils
 import ads.banner.AdSizes
 import ads.banner.BannerAdManager

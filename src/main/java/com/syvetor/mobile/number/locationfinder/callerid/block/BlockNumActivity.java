@@ -26,7 +26,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper;
 import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase;
 import com.syvetor.mobile.number.locationfinder.callerid.util.NotificationHelper;
 
-import appcontext.AppContext;
+import appbase.AppContext;
 import app.blocklist.AddBlackListTextWatcher;
 import app.blocklist.AddBlackNumberListener;
 import app.blocklist.BlockLogClearer;

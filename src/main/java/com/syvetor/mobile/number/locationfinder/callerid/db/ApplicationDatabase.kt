@@ -10,7 +10,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.db.migration.Migration2
 import dao.ContactDao
 import dao.LocationHistoryDao
 import dao.SearchPlaceDao
-import app.AppContext
+import appbase.AppContext
 
 @Database(
     entities = [SearchPlaceEntity::class, StaredContactEntity::class, LocationHistoryDB::class],

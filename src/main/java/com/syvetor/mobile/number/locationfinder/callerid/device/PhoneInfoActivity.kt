@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActPhoneInfoBinding
 import com.syvetor.mobile.number.locationfinder.callerid.main.HomeToolAdapter
-import ui.setOnClickAction
+import app.ui.setOnClickAction
 
 /**
  * Shows phone information tools in a list driven by HomeToolAdapter.

@@ -1,6 +1,6 @@
 package com.syvetor.mobile.number.locationfinder.callerid.locator
 
-import analytics.EventLogger
+import analytics.EventTracker
 import adlistener.BannerAdListener
 import app.ads.AdResult
 import android.Manifest
@@ -157,7 +157,7 @@ class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventLogger.logEvent("caller_locator_result_page_display")
+        EventTracker.logEvent("caller_locator_result_page_display")
         val incomingNumber = CustomApp.incomingNumber
         // markerView is never attached to a window, so it is measured UNSPECIFIED and laid out by
         // hand at its natural size; without this it would have zero width and height and could not
@@ -189,7 +189,7 @@ class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
         contactObservable.P(x7.b_2(resultConsumer))
         binding.ivMyLocation.visibility = View.VISIBLE
         binding.ivMyLocation.setOnClickListener {
-            EventLogger.logEventWithValue("caller_locator_result_page_click", "my_location")
+            EventTracker.logEventWithValue("caller_locator_result_page_click", "my_location")
             requestPermission(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, "android.permission.ACCESS_COARSE_LOCATION"),
                 true,
@@ -245,7 +245,7 @@ class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        EventLogger.logEventWithValue("caller_locator_result_page_click", "back")
+        EventTracker.logEventWithValue("caller_locator_result_page_click", "back")
     }
 
     override fun onMapReady(map: GoogleMap) {

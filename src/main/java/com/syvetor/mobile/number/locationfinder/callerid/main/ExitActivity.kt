@@ -8,7 +8,7 @@ import app.dao.ThemeStore
 import app.dao.ColorGroupRepository
 import app.device.PreferenceStore
 import app.listener.OnItemClickListener
-import ui.setOnClickAction
+import app.ui.setOnClickAction
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivtiyExitsBinding

@@ -25,7 +25,7 @@ import app.dao.ColorGroupRepository
 import app.dao.ThemeStore
 import app.ads.AdResult
 import app.listener.OnItemClickListener
-import ui.setOnClickAction
+import app.ui.setOnClickAction
 import app.ui3.AccountRouteRunnable
 import analytics.EventTracker
 import themes.ThemeEntry

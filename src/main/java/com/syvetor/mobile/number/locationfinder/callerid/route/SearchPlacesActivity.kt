@@ -29,7 +29,7 @@ import database.ContactDao
 import app.dialog.ConfirmDialog
 import app.listener.OnItemClickListener
 import okhttp3.Request
-import ui.setOnClickAction
+import app.ui.setOnClickAction
 import ui.visible
 import java.util.Collections
 

@@ -8,7 +8,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ItemSearchedHistoryBinding
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.SearchPlaceEntity
 import app.listener.OnItemClickListener
-import ui.setOnClickAction
+import app.ui.setOnClickAction
 import ui.visible
 
 /**

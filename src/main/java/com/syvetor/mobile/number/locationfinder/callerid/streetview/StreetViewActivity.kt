@@ -23,8 +23,8 @@ import app.streetview.FullScreenStateHandler
 import support.MyLocationListener
 import support.StreetViewInterstitialListener
 import app.streetview.StreetViewWebClient
-import ui.setOnClickAction
-import ui.setVisible
+import app.ui.setOnClickAction
+import app.ui.setVisible
 
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ItemBorderStyleSaBinding
-import ui.setOnClickAction
+import app.ui.setOnClickAction
 
 class ELAdapter(initialPosition: Int, @JvmField val onStyleSelected: (Int) -> Unit) :
     RecyclerView.Adapter<ELAdapter.ViewHolder>() {

@@ -30,7 +30,7 @@ import app.preview.FinishActivityOnError
 import preview.HoleShapeRadioListener
 import app.preview.OverlayPermissionRequest
 import app.preview.SaveColorGroupAction
-import ui.setOnClickAction
+import app.ui.setOnClickAction
 import joystick.OnMovingListener
 import com.base.edgelightinglibrary.db.bean.ELColorGroup
 import com.base.edgelightinglibrary.view.MarqueeCircleView

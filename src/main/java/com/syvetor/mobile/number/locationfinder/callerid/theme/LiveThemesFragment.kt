@@ -264,7 +264,7 @@ class LiveThemesFragment : Fragment(R.layout.frag_live_theme) {
     class PhonePermissionCallback (
         private val activity: BaseActivity,
         private val fragment: LiveThemesFragment,
-    ): PermissionHelper.HomePermissionCallback{
+    ): PermissionHelper.PermissionCallback{
 
         override fun onPermissionPermanentlyDenied(permission: Array<out String>) {
             // A denial puts the permission prompt back and turns the switch off, so the UI matches
@@ -281,7 +281,7 @@ class LiveThemesFragment : Fragment(R.layout.frag_live_theme) {
 
         override fun onPermissionGranted() {
             val permissions = EditEdgeLightingActi.callLogsPermissions()
-            activity.requestPermission(permissions, false, object : PermissionHelper.HomePermissionCallback {
+            activity.requestPermission(permissions, false, object : PermissionHelper.PermissionCallback {
                 override fun onPermissionPermanentlyDenied(permission: Array<out String>) {
                     fragment.binding.groupPermission.visibility = View.VISIBLE
                     fragment.binding.switchPermission.isChecked = false

@@ -22,8 +22,8 @@ import app.preview.OverlayPermissionForActivity
 import app.preview.VideoItemCallback
 
 import app.ui.ActivityViewBinding
-import ui.setOnClickAction
-import ui.setVisible
+import app.ui.setOnClickAction
+import app.ui.setVisible
 
 import com.base.edgelightinglibrary.db.bean.ELColorGroup
 import com.syvetor.mobile.number.locationfinder.callerid.R
@@ -50,7 +50,7 @@ import app.dialog.ReadCallLogPermissionDialog
 import ext.gone
 import app.device.NetworkChecker
 import render.SvgaLoader
-import tracking.EventTracker
+import analytics.EventTracker
 import okhttp3.Request
 
 class PreviewELActivity : BaseActivity() {

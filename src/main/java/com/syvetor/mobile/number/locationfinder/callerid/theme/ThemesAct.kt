@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.ActivityViewBinding
-import ui.setOnClickAction
+import app.ui.setOnClickAction
 
 /**
  * Screen for turning the caller id theme on or off and picking a live theme from the embedded

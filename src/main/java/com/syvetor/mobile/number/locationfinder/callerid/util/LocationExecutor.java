@@ -8,7 +8,7 @@ import android.location.LocationManager;
 
 import androidx.core.content.ContextCompat;
 
-import app.AppContext;
+import appbase.AppContext;
 
 import java.util.List;
 import java.util.concurrent.Executor;

@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import ads.util.ActionGate;
 
-import app.AppContext;
+import appbase.AppContext;
 
 import com.syvetor.mobile.number.locationfinder.callerid.CustomApp;
 import com.syvetor.mobile.number.locationfinder.callerid.R;

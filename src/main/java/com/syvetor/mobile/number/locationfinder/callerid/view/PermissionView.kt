@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setOnClickAction
 import ads.util.ConfigEntry
-import core.analytics.EventTracker
+import analytics.EventTracker
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ViewPermissionRequiredBinding
 

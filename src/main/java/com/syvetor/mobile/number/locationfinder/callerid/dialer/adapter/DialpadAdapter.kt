@@ -10,7 +10,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallActivit
 import listener.DialpadClickAction
 import listener.DialpadLongClickAction
 import model.DialpadKey
-import ui.setVisible
+import app.ui.setVisible
 
 /**
  * Twelve keys in phone-keypad order; positions 9, 10 and 11 are "*", "0" and "#".

@@ -19,7 +19,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
 import listener.FavoriteClickAction
 import java.util.Locale
 import java.util.regex.Pattern
-import ui.setVisible
+import app.ui.setVisible
 
 /**
  * Rows read contacts at bind time, so after that list is changed the caller must notify the

@@ -21,7 +21,7 @@ import listener.FrequentClickAction
 import listener.HistoryClickListener
 import java.util.Locale
 import java.util.regex.Pattern
-import ui.setVisible
+import app.ui.setVisible
 
 /**
  * The layout matches FavoriteAdapter, plus a locate button on each row.

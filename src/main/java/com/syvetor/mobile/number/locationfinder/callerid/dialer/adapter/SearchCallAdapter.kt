@@ -14,7 +14,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.databinding.ItemCallSea
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.SearchCallBean
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallActivity
 import app.tasks.EventPurgeTask
-import ui.setOnClickAction
+import app.ui.setOnClickAction
 
 class SearchCallAdapter(
     var calls: ArrayList<SearchCallBean>,

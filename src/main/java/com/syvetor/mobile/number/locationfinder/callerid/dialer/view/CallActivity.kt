@@ -58,7 +58,7 @@ import app.deviceinfo.TabClickListener
 import app.dialpad.DialpadKey
 import app.ads.AdResult
 import app.ads.callback.AdLoadCallback
-import app.analytics.EventTracker
+import analytics.EventTracker
 import ea.CommonNavigator
 import fa.CommonNavigatorAdapter
 import fa.IPagerIndicator

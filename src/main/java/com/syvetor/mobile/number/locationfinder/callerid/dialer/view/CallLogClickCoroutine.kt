@@ -2,7 +2,7 @@ package com.syvetor.mobile.number.locationfinder.callerid.dialer.view
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import ui.isFragmentActive
+import app.ui.isFragmentActive
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.viewmodel.CallLogViewModel
 import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
 import kotlinx.coroutines.Dispatchers

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialer.handlers.CallLogPermissionCallback
 import app.ui.PermissionState
-import ui.setOnClickAction
-import ui.setVisible
+import app.ui.setOnClickAction
+import app.ui.setVisible
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseFragment
 import com.syvetor.mobile.number.locationfinder.callerid.base.FragmentViewBindingDelegate

@@ -44,7 +44,7 @@ import app.dialer.handlers.LoadContactTask
 import app.dialer.handlers.RenameContactAction
 import app.dialer.handlers.SmsClickAction
 import app.dialer.handlers.StarEventLauncher
-import ui.setOnClickAction
+import app.ui.setOnClickAction
 import ui.visible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -19,7 +19,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.adapter.Frequent
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.viewmodel.CallLogViewModel
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.viewmodel.ContactViewModel
 import app.ui.PermissionState
-import common.setVisible
+import app.ui.setVisible
 import app.dialer.handlers.FavoritePermissionCallback
 import analytics.EventTracker
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import app.dialer.handlers.ButtonStyleCoroutine
 import app.dialer.handlers.DialerThemeCoroutine
 import app.dialer.handlers.RefreshElCoroutine
 import app.listener.ItemClickListener
-import ui.setOnClickAction
+import app.ui.setOnClickAction
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseFragment
 import com.syvetor.mobile.number.locationfinder.callerid.base.FragmentViewBindingDelegate

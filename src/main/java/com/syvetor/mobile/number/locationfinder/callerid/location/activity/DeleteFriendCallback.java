@@ -10,7 +10,7 @@ import com.applovin.impl.ay;
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.FriendBean;
 import analytics.EventTracker;
-import core.AppContext;
+import appbase.AppContext;
 
 /**
  * Result of the delete-friend request: on failure it shows the failure UI, on success it tells the

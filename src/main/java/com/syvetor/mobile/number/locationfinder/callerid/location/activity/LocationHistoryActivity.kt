@@ -23,7 +23,7 @@ import history.LocationHistoryRefreshObserver
 import history.LocationHistoryTabObserver
 import history.RefreshClickAction
 import history.UpdateClickAction
-import ui.setOnClickAction
+import app.ui.setOnClickAction
 
 class LocationHistoryActivity : BaseActivity() {
     companion object {

@@ -59,8 +59,8 @@ import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper
 import app.ui.PermissionState
 import app.ui.QueuedDialog
 import common.isShowing
-import common.setOnClickAction
-import common.setVisible
+import app.ui.setOnClickAction
+import app.ui.setVisible
 import app.dialog.AddFriendDialog
 import app.dialog.DeleteFriendDialog
 import app.dialog.FriendInfoDialog

@@ -5,7 +5,7 @@ import analytics.EventTracker
 import app.api.ApiClient
 import app.api.HttpClient
 import app.api.PrefUtils
-import context.AppContext
+import appbase.AppContext
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.AccountBean
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.FriendBean
 import scheduling.TaskRunnable

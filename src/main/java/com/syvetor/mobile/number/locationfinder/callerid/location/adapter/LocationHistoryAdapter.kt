@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.listener.ItemClickListener
-import ui.setVisible
+import app.ui.setVisible
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -26,7 +26,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.location.activity.Locat
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.LocationHistoryVO
 import com.syvetor.mobile.number.locationfinder.callerid.location.vm.LocationMapViewModel
 import handlers.HistoryClickListener
-import core.AppContext
+import appbase.AppContext
 import common.HistoryMapCleanupListener
 import common.IndexedClickListener
 

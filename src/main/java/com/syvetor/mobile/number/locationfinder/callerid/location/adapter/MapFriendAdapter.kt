@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.device.DisplayUtil
 import app.listener.ItemClickListener
-import ui.setOnClickAction
-import ui.setVisible
+import app.ui.setOnClickAction
+import app.ui.setVisible
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ItemFriendBinding
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.FriendBean
 import common.DateFormatProvider
