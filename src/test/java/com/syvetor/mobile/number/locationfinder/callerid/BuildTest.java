@@ -12,11 +12,9 @@ import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActSplashBi
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The build's resources reach the app: a binding inflates its layout from the resource APK. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until CustomApp compiles
 public class BuildTest {
     @Test
     public void bindingInflatesItsLayout() {

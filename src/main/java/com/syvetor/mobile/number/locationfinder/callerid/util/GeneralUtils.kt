@@ -1,12 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.syvetor.mobile.number.locationfinder.callerid.util
 
+import android.Manifest
+import android.annotation.SuppressLint
 import android.content.Context
-import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.ThrowingCollector
-import kotlinx.coroutines.internal.Symbol
+import android.content.pm.PackageManager
+import android.telephony.TelephonyManager
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.sync.Mutex
 import java.io.File
 import java.security.MessageDigest
@@ -17,9 +16,6 @@ object GeneralUtils {
 
     @JvmField
     val EMPTY_ARRAY: Array<Any?> = arrayOfNulls(0)
-
-    @JvmField
-    val RESUME_TOKEN = Symbol("RESUME_TOKEN")
 
     @JvmField
     var cacheVersion = 1
@@ -67,30 +63,6 @@ object GeneralUtils {
             }
         }
         return result
-    }
-
-    @JvmStatic
-    suspend fun <E> FlowCollector<E>.collectFlow(channel: ReceiveChannel<E>, consumes: Boolean) {
-        // A ThrowingCollector rethrows its stored exception before any element is read.
-        if (this is ThrowingCollector) throw this.e
-        try {
-            for (element in channel) {
-                emit(element)
-            }
-        } catch (cause: Throwable) {
-            // On failure the channel is cancelled only if this collector owns it; a
-            // non-cancellation cause is wrapped so it stays attached.
-            if (consumes) {
-                val cancellation = cause as? CancellationException
-                    ?: CancellationException("Channel was consumed, consumer had failed").apply { initCause(cause) }
-                channel.cancel(cancellation)
-            }
-            throw cause
-        }
-        // Normal completion also cancels an owned channel, so upstream producers stop.
-        if (consumes) {
-            channel.cancel()
-        }
     }
 
     @JvmStatic
@@ -188,16 +160,16 @@ object GeneralUtils {
         }
     }
 
-    @JvmField
-    val STATE_REG = Symbol("STATE_REG")
-
-    @JvmField
-    val STATE_COMPLETED = Symbol("STATE_COMPLETED")
-
-    @JvmField
-    val STATE_CANCELLED = Symbol("STATE_CANCELLED")
-
-    @JvmField
-    val NO_OWNER = Symbol("NO_OWNER")
+    /** The device's own number (line 1), or "" when it is unknown or not permitted. */
+    @JvmStatic
+    @SuppressLint("MissingPermission", "HardwareIds")
+    fun getPhoneNumber(context: Context): String {
+        val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_NUMBERS) ==
+            PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
+            context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+        if (!granted) return ""
+        val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager ?: return ""
+        return manager.line1Number ?: ""
+    }
 
 }

@@ -38,9 +38,8 @@ public final class LocationExecutor implements Executor {
 					Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
 
 			) {
+				return null;
 			}
-			// This runs even when location permission is missing, so it can throw
-			// SecurityException.
 			Location location = locationManager.getLastKnownLocation(provider);
 			if (location != null) {
 				if (bestLocation == null
@@ -55,6 +54,6 @@ public final class LocationExecutor implements Executor {
 	@Override
 	public final void execute(Runnable runnable) {
 		RunnableWrapper wrapper = new RunnableWrapper(runnable);
-		new y7.b_2<>(wrapper).R(o8.a_2.a).O();
+		io.reactivex.rxjava3.core.Observable.create(wrapper).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
 	}
 }

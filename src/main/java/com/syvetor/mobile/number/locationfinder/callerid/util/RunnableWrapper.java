@@ -4,7 +4,7 @@ package com.syvetor.mobile.number.locationfinder.callerid.util;
  * Adapts a plain Runnable to the emitter interface. Anything it throws goes to the emitter's error
  * path.
  */
-public final class RunnableWrapper implements p7.c_2<Object> {
+public final class RunnableWrapper implements io.reactivex.rxjava3.core.ObservableOnSubscribe<Object> {
 	private final Runnable runnable;
 	public RunnableWrapper(Runnable runnable) {
 		this.runnable = runnable;
@@ -12,7 +12,7 @@ public final class RunnableWrapper implements p7.c_2<Object> {
 
 
 	@Override
-	public final void b(y7.b_2.a_2 emitter) throws Exception {
+	public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<Object> emitter) throws Exception {
 		runnable.run();
 	}
 }
