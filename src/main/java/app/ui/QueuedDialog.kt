@@ -17,24 +17,30 @@ open class QueuedDialog(context: AppCompatActivity) : Dialog(context) {
          */
         @Volatile
         var isShowing = false
-            private set
+
+        /**
+         * Holds every queued dialog back (while a permission flow runs); releasers poll the queue.
+         */
+        @Volatile
+        var blocked = false
+
         /**
          * Not thread-safe; touched from show and detach callbacks on the UI thread.
          */
-        private val pending = LinkedList<QueuedDialog>()
+        val pending = LinkedList<QueuedDialog>()
     }
 
     /**
      * Skips the showing check and shows even while another dialog is up.
      */
     fun showNow() {
-        isShowing = true
+        QueuedDialog.isShowing = true
         super.show()
     }
 
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        isShowing = true
+        QueuedDialog.isShowing = true
     }
 
     /**
@@ -42,20 +48,21 @@ open class QueuedDialog(context: AppCompatActivity) : Dialog(context) {
      */
     final override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        isShowing = false
-        isShowing = false
+        QueuedDialog.isShowing = false
         pending.poll()?.show()
     }
 
     /**
-     * While another dialog is showing, this call does nothing and adds nothing to the queue.
+     * While another dialog is showing (or the queue is held), this dialog waits in the queue.
      */
     final override fun show() {
-        if (!isShowing) {
-            isShowing = true
+        if (!QueuedDialog.isShowing && !blocked) {
+            QueuedDialog.isShowing = true
             try { super.show() } catch (e: Exception) { e.printStackTrace() }
             // Removes this dialog from the queue if it was waiting there.
             pending.remove(this)
+        } else if (!pending.contains(this)) {
+            pending.add(this)
         }
     }
 

@@ -23,35 +23,35 @@ import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase
 
 import java.util.ArrayList;
 
-import disposables.DisposableHelper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import functions.ConsumerCallback;
+import listener.IsdSelectionListener;
 
-import listeners.IsdSelectionListener;
-
-import mainthread.AndroidSchedulers;
-
-import model.IsdCodeEntry;
-
-import observers.CallDisposable;
-
-import operators.Observable;
-import operators.Observable.ObservableEmitter;
-
-import reactive.InterstitialCallback;
-
-import schedulers.IoScheduler;
-
-import sources.ObservableSource;
+import model.IsdInfo;
 
 public final class IsdCodeDialog extends Dialog {
     public IsdsAdapter adapter;
-    public final Activity activity;
-    public ArrayList<IsdCodeEntry> isds;
+    public final Activity host;
+    public ArrayList<IsdInfo> isds;
     public RecyclerView recyclerView;
     public EditText searchEditText;
-    public CallDisposable subscription;
+    public Disposable subscription;
     public final int type;
+
+    /** Hands a row tap back to this dialog (IsdItemClickListener reads its dialog). */
+    public static final class SelectionHandler implements IsdSelectionListener {
+        public final IsdCodeDialog dialog;
+
+        public SelectionHandler(IsdCodeDialog dialog) {
+            this.dialog = dialog;
+        }
+    }
 
     public IsdCodeDialog(BaseActivity baseActivity, int i) {
         super(baseActivity, 0);
@@ -70,11 +70,10 @@ public final class IsdCodeDialog extends Dialog {
                 IsdCodeDialog.this.loadIsds(text);
             }
         };
-        IsdSelectionListener selectionListener = new IsdSelectionListener() {
-        };
+        IsdSelectionListener selectionListener = new SelectionHandler(this);
         getWindow().requestFeature(1);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.activity = baseActivity;
+        this.host = baseActivity;
         this.type = i;
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_isd_code_sa, null);
         Window window = getWindow();
@@ -94,13 +93,13 @@ public final class IsdCodeDialog extends Dialog {
     }
 
     public final void loadIsds(final String str) {
-        CallDisposable callDisposable = this.subscription;
+        Disposable callDisposable = this.subscription;
         if (callDisposable != null && !callDisposable.isDisposed()) {
-            DisposableHelper.dispose(callDisposable);
+            callDisposable.dispose();
         }
-        ObservableSource source = new ObservableSource<Object>() {
+        ObservableOnSubscribe<Object> source = new ObservableOnSubscribe<Object>() {
             @Override
-            public final void subscribe(ObservableEmitter observableEmitter) throws Exception {
+            public final void subscribe(ObservableEmitter<Object> observableEmitter) throws Exception {
                 IsdCodeDialog dialog = IsdCodeDialog.this;
                 dialog.isds.clear();
                 SQLiteOpenHelper helper = DataOriginDatabase.getInstance();
@@ -112,7 +111,7 @@ public final class IsdCodeDialog extends Dialog {
                     if (str.length() == 0) {
                         sql = "select * from IsdCode where has_en_city = 1 order by isd_code asc;";
                     } else {
-                        String pattern = "" + str + "";
+                        String pattern = "%" + str + "%";
                         args = new String[]{pattern, pattern, pattern};
                         sql = "select * from IsdCode where has_en_city = 1 and (isd_code like ? or country_short like ? or country_full like ?) order by isd_code asc;";
                     }
@@ -122,7 +121,7 @@ public final class IsdCodeDialog extends Dialog {
                     if (str.length() == 0) {
                         sql = "select * from IsdCode order by isd_code asc;";
                     } else {
-                        String pattern = "" + str + "";
+                        String pattern = "%" + str + "%";
                         args = new String[]{pattern, pattern, pattern};
                         sql = "select * from IsdCode where isd_code like ? or country_short like ? or country_full like ? order by isd_code asc;";
                     }
@@ -132,7 +131,7 @@ public final class IsdCodeDialog extends Dialog {
                     if (cursor.moveToFirst()) {
                         for (int i = 0; i < cursor.getCount(); i++) {
                             cursor.moveToPosition(i);
-                            IsdCodeEntry isdCodeEntry = new IsdCodeEntry(cursor.getString(cursor.getColumnIndex("")), cursor.getString(cursor.getColumnIndex("country_short")), cursor.getString(cursor.getColumnIndex("country_full")));
+                            IsdInfo isdCodeEntry = new IsdInfo(cursor.getString(cursor.getColumnIndex("isd_code")), cursor.getString(cursor.getColumnIndex("country_short")), cursor.getString(cursor.getColumnIndex("country_full")));
                             dialog.isds.add(isdCodeEntry);
                         }
                     }
@@ -143,11 +142,11 @@ public final class IsdCodeDialog extends Dialog {
                     throw th;
                 }
                 cursor.close();
-                observableEmitter.emit(Integer.valueOf(1));
+                observableEmitter.onNext(Integer.valueOf(1));
             }
         };
-        InterstitialCallback observable = new Observable(source).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread());
-        ConsumerCallback onLoaded = new ConsumerCallback<Object>() {
+        Observable<Object> observable = Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Consumer<Object> onLoaded = new Consumer<Object>() {
             @Override
             public final void accept(Object obj) throws Exception {
                 IsdCodeDialog dialog = IsdCodeDialog.this;
@@ -159,9 +158,7 @@ public final class IsdCodeDialog extends Dialog {
                 }
             }
         };
-        CallDisposable callDisposable2 = new CallDisposable(onLoaded);
-        observable.subscribe(callDisposable2);
-        this.subscription = callDisposable2;
+        this.subscription = observable.subscribe(onLoaded);
     }
 
     public final void resizeWindow() {

@@ -10,7 +10,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase
  * Looks up the ISD code and full name for a country code, saves them, and posts "Name +code" to
  * the screen.
  */
-public final class CountryLoadTask implements p7.c_2<Object> {
+public final class CountryLoadTask implements io.reactivex.rxjava3.core.ObservableOnSubscribe<Object> {
     public final SettingsActivity activity;
     public final String countryCode;
 
@@ -20,7 +20,7 @@ public final class CountryLoadTask implements p7.c_2<Object> {
     }
 
     @Override
-    public final void b(y7.b_2.a_2 emitter) throws Exception {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<Object> emitter) throws Exception {
         String isdCode;
         String countryName;
         SettingsActivity settingsActivity = this.activity;

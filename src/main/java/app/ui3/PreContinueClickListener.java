@@ -26,9 +26,9 @@ public final class PreContinueClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Stores the chosen country in the background
-        new y7.b_2<>(new p7.c_2<Object>() {
+        io.reactivex.rxjava3.core.Observable.create(new io.reactivex.rxjava3.core.ObservableOnSubscribe<Object>() {
             @Override
-            public final void b(y7.b_2.a_2 emitter) throws Exception {
+            public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<Object> emitter) throws Exception {
                 PreContinueClickListener preContinueClickListener = PreContinueClickListener.this;
                 // Nothing is saved when no country name was picked, which keeps earlier stored
                 // values.
@@ -58,7 +58,7 @@ public final class PreContinueClickListener implements View.OnClickListener {
                     editor.commit();
                 }
             }
-        }).R(o8.a_2.a).O();
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
         AdHelper adHelper = AdHelper.getInstance();
         adHelper.getClass();
         PreActivity preActivity = this.activity;

@@ -10,6 +10,6 @@ import com.syvetor.mobile.number.locationfinder.callerid.util.ActivityTracker;
 public final class UtilityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        ActivityTracker.instance.handleClick();
+        ActivityTracker.shared.finishAll();
     }
 }

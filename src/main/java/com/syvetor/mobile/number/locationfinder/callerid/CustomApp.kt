@@ -80,6 +80,8 @@ open class CustomApp : AppContext() {
             .subscribe()
         // 系统Activity 服务运行监听
         registerActivityLifecycleCallbacks(ActivityTracker())
+        // The open-activity list that exit closes.
+        callbacks.add(com.syvetor.mobile.number.locationfinder.callerid.util.ActivityTracker.shared)
     }
 
     /**

@@ -14,11 +14,8 @@ import listener.IsdSelectionListener;
 
 import model.IsdInfo;
 
-import schedulers.IoScheduler;
-
 import analytics.EventTracker;
 
-import observable.Observable;
 
 /**
  * Click on one country row; it sends the choice to the page that opened the dialog, according to
@@ -61,7 +58,7 @@ public final class IsdItemClickListener implements View.OnClickListener {
                     } else if (type == 2) {
                         SettingsActivity activity = (SettingsActivity) dialog.host;
                         CountryLoadTask task = new CountryLoadTask(activity, countryShort);
-                        new Observable<>(task).subscribeOn(IoScheduler.INSTANCE).subscribe();
+                        io.reactivex.rxjava3.core.Observable.create(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
                     } else if (type == 3) {
                         NumbersLocatorActivity activity = (NumbersLocatorActivity) dialog.host;
                         EventTracker.logEvent("callerlocator_click", "select_country");

@@ -27,8 +27,7 @@ class ExitActivity : BaseActivity() {
     var adapter: LiveThemesAdapter? = null
     val themes = ArrayList<ThemeEntry>()
 
-    override val statusBarColorRes: Int
-        get() = R.color.transparent
+    override fun getStatusBarColorRes(): Int = R.color.transparent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

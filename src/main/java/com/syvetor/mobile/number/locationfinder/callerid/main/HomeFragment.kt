@@ -19,6 +19,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallActivit
 import com.syvetor.mobile.number.locationfinder.callerid.locator.NumbersLocatorActivity
 import com.syvetor.mobile.number.locationfinder.callerid.route.FindRoutesActivity
 import com.syvetor.mobile.number.locationfinder.callerid.theme.LiveThemesAdapter
+import com.syvetor.mobile.number.locationfinder.callerid.theme.PreviewELActivity
 import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
 import com.syvetor.mobile.number.locationfinder.callerid.util.InterstitialAdHelper
 import app.dao.ColorGroupRepository
@@ -28,7 +29,7 @@ import app.listener.OnItemClickListener
 import app.ui.setOnClickAction
 import app.ui3.AccountRouteRunnable
 import analytics.EventTracker
-import themes.ThemeEntry
+import model.ThemeEntry
 import ads.AdLoadCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -72,6 +73,23 @@ class HomeFragment : Fragment(R.layout.frag_main_locator) {
         }
     }
 
+    /** Opens the chosen theme's preview; its return reloads the list (request code 201). */
+    private fun openPreview(entry: ThemeEntry) {
+        val intent = Intent(requireContext(), PreviewELActivity::class.java)
+        val colorGroup = entry.colorGroup
+        if (colorGroup != null) {
+            intent.putExtra("CustomizeColorGroupId", colorGroup.id)
+            intent.putExtra("contact name", colorGroup.headShot)
+        } else {
+            val theme = entry.themeObj
+            if (theme != null) {
+                intent.putExtra("theme path", theme.path)
+                intent.putExtra("contact name", theme.headShot)
+            }
+        }
+        startActivityForResult(intent, HomeActivity.REQUEST_CODE_THEME)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 201 reloads the theme list after returning from the theme screen; any other
@@ -101,7 +119,7 @@ class HomeFragment : Fragment(R.layout.frag_main_locator) {
 
         // The adapter is created over the same themes list that initTheme later refills, and
         // stored in liveThemeAdapter for the scroll listener and reloads.
-        binding.rvTheme.adapter = LiveThemesAdapter(requireContext(), themes, HomeActivity.REQUEST_CODE_THEME).apply {
+        binding.rvTheme.adapter = LiveThemesAdapter(requireContext(), themes, false, true).apply {
             liveThemeAdapter = this
             clickHandler = object : OnItemClickListener {
                 override fun onItemClick(position: Int) {
@@ -111,6 +129,7 @@ class HomeFragment : Fragment(R.layout.frag_main_locator) {
                         "Inter_HomeClick"
                     ) {
                         EventTracker.logEvent("theme_preview_exit", "host_page", "main_page_click")
+                        openPreview(themes[position])
                     }
                 }
             }
@@ -146,7 +165,7 @@ class HomeFragment : Fragment(R.layout.frag_main_locator) {
             EventTracker.logEvent("main_page_click", "realtime_tracker")
             val homeActivity = activity as HomeActivity
             // The route runnable runs on the shared app executor, off the main thread.
-            CustomApp.executor.execute(AccountRouteRunnable(homeActivity))
+            CustomApp.getExecutor().execute(AccountRouteRunnable(homeActivity))
         }
 
         binding.bgContact.setOnClickAction {

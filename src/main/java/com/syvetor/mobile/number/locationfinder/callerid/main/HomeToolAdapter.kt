@@ -1,10 +1,10 @@
 package com.syvetor.mobile.number.locationfinder.callerid.main
 
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.device.DisplayUtil
+import app.ui3.ActionClickListener
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ItemMainToolBinding
 import com.syvetor.mobile.number.locationfinder.callerid.device.PhoneInfoActivity
@@ -15,7 +15,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.device.PhoneInfoActivit
  */
 class HomeToolAdapter(
     private val activity: HomeActivity? = null,
-    private val phoneInfoActivity: PhoneInfoActivity? = null
+    val phoneInfoActivity: PhoneInfoActivity? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val toolItems = arrayOf(
@@ -61,29 +61,8 @@ class HomeToolAdapter(
                     iv.setImageResource(toolItems[position].second)
                     tv.text = activity.getText(toolItems[position].first)
                 }
-                binding.root.setOnClickListener {
-
-                    // bindingAdapterPosition is read at click time rather than the bound position,
-                    // so it matches the row's current place; positions 0 to 5 follow toolItems
-                    // order and any other value, including NO_POSITION, does nothing.
-                    when (bindingAdapterPosition) {
-                        0 -> {
-                            activity?.trackHomeClick(Intent(activity, PhoneInfoActivity::class.java))
-                        }
-                        1 -> {
-                            activity?.trackHomeClick(Intent(activity, AreaCodeListActivity::class.java))
-                        }
-                        2 -> {
-                            activity?.trackHomeClick(Intent(activity, FlashActivity::class.java))
-                        }
-                        3 -> activity?.trackHomeClick(Intent(activity, CallBlockerActivity::class.java))
-
-                        4 -> activity?.trackHomeClick( Intent(activity, SpeedometerActivity::class.java),)
-                        5 -> activity?.trackHomeClick(Intent(activity, CompassActivity::class.java))
-
-                        else -> Unit
-                    }
-                }
+                // The home tools' clicks (event, then the tool's screen).
+                binding.root.setOnClickListener(ActionClickListener(0, holder, activity))
             } else {
                 binding.apply {
                     iv.setImageResource(systemItems[position].second)
@@ -91,11 +70,9 @@ class HomeToolAdapter(
                     // nothing.
                     tv.text = phoneInfoActivity?.getText(systemItems[position].first)
                 }
-                binding.root.setOnClickListener {
-                    // The tool index passed on is the row position, matching systemItems order: 0
-                    // system info, 1 device info, 2 data usage.
-                    phoneInfoActivity?.openTool(bindingAdapterPosition)
-                }
+                // The row position matches systemItems order: 0 system info, 1 device info, 2 data
+                // usage.
+                binding.root.setOnClickListener(app.dialog.ActionClickListener(1, holder, this@HomeToolAdapter))
             }
         }
 

@@ -1,0 +1,5 @@
+package listener;
+
+/** What a country row tap is handed to (IsdCodeDialog.SelectionHandler). */
+public interface IsdSelectionListener {
+}
