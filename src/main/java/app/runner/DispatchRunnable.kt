@@ -1,40 +1,17 @@
 package app.runner
 
 import analytics.EventTracker
-import android.app.ApplicationExitInfo
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.location.Location
-import android.net.Uri
-import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.strictmode.FragmentStrictMode
-import androidx.fragment.app.strictmode.Violation
-import androidx.lifecycle.DispatchQueue
-import androidx.window.embedding.ExtensionEmbeddingBackend
 import appbase.AppContext
-import com.applovin.impl.p9_2
-import com.applovin.impl.sdk.AppLovinAdServiceImpl
-import com.applovin.impl.sdk.NativeCrashReporter
-import com.applovin.impl.sdk.e_2
-import com.applovin.impl.sdk.k_2
-import com.applovin.impl.sdk.utils.ImageViewUtils
-import com.applovin.sdk.AppLovinBidTokenCollectionListener
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.RemoteMessage
-import com.inmobi.ads.AdMetaInfo
-import com.inmobi.media.a1_2
-import com.inmobi.media.g6_2
-import com.inmobi.media.ib
-import com.inmobi.media.rb
-import com.inmobi.media.s0_2
-import com.inmobi.media.tb
-import com.inmobi.media.zc
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallLogFragment
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactDetailActivity
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactFragment
@@ -45,31 +22,18 @@ import com.syvetor.mobile.number.locationfinder.callerid.locator.NumbersLocatorA
 import com.syvetor.mobile.number.locationfinder.callerid.main.SplashActivity
 import com.syvetor.mobile.number.locationfinder.callerid.route.SearchPlacesActivity
 import com.syvetor.mobile.number.locationfinder.callerid.route.SearchPlacesAdapter
-import com.unity3d.ads.UnityAds
-import com.unity3d.services.ads.operation.show.ShowOperationState
-import com.unity3d.services.store.core.api.Store
-import com.vungle.ads.BaseFullscreenAd
-import com.vungle.ads.`BaseFullscreenAd$play$2`
-import com.vungle.ads.NativeAd
-import com.vungle.ads.`NativeAd$adPlayCallback$1`
-import com.vungle.ads.VungleError
-import com.vungle.ads.internal.BannerAdImpl
-import com.vungle.ads.internal.`BannerAdImpl$adPlayCallback$1`
-import com.vungle.ads.internal.VungleInitializer
 import contacts.ContactItem
-import futures.CallbackFuture
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.ArrayList
 import locating.LocationEmitter
 import locating.LocationRequester
-import observable.Observable
-import org.json.JSONObject
 import places.PlaceItemClickListener
-import provider.ResultProvider
-import schedulers.IoScheduler
 import utils.GsonHolder
 import utils.MessageNotifier
 
-// Runs one of several deferred actions, selected by kind, with two captured arguments.
+// Runs one of several deferred actions, selected by kind, with two captured arguments. The kinds
+// below 18 and above 23 only called ad-SDK and library internals that no app code builds; they are cut.
 class DispatchRunnable(
     val kind: Int,
     val arg1: Any?,
@@ -81,48 +45,6 @@ class DispatchRunnable(
      */
     override fun run() {
         when (kind) {
-            0 -> FragmentStrictMode.a(arg1 as FragmentStrictMode.Policy, arg2 as Violation)
-            1 -> DispatchQueue.a(arg1 as DispatchQueue, arg2 as Runnable)
-            2 -> ExtensionEmbeddingBackend.SplitListenerWrapper.a(arg1 as ExtensionEmbeddingBackend.SplitListenerWrapper, arg2 as List<*>)
-            3 -> AppLovinAdServiceImpl.c(arg1 as AppLovinAdServiceImpl, arg2 as p9_2)
-            4 -> NativeCrashReporter.a(arg1 as NativeCrashReporter, arg2 as e_2.b_2)
-            5 -> k_2.b(arg1 as k_2, arg2 as AppLovinBidTokenCollectionListener)
-            6 -> {
-                val view = arg1 as ImageView
-                ImageViewUtils.e(arg2 as Uri, view)
-            }
-            7 -> {
-                // The completer is resolved exactly once: with null when the runnable returns, or
-                // with the exception it threw, so a waiter is never left pending.
-                val r = arg1 as Runnable
-                val completer = arg2 as CallbackFuture.Completer
-                try {
-                    r.run()
-                    (completer as CallbackFuture.CompleterImpl).`this$0`.set(null)
-                } catch (e: Exception) {
-                    (completer as CallbackFuture.CompleterImpl).`this$0`.setException(e)
-                }
-            }
-            8 -> {
-                val provider = arg1 as ResultProvider
-                val source = arg2 as TaskCompletionSource<Any?>
-                // Any Exception from compute becomes a failed task instead of escaping the
-                // runnable; errors that are not Exception subclasses still propagate.
-                try {
-                    source.setResult(provider.compute())
-                } catch (e: Exception) {
-                    source.setException(e)
-                }
-            }
-            9 -> com.inmobi.ads.controllers.a_2.c(arg1 as com.inmobi.ads.controllers.a_2, arg2 as ib)
-            10 -> com.inmobi.ads.controllers.a_2.a(arg1 as com.inmobi.ads.controllers.a_2, arg2 as JSONObject)
-            11 -> com.inmobi.ads.controllers.e_2.o(arg1 as com.inmobi.ads.controllers.e_2, arg2 as zc)
-            12 -> com.inmobi.ads.controllers.e_2.m(arg1 as com.inmobi.ads.controllers.e_2, arg2 as AdMetaInfo)
-            13 -> com.inmobi.ads.controllers.e_2.r(arg1 as com.inmobi.ads.controllers.e_2, arg2 as Map<*, *>)
-            14 -> a1_2.b(arg1 as com.inmobi.media.g_2, arg2 as String)
-            15 -> g6_2.b(arg1 as g6_2, arg2 as String)
-            16 -> rb.a(arg1 as rb, arg2 as tb)
-            17 -> s0_2.a(arg1 as s0_2, arg2 as ApplicationExitInfo)
             18 -> {
                 val fragment = arg1 as CallLogFragment
                 val activity = arg2 as FragmentActivity
@@ -224,7 +146,7 @@ class DispatchRunnable(
                     )
                     // The emitter work runs on the IO scheduler, off the thread that delivered the
                     // location.
-                    activity.contactDisposable = Observable(emitter).subscribeOn(IoScheduler.instance).subscribe()
+                    activity.contactDisposable = Observable.create(emitter).subscribeOn(Schedulers.io()).subscribe()
                 }
             }
             22 -> {
@@ -249,12 +171,6 @@ class DispatchRunnable(
                 )
                 activity.binding.rvSearch.adapter = adapter
             }
-            24 -> ShowOperationState.a(arg1 as ShowOperationState, arg2 as UnityAds.UnityAdsShowCompletionState)
-            25 -> Store.a(arg1 as Int, arg2 as String)
-            26 -> `BaseFullscreenAd$play$2`.f(arg1 as BaseFullscreenAd, arg2 as VungleError)
-            27 -> `NativeAd$adPlayCallback$1`.b(arg1 as NativeAd, arg2 as VungleError)
-            28 -> `BannerAdImpl$adPlayCallback$1`.e(arg1 as BannerAdImpl, arg2 as VungleError)
-            else -> VungleInitializer.c(arg1 as VungleInitializer, arg2 as VungleError)
         }
     }
 }
