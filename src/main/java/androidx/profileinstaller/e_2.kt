@@ -3,33 +3,9 @@ package androidx.profileinstaller
 import analytics.EventTracker
 import android.content.Context
 import android.location.Location
-import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import androidx.room.QueryInterceptorDatabase
 import app.api.ApiClient
 import app.api.LocationUploader
-import appcheck.ExpiringToken
-import appcheck.TokenManager
-import appchecktoken.IssuedToken
-import com.applovin.impl.gc
-import com.applovin.impl.mg
-import com.applovin.impl.q1_2
-import com.applovin.impl.qr
-import com.applovin.impl.sdk.j_2
-import com.applovin.impl.sdk.s_2
-import com.applovin.impl.wm
-import com.applovin.impl.wq
-import com.applovin.impl.x1_2
-import com.applovin.impl.xq
-import com.applovin.impl.yp
-import com.applovin.mediation.MaxError
-import com.applovin.sdk.AppLovinBidTokenCollectionListener
-import com.inmobi.ads.AdMetaInfo
-import com.inmobi.ads.InMobiAdRequestStatus
-import com.inmobi.media.b2_2
-import com.inmobi.media.g6_2
-import com.inmobi.media.ib
-import com.inmobi.media.n6_2
 import com.syvetor.mobile.number.locationfinder.callerid.CustomApp
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.contact.ContactActivity
@@ -43,11 +19,6 @@ import com.syvetor.mobile.number.locationfinder.callerid.location.bean.LocationU
 import com.syvetor.mobile.number.locationfinder.callerid.location.db.LocationDatabase
 import com.syvetor.mobile.number.locationfinder.callerid.service.LocationHistoryService
 import com.syvetor.mobile.number.locationfinder.callerid.util.BatteryUtils
-import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken
-import com.unity3d.services.ads.operation.show.ShowOperationState
-import com.vungle.ads.BaseAd
-import com.vungle.ads.VungleError
-import com.vungle.ads.internal.util.ImageLoader
 import app.dialog.FriendInfoDialog
 import app.ui.QueuedDialog
 import geocoding.LocationSearch
@@ -55,9 +26,6 @@ import appbase.AppContext
 import listener.FriendDialogShowListener
 import java.lang.ref.WeakReference
 import java.util.Date
-import org.json.JSONException
-import org.json.JSONObject
-import tasks.DeferredAction
 import upload.UploadResultCallback
 
 // Runs one of several two-argument task bodies, selected by [kind].
@@ -73,67 +41,11 @@ class e_2 : Runnable {
     }
 
     /**
-     * Any kind above 27 falls to the image loader; kind 11 takes its context from argument and its
-     * string from target, the reverse of the other kinds.
+     * Only the app's kinds 21-24 remain; the others called ad-SDK, Room, Firebase and
+     * ProfileInstaller internals that no app code builds, and are cut.
      */
     override fun run() {
         when (kind) {
-            0 -> ProfileInstallerInitializer.a(target as ProfileInstallerInitializer, argument as Context)
-            1 -> QueryInterceptorDatabase.i(target as QueryInterceptorDatabase, argument as String)
-            2 -> gc.G(target as AppLovinBidTokenCollectionListener, argument as String)
-            3 -> mg.e(target as mg, argument as String)
-            4 -> q1_2.a_2.h(target as q1_2.a_2, argument as Exception)
-            5 -> qr.c(target as qr, argument as WebView)
-            6 -> j_2.l(target as j_2, argument as String)
-            7 -> s_2.d(target as s_2, argument as List<*>)
-            8 -> wm.m(target as wm, argument as MaxError)
-            9 -> wq.a_2.h(target as wq.a_2, argument as xq)
-            10 -> x1_2.a(target as x1_2, argument as Runnable)
-            11 -> yp.g(argument as Context, target as String)
-            12 -> {
-                val manager = target as TokenManager
-                val token = argument as IssuedToken
-                val storage = manager.storage
-                val isExpiring = token is ExpiringToken
-                val preferences = storage.preferences
-                // Expiring tokens are stored as JSON with their receipt time and lifetime; any
-                // other token stores only its raw value with the unknown type marker.
-                if (isExpiring) {
-                    val editor = preferences.get().edit()
-                    val expiringToken = token as ExpiringToken
-                    val serialized: String? = try {
-                        val jsonObject = JSONObject()
-                        jsonObject.put("token", expiringToken.token)
-                        jsonObject.put("receivedAt", expiringToken.receivedAt)
-                        jsonObject.put("expiresIn", expiringToken.expiresIn)
-                        jsonObject.toString()
-                    } catch (e: JSONException) {
-                        // On a serialization failure the message is discarded and a null token
-                        // string is written, while the type is still recorded as default.
-                        e.message
-                        null
-                    }
-                    editor.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", serialized)
-                        .putString("com.google.firebase.appcheck.TOKEN_TYPE", "DEFAULT_APP_CHECK_TOKEN").apply()
-                } else {
-                    preferences.get().edit().putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", token.value())
-                        .putString("com.google.firebase.appcheck.TOKEN_TYPE", "UNKNOWN_APP_CHECK_TOKEN").apply()
-                }
-            }
-            13 -> (target as DeferredAction).perform()
-            14 -> com.inmobi.ads.controllers.a_2.b(target as com.inmobi.ads.controllers.a_2, argument as ib)
-            15 -> com.inmobi.ads.controllers.`a_2$k`.b(
-                target as com.inmobi.ads.controllers.a_2,
-                argument as WeakReference<*>
-            )
-            16 -> com.inmobi.ads.controllers.d_2.A(target as com.inmobi.ads.controllers.d_2, argument as AdMetaInfo)
-            17 -> com.inmobi.ads.controllers.e_2.j(
-                target as com.inmobi.ads.controllers.e_2,
-                argument as InMobiAdRequestStatus
-            )
-            18 -> com.inmobi.ads.controllers.e_2.k(target as com.inmobi.ads.controllers.e_2, argument as String)
-            19 -> g6_2.c(target as g6_2, argument as String)
-            20 -> n6_2.a(target as n6_2, argument as b2_2)
             21 -> (target as ContactActivity).run {
                 val contactAdapter = adapter
                 // The list is assigned without copying, so later changes to the caller's list show
@@ -226,23 +138,6 @@ class e_2 : Runnable {
                 }
             }
 
-            25 -> CommonInitAwaitingGetHeaderBiddingToken.b(
-                target as CommonInitAwaitingGetHeaderBiddingToken,
-                argument as String
-            )
-            26 -> ShowOperationState.b(target as ShowOperationState, argument as String)
-            27 -> BaseAd.a(target as BaseAd, argument as VungleError)
-            else -> ImageLoader.a(target as String, argument as (Any?) -> Unit)
         }
-    }
-
-    /**
-     * Fixes the kind at 11; the context goes into argument and the string into target, matching
-     * how kind 11 unpacks them.
-     */
-    constructor(context: Context, tokenData: String) {
-        kind = 11
-        argument = context
-        target = tokenData
     }
 }
