@@ -39,6 +39,17 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import ads.util.ActionGate;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import appbase.AppContext;
 
 import com.syvetor.mobile.number.locationfinder.callerid.CustomApp;
@@ -105,11 +116,15 @@ public final class PhoneUtils {
 		}
 	}
 
-	public static void loadInBackground(BaseActivity activity, String number, String district, final t7.b_2 callback) {
+	public static void init(Context context) {
+		new CountryPrefs(context);
+	}
+
+	public static void loadInBackground(BaseActivity activity, String number, String district, final Consumer<Object> callback) {
 		NumberLookupTask task = new NumberLookupTask(activity, number, district);
-		new y7.b_2<>(task).R(o8.a_2.a)
-				.N(q7.a_2.a())
-				.P(new x7.b_2<>(callback));
+		Observable.create(task).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(callback);
 	}
 
 	/**
@@ -272,7 +287,7 @@ public final class PhoneUtils {
         if (TextUtils.isEmpty(country)) {
             if (Geocoder.isPresent()) {
 				Context helperContext = telephonyHelper.context;
-				if (!isAtLeastMarshmallow || androidx.appcompat.content.res.a_2.B(helperContext) == 0) {
+				if (!isAtLeastMarshmallow || ContextCompat.checkSelfPermission(helperContext, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
 					country = PreferenceManager.getDefaultSharedPreferences(helperContext)
 							.getString("preference_current_country", null);
 				}
@@ -302,17 +317,17 @@ public final class PhoneUtils {
 			new CountryPrefs(context);
 			number = "+" + CountryPrefs.getDefaultIsdCode() + number;
         }
-        g1.d_2 util = g1.d_2.c();
-        j4.e_2 phoneUtil = j4.e_2.a();
+        PhoneNumberOfflineGeocoder util = PhoneNumberOfflineGeocoder.getInstance();
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
-            j4.i_2 phoneNumber = phoneUtil.m(countryIso, number);
-            String description = util.b(phoneNumber, context.getResources().getConfiguration().locale);
+            Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(number, countryIso);
+            String description = util.getDescriptionForNumber(phoneNumber, context.getResources().getConfiguration().locale);
             // Both a null and an empty description fall back to the localized "unknown" text.
             if (description == null || "".equals(description)) {
                 description = context.getString(R.string.common_unknown);
             }
             return description;
-        } catch (j4.c_2 e) {
+        } catch (NumberParseException e) {
             return context.getString(R.string.common_unknown);
         }
     }
@@ -326,16 +341,16 @@ public final class PhoneUtils {
             new CountryPrefs(context);
             number = "+" + CountryPrefs.getDefaultIsdCode() + number;
         }
-        g1.d_2 util = g1.d_2.c();
-        j4.e_2 phoneUtil = j4.e_2.a();
+        PhoneNumberOfflineGeocoder util = PhoneNumberOfflineGeocoder.getInstance();
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
-            j4.i_2 phoneNumber = phoneUtil.m(countryIso, number);
-            String description = util.b(phoneNumber, Locale.ENGLISH);
+            Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(number, countryIso);
+            String description = util.getDescriptionForNumber(phoneNumber, Locale.ENGLISH);
             if (description == null || "".equals(description)) {
                 description = context.getString(R.string.common_unknown);
             }
             return description;
-        } catch (j4.c_2 e) {
+        } catch (NumberParseException e) {
             return context.getString(R.string.common_unknown);
         }
     }
@@ -345,17 +360,11 @@ public final class PhoneUtils {
      */
     public static String getCarrierName(Context context, String number, String countryIso) {
         try {
-            j4.e_2 phoneUtil = j4.e_2.a();
-            j4.i_2 phone = phoneUtil.m(countryIso, number);
-            j4.d_2 carrier;
-            synchronized (j4.d_2.class) {
-                if (j4.d_2.c == null) {
-                    j4.d_2.c = new j4.d_2();
-                }
-                carrier = j4.d_2.c;
-            }
-            return carrier.a(phone, Locale.US);
-        } catch (j4.c_2 e) {
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+            Phonenumber.PhoneNumber phone = phoneUtil.parse(number, countryIso);
+            PhoneNumberToCarrierMapper carrier = PhoneNumberToCarrierMapper.getInstance();
+            return carrier.getNameForNumber(phone, Locale.US);
+        } catch (NumberParseException e) {
             return context.getString(R.string.common_unknown);
         }
     }
@@ -366,9 +375,9 @@ public final class PhoneUtils {
     public static String getNumberType(Context context, String number, String countryIso) {
         String type = context.getString(R.string.common_number_type_unknown);
         try {
-            j4.e_2 phoneUtil = j4.e_2.a();
-            j4.i_2 phone = phoneUtil.m(countryIso, number);
-            switch (h.h_2.b(phoneUtil.f(phone))) {
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+            Phonenumber.PhoneNumber phone = phoneUtil.parse(number, countryIso);
+            switch (phoneUtil.getNumberType(phone).ordinal()) {
                 case 0:
                     type = context.getString(R.string.common_number_type_fixed_line);
                     break;
@@ -410,7 +419,7 @@ public final class PhoneUtils {
                     break;
             }
             return type;
-        } catch (j4.c_2 e) {
+        } catch (NumberParseException e) {
             return type;
         }
     }
