@@ -3,9 +3,9 @@ package app.ui2;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import indicator.SelectableTextView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-public final class SizedTypefaceTextView extends SelectableTextView {
+public final class SizedTypefaceTextView extends SimplePagerTitleView {
     public Float normalTextSize;
     public Typeface normalTypeface = Typeface.DEFAULT;
     public Float selectTextSize;

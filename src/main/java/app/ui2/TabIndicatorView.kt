@@ -1,9 +1,9 @@
 package app.ui2
 
 import android.content.Context
-import pager.PageChangeListener
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-class TabIndicatorView(context: Context) : PageChangeListener(context) {
+class TabIndicatorView(context: Context) : LinePagerIndicator(context) {
     var currentPosition = 0
 
     /**
@@ -11,6 +11,6 @@ class TabIndicatorView(context: Context) : PageChangeListener(context) {
      */
     override fun onPageSelected(position: Int) {
         currentPosition = position
-        updateIndicator(position, 0f)
+        onPageScrolled(position, 0f, 0)
     }
 }

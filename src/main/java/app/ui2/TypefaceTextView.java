@@ -3,9 +3,9 @@ package app.ui2;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import indicator.SelectableTextView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-public final class TypefaceTextView extends SelectableTextView {
+public final class TypefaceTextView extends SimplePagerTitleView {
     public Typeface normalTypeface = Typeface.DEFAULT;
     public Typeface selectTypeface = Typeface.DEFAULT;
 
