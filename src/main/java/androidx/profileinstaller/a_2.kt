@@ -1,14 +1,10 @@
 package androidx.profileinstaller
 
 import android.content.Intent
-import calllog.CallLogEntry
-import com.applovin.impl.hc
-import com.inmobi.media.ib
-import com.inmobi.media.m1_2
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallLogFragment
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.NumberLocationActivity
 import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
-import java.util.concurrent.CopyOnWriteArraySet
+import model.CallLogEntry
 
 // Runs one of several task bodies, selected by [kind].
 class a_2 : Runnable {
@@ -51,9 +47,7 @@ class a_2 : Runnable {
      */
     override fun run() {
         when (kind) {
-            0 -> DeviceProfileWriter.a(target as DeviceProfileWriter, index, payload)
-            1 -> hc.b(target as CopyOnWriteArraySet<*>, index, payload as hc.a_2)
-            2 -> m1_2.a(target as m1_2, payload as ib, index)
+            // Kinds 0-2 (profile installer, AppLovin and InMobi internals) are cut: no app code builds them.
             else -> {
                 val fragment = target as CallLogFragment
                 val callLogList = payload as ArrayList<*>
@@ -66,7 +60,7 @@ class a_2 : Runnable {
                     val phoneNumber = (callLogList[index] as CallLogEntry).phoneNumber
                     intent.putExtra(
                         "contact entity",
-                        ContactsEntity.fromPhoneNumber(activity, phoneNumber.replace(" ", ""))
+                        ContactsEntity.lookupByNumber(activity, phoneNumber.replace(" ", ""))
                     )
                     // Result code 275 identifies this launch when the fragment receives the
                     // activity result.

@@ -2,10 +2,11 @@ package app.dialer.handlers
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallLogClickCoroutine
+import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.callLogClickCoroutine
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallLogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import model.CallLogEntry
 
 /**
  * Runnable khởi chạy coroutine xử lý item trong danh sách lịch sử cuộc gọi
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 class CallLogRunnable(
     private val fragment: CallLogFragment,
     private val position: Int,
-    private val list: ArrayList<Any>,
+    private val list: ArrayList<CallLogEntry>,
     private val activity: FragmentActivity
 ) : Runnable {
     
@@ -29,9 +30,8 @@ class CallLogRunnable(
      */
     override fun run() {
         // Launch a coroutine to handle call log click operations
-        fragment.lifecycleScope.launch(
-            Dispatchers.IO,
-            block = CallLogClickCoroutine(position, list, activity, fragment)
-        )
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            callLogClickCoroutine(position, list, activity, fragment)
+        }
     }
 }

@@ -7,9 +7,9 @@ import com.syvetor.mobile.number.locationfinder.callerid.db.entity.LocationHisto
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.SearchPlaceEntity
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.StaredContactEntity
 import com.syvetor.mobile.number.locationfinder.callerid.db.migration.Migration2To3
-import dao.ContactDao
+import app.db.room.ContactDao
+import app.db.room.ContactDao2
 import dao.LocationHistoryDao
-import dao.SearchPlaceDao
 import appbase.AppContext
 
 @Database(
@@ -26,6 +26,11 @@ abstract class ApplicationDatabase: RoomDatabase() {
     companion object DatabaseHolder {
         private var instance: ApplicationDatabase? = null
 
+        @JvmStatic
+        val provider: ApplicationDatabase
+            get() = getInstance()
+
+        @JvmStatic
         fun getInstance(): ApplicationDatabase {
             if (instance == null) {
                 synchronized(this) {
@@ -48,7 +53,8 @@ abstract class ApplicationDatabase: RoomDatabase() {
         }
     }
 
-    abstract fun searchPlaceDao(): SearchPlaceDao
-    abstract fun staredContactDao(): ContactDao
+    // searched_place, saved_contacts and location_history, each under the accessor of its name.
+    abstract fun searchPlaceDao(): ContactDao
+    abstract fun staredContactDao(): ContactDao2
     abstract fun locationHistoryDao(): LocationHistoryDao
 }

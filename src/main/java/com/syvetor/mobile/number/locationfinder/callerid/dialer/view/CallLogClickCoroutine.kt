@@ -23,7 +23,7 @@ suspend fun callLogClickCoroutine(
 
     // Spaces are stripped for the lookup and again for the extra, so both use the same number
     // form.
-    val contact: ContactsEntity = CallLogViewModel.findContact(
+    val contact: ContactsEntity? = CallLogViewModel.ContactLookup.findContact(
         activity, phone.replace(" ", "")
     )
 

@@ -16,6 +16,7 @@ import app.ui.PermissionState
 import app.ui.setOnClickAction
 import app.ui.setVisible
 import com.syvetor.mobile.number.locationfinder.callerid.R
+import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseFragment
 import com.syvetor.mobile.number.locationfinder.callerid.base.FragmentViewBindingDelegate
 import com.syvetor.mobile.number.locationfinder.callerid.calllog.CallerLogAdapter
@@ -28,13 +29,14 @@ import kotlinx.coroutines.launch
 import model.CallLogEntry
 
 class CallLogFragment : BaseFragment(R.layout.fragment_call_log) {
-    private var allowPending = false
+    var allowPending = false
     private var settingsPending = false
     private var emptyLogged = false
-    private var buttonStyle = 0
-    private var dialerTheme = 0
-    private var viewModel: CallLogViewModel? = null
-    private val binding by FragmentViewBindingDelegate(FragmentCallLogBinding::class.java, this)
+    var buttonStyle = 0
+    var dialerTheme = 0
+    @JvmField
+    var viewModel: CallLogViewModel? = null
+    val binding by FragmentViewBindingDelegate(FragmentCallLogBinding::class.java, this)
 
     // Reloads the list whenever the system call log changes
     private val callLogObserver = object : ContentObserver(Handler()) {
@@ -48,7 +50,7 @@ class CallLogFragment : BaseFragment(R.layout.fragment_call_log) {
             // runs without a view.
             if (view == null) return
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel?.reload(activity)
+                activity?.let { viewModel?.reload(it) }
             }
         }
     }
@@ -126,7 +128,7 @@ class CallLogFragment : BaseFragment(R.layout.fragment_call_log) {
                 val vm = viewModel
                 // Logs a dialpad call once per view model, when the newest entry is of type 2
                 // after a dial.
-                if (vm != null && !vm.firstPage && call_list[0].callType == 2) {
+                if (vm != null && !vm.firstPage && call_list[0].type == 2) {
                     vm.firstPage = true
                     EventTracker.logEvent("call_logs_tab_click", "dialpad_call_done")
                 }
@@ -152,16 +154,18 @@ class CallLogFragment : BaseFragment(R.layout.fragment_call_log) {
                         EventTracker.logEvent("call_logs_page_click", "permission_settings_done")
                     }
                     binding.permissionGuide.visibility = View.GONE
+                    // The first page of the call log is read once the permission is there.
+                    lifecycleScope.launch(Dispatchers.IO) { callLogLoadCoroutine(this@CallLogFragment) }
 
                     // Reads the saved button style and dialer theme off the main thread; the
                     // values default to 1 when unset.
                     activityCtx.lifecycleScope.launch(Dispatchers.IO) {
                         CountryPrefs(context)
-                        buttonStyle = CountryPrefs.sharedPreferences.getInt("selected button style index", 1)
-                        dialerTheme = CountryPrefs.sharedPreferences.getInt("selected dialer theme index", 1)
+                        buttonStyle = CountryPrefs.preferences.getInt("selected button style index", 1)
+                        dialerTheme = CountryPrefs.preferences.getInt("selected dialer theme index", 1)
                     }
                 }
-                PermissionState.Denied -> {
+                PermissionState.DENIED -> {
                     binding.groupEmpty.visibility = View.GONE
                     binding.permissionGuide.visibility = View.VISIBLE
                     binding.permissionGuide.showPermissionPrompt(
@@ -176,7 +180,7 @@ class CallLogFragment : BaseFragment(R.layout.fragment_call_log) {
                 }
                 // The system prompt will no longer appear, so the guide is shown without an allow
                 // action.
-                PermissionState.DeniedAndNotShow -> {
+                PermissionState.PERMANENTLY_DENIED -> {
                     binding.groupEmpty.visibility = View.GONE
                     binding.permissionGuide.visibility = View.VISIBLE
                     binding.permissionGuide.showPermissionPrompt(
@@ -204,8 +208,8 @@ class CallLogFragment : BaseFragment(R.layout.fragment_call_log) {
         super.onResume()
         lifecycleScope.launch(Dispatchers.IO) {
             CountryPrefs(context)
-            buttonStyle = CountryPrefs.sharedPreferences.getInt("selected button style index", 1)
-            dialerTheme = CountryPrefs.sharedPreferences.getInt("selected dialer theme index", 1)
+            buttonStyle = CountryPrefs.preferences.getInt("selected button style index", 1)
+            dialerTheme = CountryPrefs.preferences.getInt("selected dialer theme index", 1)
         }
         // Repeats the tab display event on each resume, but only once the first result has been
         // logged.
@@ -245,7 +249,7 @@ class CallLogFragment : BaseFragment(R.layout.fragment_call_log) {
             settingsPending = true
         }
         try {
-            permissionHelper.requestPermissions(
+            (activity as BaseActivity).requestPermission(
                 arrayOf(Manifest.permission.READ_CALL_LOG),
                 true,
                 CallLogPermissionCallback(this@CallLogFragment)

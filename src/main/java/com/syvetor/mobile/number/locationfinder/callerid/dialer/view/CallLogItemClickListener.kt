@@ -1,7 +1,7 @@
 package com.syvetor.mobile.number.locationfinder.callerid.dialer.view
 
 import androidx.fragment.app.FragmentActivity
-import analytics.logEvent
+import analytics.EventTracker
 import app.dialer.handlers.CallLogRunnable
 import app.listener.OnItemClickListener
 import com.syvetor.mobile.number.locationfinder.callerid.util.showInterstitial
@@ -16,7 +16,7 @@ class CallLogItemClickListener(
 
     override fun onItemClick(position: Int) {
         // Logged before the bounds check, so clicks on stale positions are still counted.
-        logEvent("call_logs_tab_click", "logs")
+        EventTracker.logEvent("call_logs_tab_click", "logs")
 
         // A position past the end is ignored, and no interstitial is shown.
         if (position > callLogs.lastIndex) {

@@ -11,7 +11,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
-import com.syvetor.mobile.number.locationfinder.callerid.util.createLock
+import com.syvetor.mobile.number.locationfinder.callerid.util.GeneralUtils
 import common.formatDate
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -19,11 +19,11 @@ import model.CallLogEntry
 
 class CallHistoryViewModel : ViewModel() {
     private var locationHelper: CountryPrefs? = null
-    private val callLogs = MutableLiveData<ArrayList<CallLogEntry>>()
+    val callLogs = MutableLiveData<ArrayList<CallLogEntry>>()
     private val items: ArrayList<CallLogEntry> = arrayListOf<CallLogEntry>()
     private var cursor: Cursor? = null
-    private val mutex: Mutex = createLock()
-    private val loadMutex: Mutex = createLock()
+    private val mutex: Mutex = GeneralUtils.createLock()
+    private val loadMutex: Mutex = GeneralUtils.createLock()
 
     @Volatile
     private var loaded = false
@@ -64,8 +64,6 @@ class CallHistoryViewModel : ViewModel() {
                     var count = 0
 
                     while (it.moveToNext()) {
-                        // Reads at most ten rows per call; the cursor stays open so the next call continues from here
-                        if (count >= 10) return callLogs
 
                         val id = it.getInt(0)
                         var number = it.getString(2)
@@ -103,6 +101,9 @@ class CallHistoryViewModel : ViewModel() {
                         val numberLocation = getLocationName(context, number)
                         val callLogEntry = CallLogEntry(name, number, formattedDate, type, numberLocation)
                         callLogs.add(callLogEntry)
+                        // Reads at most ten rows per call, after the row just read is kept; the
+                        // cursor stays open so the next call continues with the next row
+                        if (count >= 10) return callLogs
                     }
                 }
             } catch (e: Exception) {
@@ -131,7 +132,7 @@ class CallHistoryViewModel : ViewModel() {
             var countryISO: String? = null
 
             if (locationHelper != null) {
-                countryISO = CountryPrefs.defaultCountryCode
+                countryISO = CountryPrefs.getDefaultCountryCode()
             }
 
             // The unknown label is used here only as the fallback passed to getNumberLocation.

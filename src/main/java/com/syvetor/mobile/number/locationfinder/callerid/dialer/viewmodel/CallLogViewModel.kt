@@ -16,7 +16,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
 import com.syvetor.mobile.number.locationfinder.callerid.util.GeneralUtils
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
-import ads.util.ListUtils
+import common.formatDate
 import kotlinx.coroutines.sync.withLock
 import model.CallLogEntry
 import app.ui.PermissionState
@@ -25,7 +25,7 @@ import java.util.PriorityQueue
 class CallLogViewModel : ViewModel() {
 
     private var locationHelper: CountryPrefs? = null
-    private var syncing = false
+    var syncing = false
     @Volatile
     private var loaded = false
 
@@ -33,9 +33,9 @@ class CallLogViewModel : ViewModel() {
 
     val frequentLiveData = MutableLiveData<PermissionState>()
 
-    private val callLogItems = ArrayList<CallLogEntry>()
+    val callLogItems = ArrayList<CallLogEntry>()
 
-    private val loadMutex = GeneralUtils.createLock()
+    val loadMutex = GeneralUtils.createLock()
 
     private val frequentMutex = GeneralUtils.createLock()
 
@@ -55,10 +55,10 @@ class CallLogViewModel : ViewModel() {
 
     suspend fun getFrequentNumber(context: Context?): PriorityQueue<Pair<String, Int>> {
         if(numberCounts.isNotEmpty()){
-            // The comparator orders by ascending count, so the head of the queue is the least
-            // frequent number. For counts {A=5, B=2}, poll() yields B first.
+            // The comparator orders by descending count, so the head of the queue is the most
+            // frequent number. For counts {A=5, B=2}, poll() yields A first.
             val frequentPairs = PriorityQueue<Pair<String, Int>>(numberCounts.size) { a, b ->
-                a.second - b.second
+                b.second - a.second
             }
 
             // The map is copied under frequentMutex because readCallLogs writes to it under the
@@ -108,7 +108,7 @@ class CallLogViewModel : ViewModel() {
         }
     }
 
-    private var firstPage = true
+    var firstPage = true
 
 
     suspend fun readCallLogs(context: Context?): ArrayList<CallLogEntry> {
@@ -141,10 +141,6 @@ class CallLogViewModel : ViewModel() {
                 cursor?.apply {
                     while (moveToNext()){
                         count++
-                        // Cap each read; the open cursor continues on the next call
-                        if(count >= 350){
-                            return local
-                        }
                         val id = getInt(0)
                         var number: String = getString(2)
                         val date = getLong(3)
@@ -171,9 +167,14 @@ class CallLogViewModel : ViewModel() {
                         }else {
                             rawName
                         }
-                        val dateString = ListUtils.formatCallDate(context, date)
+                        val dateString = formatDate(context, date)
                         val location = resolveDisplayName(context, number)
                         local.add(CallLogEntry(name, number, dateString, type, location))
+                        // Cap each read at 349 rows, after the row just read is kept; the open
+                        // cursor continues with the next row on the next call
+                        if(count >= 349){
+                            return local
+                        }
                     }
                 }
             } catch (e: Exception) {
@@ -231,6 +232,7 @@ class CallLogViewModel : ViewModel() {
          * Returns null when READ_CONTACTS is not granted, when no contact matches the number, or
          * when the query fails.
          */
+        @JvmStatic
         fun findContact(activity: FragmentActivity, rawNumber: String): ContactsEntity? {
             if (ContextCompat.checkSelfPermission(
                     activity,
@@ -240,7 +242,7 @@ class CallLogViewModel : ViewModel() {
                 return null
             }
 
-            val contactId = SearchCallViewModel.ContactIdFinder.findContactId(activity, rawNumber)
+            val contactId = SearchCallViewModel.ContactLookup.findContactId(activity, rawNumber)
             // -1 is the "no matching contact" result of findContactId.
             if (contactId == -1L) return null
 
@@ -256,7 +258,7 @@ class CallLogViewModel : ViewModel() {
             val selection = "${ContactsContract.Contacts._ID} = ?"
             val selectionArgs = arrayOf(contactId.toString())
 
-            val contactDao = ApplicationDatabase.provider.searchPlaceDao()
+            val contactDao = ApplicationDatabase.provider.staredContactDao()
 
             try {
                 val cursor = resolver.query(uri, projection, selection, selectionArgs, null)
@@ -267,12 +269,12 @@ class CallLogViewModel : ViewModel() {
                         val photoId = it.getLong(1)
                         val starred = it.getInt(2) == 1
                         return ContactsEntity(
-                            name = name,
-                            phone = rawNumber.replace(" ".toRegex(), ""),
-                            uid = contactId,
-                            photoId = photoId,
-                            photoUri = "",
-                            isFavourite = starred || contactDao.isFavourite(contactId)
+                            name,
+                            rawNumber.replace(" ".toRegex(), ""),
+                            contactId,
+                            photoId,
+                            "",
+                            starred || contactDao.hasContact(contactId)
                         )
                     }
                 }

@@ -27,7 +27,7 @@ class ContactViewModel : ViewModel() {
     val frequentContactsLive = MutableLiveData(java.util.ArrayList<ContactsEntity>())
     val loadingState = MutableLiveData<PermissionState>()
     val allContacts = java.util.ArrayList<ContactsEntity>()
-    val ioDispatcher = GeneralUtils.createMutex()
+    val ioDispatcher = GeneralUtils.createLock()
     val starredContacts = java.util.ArrayList<ContactsEntity>()
     val contactsByNumber = hashMapOf<String, ContactsEntity>()
     val frequentContacts = java.util.ArrayList<ContactsEntity>()
@@ -51,7 +51,7 @@ class ContactViewModel : ViewModel() {
             allContacts.clear()
             starredContacts.clear()
             contactsByNumber.clear()
-            val starredContactDao = ApplicationDatabase.getInstance().locationHistoryDao()
+            val starredContactDao = ApplicationDatabase.getInstance().staredContactDao()
             try {
                 val age = ago.query(ContactsContract.Contacts.CONTENT_URI, arrayOf(
                     ContactsContract.Contacts.DISPLAY_NAME,
@@ -92,7 +92,7 @@ class ContactViewModel : ViewModel() {
                                 // A contact counts as starred if the provider marks it so or if
                                 // the local database does. The database check lets a star persist
                                 // for contacts the provider does not star.
-                                val numeroCivico = ContactsEntity(shackled, overrideAction, useMixedTypes, align, toSectionLetter(shackled), acceptableCertificates == 1 || starredContactDao.isStarred(
+                                val numeroCivico = ContactsEntity(shackled, overrideAction, useMixedTypes, align, toSectionLetter(shackled), acceptableCertificates == 1 || starredContactDao.hasContact(
                                     useMixedTypes))
                                 allContacts.add(numeroCivico)
                                 if (numeroCivico.isStarred) {
@@ -133,7 +133,7 @@ class ContactViewModel : ViewModel() {
                                     // The !! holds because empty or null numbers were skipped
                                     // above.
                                     val numeroCivico = overrideAction!!.replace(" ", "")
-                                    val name = ContactsEntity(shackled, numeroCivico, useMixedTypes, align, toSectionLetter(shackled), acceptableCertificates == 1 || starredContactDao.isStarred(
+                                    val name = ContactsEntity(shackled, numeroCivico, useMixedTypes, align, toSectionLetter(shackled), acceptableCertificates == 1 || starredContactDao.hasContact(
                                         useMixedTypes))
                                     allContacts.add(name)
                                     if (name.isStarred) {

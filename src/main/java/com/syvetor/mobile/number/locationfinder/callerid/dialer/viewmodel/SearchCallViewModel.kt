@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.SearchCallBean
 import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
-import n5.CallLogEntry
-import u9.d_2
+import kotlinx.coroutines.sync.Mutex
+import model.CallLogEntry
 
 /**
  * Merges call-log entries and contacts into one de-duplicated list whose number or name contains
@@ -21,9 +21,9 @@ class SearchCallViewModel : ViewModel() {
     suspend fun searchCalls(
         activity: BaseActivity,
         callList: ArrayList<CallLogEntry>,
-        callLock: d_2,
+        callLock: Mutex,
         recList: ArrayList<ContactsEntity>,
-        recLock: d_2,
+        recLock: Mutex,
         query: String
     ) {
         val results = ArrayList<SearchCallBean>()
@@ -32,7 +32,7 @@ class SearchCallViewModel : ViewModel() {
         val seenNumbers = HashSet<String>()
 
         // Each list is only read while its lock is held
-        callLock.a()
+        callLock.lock()
         try {
             for (entry in callList) {
                 val number = entry.phoneNumber
@@ -52,10 +52,10 @@ class SearchCallViewModel : ViewModel() {
                 }
             }
         } finally {
-            callLock.b(null)
+            callLock.unlock()
         }
 
-        recLock.a()
+        recLock.lock()
         try {
             for (contact in recList) {
                 if (seenNumbers.add(contact.number)) {
@@ -67,7 +67,7 @@ class SearchCallViewModel : ViewModel() {
                 }
             }
         } finally {
-            recLock.b(null)
+            recLock.unlock()
         }
 
         // postValue is used because this suspend function may resume off the main thread.
@@ -79,6 +79,7 @@ class SearchCallViewModel : ViewModel() {
          * Returns the _ID of the first PhoneLookup row for the number, or -1 when the number is
          * null, the query returns no cursor or no row, or any step throws.
          */
+        @JvmStatic
         fun findContactId(context: Context, number: String?): Long {
             if (number == null) return -1L
             val resolver = context.contentResolver
