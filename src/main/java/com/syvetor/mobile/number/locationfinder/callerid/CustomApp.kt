@@ -19,6 +19,7 @@ import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder
 import com.syvetor.mobile.number.locationfinder.callerid.util.GeneralUtils
 import com.syvetor.mobile.number.locationfinder.callerid.util.LocationExecutor
 import com.syvetor.mobile.number.locationfinder.callerid.util.MessageHandler
+import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -45,6 +46,7 @@ open class CustomApp : AppContext() {
         Observable.create(object : ObservableOnSubscribe<Any> {
             override fun subscribe(emitter: ObservableEmitter<Any>) {
                 EventTracker.context = this@CustomApp
+                val appContext = this@CustomApp.applicationContext
                 HttpResponseCache.install(
                     File(this@CustomApp.applicationContext.filesDir, "http"),
                     (1024 * 1024 * 128).toLong()
@@ -73,6 +75,7 @@ open class CustomApp : AppContext() {
                     )
                 } catch (e: NumberParseException) {
                 }
+                DataOriginDatabase.load()
             }
         })
             .subscribeOn(Schedulers.io())
