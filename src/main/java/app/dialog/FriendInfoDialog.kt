@@ -28,8 +28,8 @@ class FriendInfoDialog @JvmOverloads constructor(
     val btText: String,
     val accountData: AccountBean.DataDTO? = null,
     val friendData: FriendNotificationBean.DataDTO? = null,
-    val onCancel: () -> Unit = NoOpLocationAction.instance,
-    val action: () -> Unit = AdDisplayListener.instance
+    val onCancel: () -> Unit = EmptyAction2,
+    val action: () -> Unit = EmptyAction2
 ) : QueuedDialog(mContext) {
     val mContext: Context = mContext
 

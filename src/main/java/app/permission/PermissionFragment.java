@@ -36,7 +36,7 @@ public final class PermissionFragment extends Fragment {
             zArr[i2] = shouldShowRequestPermissionRationale(strArr[i2]);
         }
         for (int i3 = 0; i3 < strArr.length; i3++) {
-            p8.a_2 subject = (p8.a_2) this.pendingRequests.get(strArr[i3]);
+            io.reactivex.rxjava3.subjects.PublishSubject subject = (io.reactivex.rxjava3.subjects.PublishSubject) this.pendingRequests.get(strArr[i3]);
             // Stops at the first permission with no pending entry; later results are not
             // delivered.
             if (subject == null) {
@@ -44,7 +44,7 @@ public final class PermissionFragment extends Fragment {
             }
             this.pendingRequests.remove(strArr[i3]);
             // A result of 0 is PERMISSION_GRANTED.
-            subject.L(new Permission(strArr[i3], iArr[i3] == 0, zArr[i3]));
+            subject.onNext(new Permission(strArr[i3], iArr[i3] == 0, zArr[i3]));
             subject.onComplete();
         }
     }

@@ -53,7 +53,7 @@ class PermissionView(activity: Context, attributeSet: AttributeSet) : Constraint
                     } else {
                         if (permission == context.getString(R.string.call_logs)) {
                             EventTracker.logEvent("call_logs_page_click", "permission_settings")
-                        } else if (permission == context.getString(R.string.call_logs)) {
+                        } else if (permission == context.getString(R.string.common_title_contacts)) {
                             EventTracker.logEvent("contacts_tab_click", "permission_allow")
                         }
                         // The "package" scheme with this app's name makes

@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import styles.StyleableAttributes;
+import com.syvetor.mobile.number.locationfinder.callerid.R;
 
 /**
  * 圆角图片
@@ -91,7 +91,7 @@ public class SARoundRectImageV extends AppCompatImageView {
     public SARoundRectImageV(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, 0);
         TypedArray a = context.obtainStyledAttributes(
-                attrs, StyleableAttributes.XCRoundRectImage, 0, 0);
+                attrs, R.styleable.XCRoundRectImage, 0, 0);
         // Reads the first styleable attribute as a pixel size, defaulting to 0, which gives square
         // corners.
         cornerRadius = a.getDimensionPixelSize(0, 0);
