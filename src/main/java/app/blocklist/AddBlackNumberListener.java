@@ -9,6 +9,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.block.BlockNumActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.block.BlockNumbersFragment;
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.DialogAddBlackListBinding;
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Adds the typed number to the block list in the background, then confirms and refreshes the
@@ -40,9 +41,9 @@ public final class AddBlackNumberListener implements View.OnClickListener {
             name = number;
         }
         // The dialog is dismissed right away without waiting for this save to finish.
-        PhoneUtils.loadInBackground(this.activity.currentActivity, number, name, new t7.b_2<Object>() {
+        PhoneUtils.loadInBackground(this.activity.currentActivity, number, name, new Consumer<Object>() {
             @Override
-            public final void accept(Object result) throws Exception {
+            public final void accept(Object result) {
                 BlockNumActivity blockNumActivity = AddBlackNumberListener.this.activity;
                 // The result may arrive after the activity has closed; showing a toast or
                 // reloading then is skipped.

@@ -5,12 +5,14 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.syvetor.mobile.number.locationfinder.callerid.block.BlockLogFragment;
 
 import app.model.BlockLogEntity;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Deletes one block log row matched on name, number and call time together, then reloads the list;
  * identical rows sharing all three values are all removed.
  */
-public final class BlockLogDeleter implements p7.c_2<Object> {
+public final class BlockLogDeleter implements ObservableOnSubscribe<Object> {
 
     public final BlockLogFragment fragment;
 
@@ -22,7 +24,7 @@ public final class BlockLogDeleter implements p7.c_2<Object> {
     }
 
     @Override
-    public final void b(y7.b_2.a_2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter<Object> emitter) {
         BlockLogEntity blockLogEntity = this.entity;
         String name = blockLogEntity.name;
         BlockLogFragment blockLogFragment = this.fragment;

@@ -47,7 +47,7 @@ public final class CallLogPermissionCallback implements PermissionHelper.Permiss
         // The blocked numbers are reloaded first, so the list appears even if the next permission
         // request is refused.
         BlockNumbersFragment.getInstance().loadBlockNumbers();
-        String[] permissions = EditEdgeLightingActi.RequiredPermissions.getPermissions();
+        String[] permissions = EditEdgeLightingActi.RequiredPermissions.permissions();
         PermissionHelper.PermissionCallback permissionCallback = new PermissionHelper.PermissionCallback() {
 
             @Override

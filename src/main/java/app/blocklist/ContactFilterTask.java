@@ -4,12 +4,14 @@ import com.syvetor.mobile.number.locationfinder.callerid.block.SelectContactActi
 import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Fills the activity's search results with the contacts that match the query, or with all contacts
  * when the query is empty.
  */
-public final class ContactFilterTask implements p7.c_2<Object> {
+public final class ContactFilterTask implements ObservableOnSubscribe<Object> {
 
     public final String query;
 
@@ -21,7 +23,7 @@ public final class ContactFilterTask implements p7.c_2<Object> {
     }
 
     @Override
-    public final void b(y7.b_2.a_2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter<Object> emitter) {
         ArrayList searchResults;
         ArrayList<ContactsEntity> contacts;
         // The shared result list is cleared first; a sectioned build running at the same time
@@ -44,6 +46,6 @@ public final class ContactFilterTask implements p7.c_2<Object> {
             searchResults.addAll(contacts);
         }
         // Emits only a signal; the results themselves are read from the activity.
-        emitter.d(Boolean.TRUE);
+        emitter.onNext(Boolean.TRUE);
     }
 }

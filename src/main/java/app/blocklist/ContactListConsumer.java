@@ -4,11 +4,12 @@ import com.syvetor.mobile.number.locationfinder.callerid.block.SelectContactActi
 import com.syvetor.mobile.number.locationfinder.callerid.contact.ContactSaAdapter;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Receives the sectioned contact list on the main thread and swaps it into the adapter.
  */
-public final class ContactListConsumer implements t7.b_2 {
+public final class ContactListConsumer implements Consumer<Object> {
 
     public final SelectContactActivity activity;
 
@@ -17,7 +18,7 @@ public final class ContactListConsumer implements t7.b_2 {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object obj) {
         List list = (List) obj;
         ContactSaAdapter contactSaAdapter = this.activity.adapter;
         // The adapter takes the list itself, so later changes to that list show up in the view.

@@ -8,11 +8,13 @@ import java.util.Collections;
 import java.util.List;
 
 import app.model.ContactListItem;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Builds the list rows with section headers from the current search results.
  */
-public final class ContactSectionBuilder implements p7.c_2<List<ContactListItem>> {
+public final class ContactSectionBuilder implements ObservableOnSubscribe<List<ContactListItem>> {
 
     public final SelectContactActivity activity;
 
@@ -23,7 +25,7 @@ public final class ContactSectionBuilder implements p7.c_2<List<ContactListItem>
     // Sorts the results and puts a letter header before the first contact of each letter;
     // a single "#" header is added once the alphabet has been used up.
     @Override
-    public final void b(y7.b_2.a_2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter<List<ContactListItem>> emitter) {
         SelectContactActivity selectContactActivity = this.activity;
         // Sorting first is required: headers are placed by walking the alphabet forward only, so
         // unsorted letters would get no header.
@@ -52,8 +54,8 @@ public final class ContactSectionBuilder implements p7.c_2<List<ContactListItem>
                 }
                 if (letterIndex != alphabet.length && letter == alphabet[letterIndex]) {
                     ContactListItem header = new ContactListItem();
-                    header.itemType = 1;
-                    header.sectionLetter = alphabet[letterIndex].toString();
+                    header.type = 1;
+                    header.letter = alphabet[letterIndex].toString();
                     items.add(header);
                     // The next search starts after the matched letter, so each letter gets at most
                     // one header.
@@ -67,18 +69,18 @@ public final class ContactSectionBuilder implements p7.c_2<List<ContactListItem>
                     continue;
                 }
                 ContactListItem header = new ContactListItem();
-                header.itemType = 1;
-                header.sectionLetter = "#";
+                header.type = 1;
+                header.letter = "#";
                 items.add(header);
                 selectContactActivity.sectionHeaderAdded = true;
                 break;
             }
             ContactListItem contactItem = new ContactListItem();
-            contactItem.itemType = 3;
-            contactItem.contact = contactsEntity;
+            contactItem.type = 3;
+            contactItem.entity = contactsEntity;
             items.add(contactItem);
             index++;
         }
-        emitter.d(items);
+        emitter.onNext(items);
     }
 }

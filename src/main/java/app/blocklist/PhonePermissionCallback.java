@@ -32,6 +32,6 @@ public final class PhonePermissionCallback implements PermissionHelper.Permissio
 
     @Override
     public final void onPermissionGranted() {
-        this.activity.onPhonePermissionGranted();
+        this.activity.showBlockChoiceDialog();
     }
 }

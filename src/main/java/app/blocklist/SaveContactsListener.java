@@ -8,6 +8,9 @@ import com.syvetor.mobile.number.locationfinder.callerid.util.ContactExporter;
 import com.syvetor.mobile.number.locationfinder.callerid.util.ExportResultHandler;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Exports the chosen contacts in the background and closes the picker.
@@ -26,7 +29,7 @@ public final class SaveContactsListener implements View.OnClickListener {
         contacts = this.activity.distinctContacts;
         // The result handler holds this activity, which is finished right after, so it may run
         // once the activity is already gone.
-        new y7.b_2<>(new ContactExporter(contacts)).R(o8.a_2.a).N(q7.a_2.a()).P(new x7.b_2<>(new ExportResultHandler(this.activity)));
+        Observable.create(new ContactExporter(contacts)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExportResultHandler(this.activity));
         this.activity.finish();
     }
 }

@@ -1,6 +1,5 @@
 package app.dao
 
-import ads.util.AdsUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
@@ -23,13 +22,13 @@ object CallUiHelper {
      */
     val layoutParams : WindowManager.LayoutParams by lazy(LazyThreadSafetyMode.PUBLICATION, OverlayLayoutParamsFactory)
     init {
-        // Creates the lazy holder of the receiver registration; it is not evaluated here
-        lazy(OrientationReceiverRegistrar)
+        // Registers the configuration-change receiver once, on first use of this object
+        OrientationReceiverRegistrar()
     }
 
     /**
-     * Leaves shown, attached and overlayView unchanged, and ignores removal failures such as a
-     * view that is not attached.
+     * Takes the overlay down at the end of a call and forgets it, so a later orientation change
+     * does not bring it back. Removal failures, such as a view that is not attached, are ignored.
      */
     fun removeOverlay() {
         overlayView?.let {
@@ -38,6 +37,9 @@ object CallUiHelper {
             } catch (ex: Exception) {
             }
         }
+        shown = false
+        attached = false
+        overlayView = null
     }
 
     fun showOverlay(
@@ -84,8 +86,8 @@ object CallUiHelper {
                         attached = true
                     }
                 } catch (exx: Throwable) {
-                    // On failure the error is reported and attached keeps its previous value.
-                    AdsUtils.toFailure(exx)
+                    // On failure the error is swallowed and attached keeps its previous value.
+                    Result.failure<Unit>(exx)
                 }
             }
         }

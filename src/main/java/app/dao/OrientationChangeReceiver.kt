@@ -1,6 +1,8 @@
 package app.dao
 
-import ads.util.AdsUtils
+import appbase.AppContext
+
+import android.view.View
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -9,7 +11,7 @@ import android.content.res.Configuration.ORIENTATION_PORTRAIT
 class OrientationChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Reads the orientation from the app context's current configuration.
-        when (contextOwner().context.getResources().getConfiguration().orientation) {
+        when (AppContext.context.getResources().getConfiguration().orientation) {
             // Back in portrait, an overlay that was shown is added again; passing null keeps the
             // current view.
             ORIENTATION_PORTRAIT -> if (CallUiHelper.shown) CallUiHelper.showOverlay(
@@ -21,7 +23,7 @@ class OrientationChangeReceiver : BroadcastReceiver() {
                 // attached.
                 if (CallUiHelper.shown && CallUiHelper.attached) CallUiHelper.overlayView
                     ?.let {
-                        AdsUtils.hideView(it)
+                        it.visibility = View.GONE
                     }
             }
 

@@ -1,5 +1,7 @@
 package app.dao
 
+import appbase.AppContext
+
 import android.content.Intent
 import android.content.IntentFilter
 
@@ -13,7 +15,7 @@ object OrientationReceiverRegistrar :() -> OrientationChangeReceiver{
         val intentFilter = IntentFilter().apply {
             addAction(Intent.ACTION_CONFIGURATION_CHANGED)
         }
-        contextOwner().context.registerReceiver(receiver, intentFilter)
+        AppContext.context.registerReceiver(receiver, intentFilter)
         return receiver
     }
 

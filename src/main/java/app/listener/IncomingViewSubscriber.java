@@ -3,20 +3,18 @@ package app.listener;
 import com.syvetor.mobile.number.locationfinder.callerid.view.InComingThemeView;
 
 import app.dao.CallUiHelper;
-import holder.ViewHolder;
-import observable.Observable;
-import source.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class IncomingViewSubscriber implements ObservableSource<Object> {
+public final class IncomingViewSubscriber implements ObservableOnSubscribe<Object> {
     public final LegacyCallStateListener owner;
     public final String number;
 
     @Override
-    public final void subscribe(Observable.ObservableEmitter observableEmitter) throws Exception {
+    public final void subscribe(ObservableEmitter<Object> observableEmitter) {
         String number;
         InComingThemeView v = new InComingThemeView(this.owner.context, (number = this.number) == null ? "" : number);
-        ViewHolder viewHolder = CallUiHelper.viewHolder;
-        CallUiHelper.show(v, v.getCanTouch());
+        CallUiHelper.INSTANCE.showOverlay(v, v.getCanTouch());
     }
 
     public IncomingViewSubscriber(LegacyCallStateListener owner, String str) {

@@ -17,22 +17,19 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import ads.util.AdsUtils;
 import app.dao.CallUiHelper;
-import consumer.ConsumerCallback;
-import disposable.DisposableHelper;
-import holder.ViewHolder;
-import ioscheduler.IoScheduler;
-import mainscheduler.AndroidSchedulers;
-import observable.Observable;
-import observer.CallDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import permission.PermissionChecker;
 import permission.PermissionRequester;
 import app.device.PreferenceStore;
 import ringer.RingerHelper;
 import runtime.PermissionUtil;
-import source.ObservableSource;
-import stream.InterstitialCallback;
 
 /**
  * Reacts to phone call state changes through {@link PhoneStateListener}.
@@ -41,7 +38,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
 
     public static final int NONE;
     public FlashHelper flashHelper;
-    public CallDisposable callSubscription;
+    public Disposable callSubscription;
     public final Context context;
 
     static {
@@ -61,8 +58,8 @@ public final class LegacyCallStateListener extends PhoneStateListener {
             }
 
             String[] perms = new String[]{"android.permission.ANSWER_PHONE_CALLS"};
-            PermissionChecker checker = AdsUtils.sharedLockB;
-            PermissionRequester requester = AdsUtils.sharedLockA;
+            PermissionChecker checker = PermissionChecker.instance;
+            PermissionRequester requester = PermissionRequester.instance;
             if (!(checker.checkPermissions(ctx, perms) && requester.requestPermissions(ctx, perms))) {
                 String[] fallbackPerms = new String[]{"android.permission.READ_PHONE_STATE"};
                 if (!(checker.checkPermissions(ctx, fallbackPerms) && requester.requestPermissions(ctx, fallbackPerms))) {
@@ -72,7 +69,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
 
             TelecomManager telecomManager = (TelecomManager) ctx.getSystemService("telecom");
             if (telecomManager != null) {
-                androidx.browser.trusted.g_2.m(telecomManager);
+                telecomManager.endCall();
             }
         } catch (Exception exc) {
             exc.printStackTrace();
@@ -85,15 +82,15 @@ public final class LegacyCallStateListener extends PhoneStateListener {
         if (state != NONE) {
             if (state == 1) {
                 // incoming call is ringing
-                CallDisposable previous = callSubscription;
+                Disposable previous = callSubscription;
                 if (previous != null) {
-                    DisposableHelper.dispose(previous);
+                    previous.dispose();
                 }
 
-                final ObservableSource<String> observableS = new ObservableSource<String>() {
+                final ObservableOnSubscribe<String> observableS = new ObservableOnSubscribe<String>() {
 
                     @Override
-                    public final void subscribe(Observable.ObservableEmitter emitter) throws Exception {
+                    public final void subscribe(ObservableEmitter<String> emitter) {
                         LegacyCallStateListener owner = LegacyCallStateListener.this;
                         new CountryPrefs(owner.context);
                         Context c = owner.context;
@@ -122,7 +119,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
                                         emitter.onNext(message);
                                         db.insertBlockLog(name, number, sdf.format(new Date()));
                                         if (CountryPrefs.preferences.getBoolean("KEY_NOTIFICATION", true)) {
-                                            PhoneUtils.showNotification(c.getString(com.google.ads.mediation.pangle.R.string.app_name), message, message);
+                                            PhoneUtils.showNotification(c.getString(R.string.app_name), message, message);
                                         }
 
                                         LegacyCallStateListener.answerCall(owner);
@@ -144,7 +141,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
 
                             if (CountryPrefs.isCallerIdEnabled()) {
                                 IncomingViewSubscriber viewSource = new IncomingViewSubscriber(owner, number);
-                                new Observable<>(viewSource).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
+                                Observable.create(viewSource).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
                             }
 
                         } else if (CountryPrefs.preferences.getBoolean("KEY_CALL_BLOCKER", true)) {
@@ -158,7 +155,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
                                     emitter.onNext(message);
                                     db.insertBlockLog(name, number, sdf.format(new Date()));
                                     if (CountryPrefs.preferences.getBoolean("KEY_NOTIFICATION", true)) {
-                                        PhoneUtils.showNotification(c.getString(com.google.ads.mediation.pangle.R.string.app_name), message, message);
+                                        PhoneUtils.showNotification(c.getString(R.string.app_name), message, message);
                                     }
 
                                     LegacyCallStateListener.answerCall(owner);
@@ -180,14 +177,13 @@ public final class LegacyCallStateListener extends PhoneStateListener {
                     }
                 };
 
-                InterstitialCallback var9 = new Observable<>(observableS)
-                        .subscribeOn(IoScheduler.scheduler)
+                Observable<String> var9 = Observable.create(observableS)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
-                ConsumerCallback onNextCallback = new ConsumerCallback() {
+                Consumer<String> onNextCallback = new Consumer<String>() {
                     @Override
-                    public final void accept(Object o) throws Exception {
-                        String message = (String) o;
+                    public final void accept(String message) {
                         Context c = LegacyCallStateListener.this.context;
                         if (c != null) {
                             Toast.makeText(c, message, 0).show();
@@ -195,11 +191,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
                     }
                 };
 
-                CallDisposable var8 = new CallDisposable<>(onNextCallback);
-
-                var9.subscribe(var8);
-
-                callSubscription = var8;
+                callSubscription = var9.subscribe(onNextCallback);
                 return;
             }
 
@@ -209,8 +201,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
             }
         }
 
-        ViewHolder var22 = CallUiHelper.viewHolder;
-        CallUiHelper.reset();
+        CallUiHelper.INSTANCE.removeOverlay();
         FlashHelper var23 = flashHelper;
         if (var23 != null) {
             var23.setActive(context, false);

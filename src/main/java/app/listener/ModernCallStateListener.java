@@ -20,29 +20,26 @@ import com.syvetor.mobile.number.locationfinder.callerid.view.InComingThemeView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import ads.util.AdsUtils;
 import app.dao.CallUiHelper;
-import consumer.ConsumerCallback;
-import disposable.DisposableHelper;
-import holder.ViewHolder;
-import ioscheduler.IoScheduler;
-import mainscheduler.AndroidSchedulers;
-import observable.Observable;
-import observer.CallDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import permission.PermissionChecker;
 import permission.PermissionRequester;
 import app.device.PreferenceStore;
 import ringer.RingerHelper;
 import runtime.PermissionUtil;
-import source.ObservableSource;
-import stream.InterstitialCallback;
 
 @RequiresApi(api = 31)
 public final class ModernCallStateListener extends TelephonyCallback implements TelephonyCallback.CallStateListener {
 
     public FlashHelper flashHelper;
-    public CallDisposable callSubscription;
-    public CallDisposable pendingSubscription;
+    public Disposable callSubscription;
+    public Disposable pendingSubscription;
     public InComingThemeView view;
     public final Context context;
 
@@ -75,8 +72,8 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
 
             Context ctx = x.context;
             String[] perms = new String[]{"android.permission.ANSWER_PHONE_CALLS"};
-            PermissionChecker checker = AdsUtils.sharedLockB;
-            PermissionRequester requester = AdsUtils.sharedLockA;
+            PermissionChecker checker = PermissionChecker.instance;
+            PermissionRequester requester = PermissionRequester.instance;
             if (!(checker.checkPermissions(ctx, perms) && requester.requestPermissions(ctx, perms))) {
                 Context fallbackCtx = x.context;
                 String[] fallbackPerms = new String[]{"android.permission.READ_PHONE_STATE"};
@@ -87,7 +84,7 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
 
             TelecomManager telecomManager = (TelecomManager) x.context.getSystemService("telecom");
             if (telecomManager != null) {
-                androidx.browser.trusted.g_2.m(telecomManager);
+                telecomManager.endCall();
             }
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -99,15 +96,15 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
         if (state != 0) {
             if (state == 1) {
                 // incoming call is ringing
-                CallDisposable var3 = callSubscription;
+                Disposable var3 = callSubscription;
                 if (var3 != null) {
-                    DisposableHelper.dispose(var3);
+                    var3.dispose();
                 }
 
-                final ObservableSource<String> observableS = new ObservableSource<String>() {
+                final ObservableOnSubscribe<String> observableS = new ObservableOnSubscribe<String>() {
 
                     @Override
-                    public final void subscribe(Observable.ObservableEmitter contact) throws Exception {
+                    public final void subscribe(ObservableEmitter<String> contact) {
                         CountryPrefs prefs = new CountryPrefs(ModernCallStateListener.this.context);
                         ModernCallStateListener ctx = ModernCallStateListener.this;
                         Context c = ctx.context;
@@ -125,12 +122,12 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
 
                         if (PhoneUtils.hasOverlayPermission(ModernCallStateListener.this.context) && CountryPrefs.isCallerIdEnabled()) {
 
-                            AdPrivacyHolder source = new AdPrivacyHolder();
-                            InterstitialCallback var11 = new Observable<>(source)
-                                    .subscribeOn(IoScheduler.scheduler)
+                            OverlayShowSource source = new OverlayShowSource();
+                            Observable<Object> var11 = Observable.create(source)
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread());
-                            AdDisplayListener var15 = new AdDisplayListener(this);
-                            var11.subscribe(new CallDisposable<>(var15));
+                            OverlayShowConsumer var15 = new OverlayShowConsumer(ModernCallStateListener.this);
+                            var11.subscribe(var15);
 
                             if (CountryPrefs.preferences.getBoolean("KEY_CALL_BLOCKER", true)) {
                                 String incoming = CustomApp.incomingNumber;
@@ -148,7 +145,7 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
                                         db.insertBlockLog(name, CustomApp.incomingNumber, dateString);
 
                                         if (CountryPrefs.preferences.getBoolean("KEY_NOTIFICATION", true)) {
-                                            PhoneUtils.showNotification(ModernCallStateListener.this.context.getString(com.google.ads.mediation.pangle.R.string.app_name), message, message);
+                                            PhoneUtils.showNotification(ModernCallStateListener.this.context.getString(R.string.app_name), message, message);
                                         }
 
                                         ModernCallStateListener.answerCall(ModernCallStateListener.this);
@@ -171,19 +168,17 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
 
                             ModernCallStateListener owner = ModernCallStateListener.this;
                             String pending = CustomApp.incomingNumber;
-                            CallDisposable var22 = owner.pendingSubscription;
+                            Disposable var22 = owner.pendingSubscription;
                             if (var22 != null) {
-                                DisposableHelper.dispose(var22);
+                                var22.dispose();
                             }
-                            BlockNumberSource source1 = new BlockNumberSource(owner, prefs);
-                            InterstitialCallback var17 = new Observable<>(source1)
-                                    .subscribeOn(IoScheduler.scheduler)
+                            IncomingNumberSource source1 = new IncomingNumberSource(owner);
+                            Observable<String> var17 = Observable.create(source1)
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread());
 
-                            AdLoadListener loadListener = new AdLoadListener(owner);
-                            CallDisposable var14 = new CallDisposable<>(loadListener);
-                            var17.subscribe(var14);
-                            owner.pendingSubscription = var14;
+                            OverlayNumberConsumer loadListener = new OverlayNumberConsumer(owner);
+                            owner.pendingSubscription = var17.subscribe(loadListener);
                         } else if (CountryPrefs.preferences.getBoolean("KEY_CALL_BLOCKER", true)) {
                             DataOriginDatabase db = DataOriginDatabase.getInstance();
                             waitBeforeAnswer(ModernCallStateListener.this);
@@ -198,11 +193,11 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
                                     db.insertBlockLog(name, CustomApp.incomingNumber, dateString);
 
                                     if (CountryPrefs.preferences.getBoolean("KEY_NOTIFICATION", true)) {
-                                        PhoneUtils.showNotification(ModernCallStateListener.this.context.getString(com.google.ads.mediation.pangle.R.string.app_name), message, message);
+                                        PhoneUtils.showNotification(ModernCallStateListener.this.context.getString(R.string.app_name), message, message);
                                     }
 
                                     ModernCallStateListener.answerCall(ModernCallStateListener.this);
-                                    CustomApp.incomingNumber = null;
+                                    CustomApp.incomingNumber = "";
                                     blocked = true;
                                 }
                             } catch (Exception lookupError) {
@@ -221,15 +216,14 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
                     }
                 };
 
-                InterstitialCallback var9 = new Observable<>(observableS)
-                        .subscribeOn(IoScheduler.scheduler)
+                Observable<String> var9 = Observable.create(observableS)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
-                ConsumerCallback onNextCallback = new ConsumerCallback() {
+                Consumer<String> onNextCallback = new Consumer<String>() {
 
                     @Override
-                    public final void accept(Object o) throws Exception {
-                        String message = (String) o;
+                    public final void accept(String message) {
                         Context c = ModernCallStateListener.this.context;
                         if (c != null) {
                             Toast.makeText(c, message, 0).show();
@@ -237,11 +231,7 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
                     }
                 };
 
-                CallDisposable internalC = new CallDisposable<>(onNextCallback);
-
-                var9.subscribe(internalC);
-
-                callSubscription = internalC;
+                callSubscription = var9.subscribe(onNextCallback);
                 return;
             }
 
@@ -252,8 +242,7 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
         }
         CustomApp.incomingNumber = "";
 
-        ViewHolder var22 = CallUiHelper.viewHolder;
-        CallUiHelper.reset();
+        CallUiHelper.INSTANCE.removeOverlay();
         FlashHelper var23 = flashHelper;
 
         if (var23 != null) {

@@ -16,12 +16,9 @@ import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.streetview.StreetViewActivity
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
-import com.syvetor.mobile.number.locationfinder.callerid.view.InComingThemeView
 import errors.StatusException
 import guard.SyncGuard
 import metrics.DroppedEvent
-import observable.Observable
-import reactive.ObservableSource
 import text.MapUtils
 import transport.EventContext
 import java.io.IOException
@@ -37,7 +34,7 @@ class MultiTask(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val argument: Any?
-) : SyncGuard.Block<Any?>, Continuation<Any?, Any?>, GoogleMap.OnCameraIdleListener, ObservableSource<Any?> {
+) : SyncGuard.Block<Any?>, Continuation<Any?, Any?>, GoogleMap.OnCameraIdleListener {
 
     // Handles the opened realtime connection and always releases it afterwards, deciding on retry or error
     private fun handleConnection(): Task<Any?> {
@@ -103,42 +100,6 @@ class MultiTask(
         // This always resolves with null. Outcomes are reported through the client, not through
         // the returned task.
         return Tasks.forResult(null)
-    }
-
-    override fun subscribe(emitter: Observable.Emitter<Any?>) {
-        val view: View = target as InComingThemeView
-        var number = argument as String?
-        val context = view.context
-        CountryPrefs(context)
-        val countryCode = CountryPrefs.getDefaultCountryCode()
-        // The contact lookup needs a non-empty number and a granted READ_CONTACTS permission.
-        // Otherwise the name is the generic unknown string.
-        val contactName = if (number != null && "" != number &&
-            ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
-        ) {
-            PhoneUtils.lookupContactName(context, number)
-        } else {
-            context.getString(R.string.common_unknown)
-        }
-        // The placeholder is set only after the contact lookup. It is never searched as a contact,
-        // but it is passed to the location, carrier and type lookups.
-        if (TextUtils.isEmpty(number)) {
-            number = context.getString(R.string.common_unknown_number)
-        }
-        val location = PhoneUtils.getNumberLocation(context, number, countryCode)
-        var carrier = PhoneUtils.getCarrierName(context, number, countryCode)
-        val numberType = PhoneUtils.getNumberType(context, number, countryCode)
-        if (carrier == null || "" == carrier) {
-            carrier = "" + context.getString(R.string.common_unknown)
-        }
-        // The label reads "carrier - type", with the unknown string used when the type is missing.
-        val look = if (numberType != null && "" != numberType) {
-            android.support.v4.media.session.h_2.d(carrier, " - ", numberType)
-        } else {
-            MapUtils.joinToBuilder(carrier, " - ").append(context.getString(R.string.common_unknown)).toString()
-        }
-        // The array order is number, contact name, location, label.
-        emitter.emit(arrayOf(number, contactName, location, look))
     }
 
     override fun execute(): Any? {

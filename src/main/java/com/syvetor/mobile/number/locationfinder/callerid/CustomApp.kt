@@ -180,6 +180,13 @@ open class CustomApp : AppContext() {
         var inBackground = false
 
         /**
+         * Whether ListenPhoneService is running (set by the service)
+         */
+        @JvmField
+        @Volatile
+        var isListenServiceStarted = false
+
+        /**
          * 来电监听实例
          */
         @JvmField

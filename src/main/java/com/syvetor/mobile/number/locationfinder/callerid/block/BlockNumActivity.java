@@ -24,7 +24,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.databinding.DialogAddBl
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.DialogSelectBlockBinding;
 import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper;
 import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase;
-import com.syvetor.mobile.number.locationfinder.callerid.util.NotificationHelper;
+import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
 
 import appbase.AppContext;
 import app.blocklist.AddBlackListTextWatcher;
@@ -36,13 +36,13 @@ import app.blocklist.PhonePermissionCallback;
 import app.dialog.DeleteAllDialog;
 import app.dialog.ReadCallLogPermissionDialog;
 import app.device.DisplayUtil;
-import entity.BlockNumberEntity;
-import indicators.LinePagerIndicator;
-import navigator.CommonNavigator;
-import navigatorapi.NavigatorAdapter;
-import navigatorapi.PagerIndicator;
-import navigatorapi.PagerTitleView;
-import pagerbinding.TabIndicatorPageListener;
+import app.model.BlockNumberEntity;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import app.ui2.TabIndicatorView;
 import app.ui2.TypefaceTextView;
 
@@ -120,12 +120,12 @@ public class BlockNumActivity extends BaseActivity {
         };
 
         CommonNavigator navigator = new CommonNavigator(this);
-        NavigatorAdapter navigatorAdapter = new NavigatorAdapter() {
+        CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
             @Override public int getCount() {
                 return titles.length;
             }
 
-            @Override public PagerTitleView getTitleView(Context context, final int index) {
+            @Override public IPagerTitleView getTitleView(Context context, final int index) {
                 final TypefaceTextView titleView = new TypefaceTextView(currentActivity);
                 titleView.setText(titles[index]);
                 titleView.setTextSize(16);
@@ -142,7 +142,7 @@ public class BlockNumActivity extends BaseActivity {
                 return titleView;
             }
 
-            @Override public PagerIndicator getIndicator(Context context) {
+            @Override public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new TabIndicatorView(currentActivity);
                 indicator.setColors(Color.parseColor("#3B6BE8"));
                 indicator.setMode(2);
@@ -152,14 +152,14 @@ public class BlockNumActivity extends BaseActivity {
             }
 
             @Override
-            public float getYFraction() {
+            public float getTitleWeight() {
                 return 0.5f;
             }
         };
         navigator.setAdapter(navigatorAdapter);
         binding.tabLayout.setNavigator(navigator);
         // Forwards pager scroll and selection to the tab bar so its indicator follows swipes.
-        binding.viewPager.addOnPageChangeListener(new TabIndicatorPageListener(binding.tabLayout));
+        ViewPagerHelper.bind(binding.tabLayout, binding.viewPager);
 
         //跳转至Tab
         int index = DEFAULT_INDEX;
@@ -167,12 +167,12 @@ public class BlockNumActivity extends BaseActivity {
             // Lets callers, such as a notification, open the log tab directly by passing 1.
             index = getIntent().getIntExtra("TO_TAB_ITEM", DEFAULT_INDEX);//默认跳转至拦截号码
             // The shared manager is created lazily here if nothing has set it yet.
-            if (NotificationHelper.notificationManager == null) {
-                NotificationHelper.notificationManager = (NotificationManager) AppContext.context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (PhoneUtils.notificationManager == null) {
+                PhoneUtils.notificationManager = (NotificationManager) AppContext.context.getSystemService(Context.NOTIFICATION_SERVICE);
             }
             // Clears the notification with id 4454 whenever the screen is opened, whatever tab is
             // chosen.
-            NotificationHelper.notificationManager.cancel(4454);
+            PhoneUtils.notificationManager.cancel(4454);
         }
         // Done after both listeners are attached so the button and indicator match the starting
         // tab.

@@ -13,12 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvetor.mobile.number.locationfinder.callerid.R;
 
-import entity.BlockNumberEntity;
+import app.model.BlockNumberEntity;
 import app.listener.BlockNumberClickListener;
-import mainthread.AndroidSchedulers;
-import observers.CallDisposable;
-import operators.ObservableCreate;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -55,7 +54,7 @@ public class BlockNumAdapter extends RecyclerView.Adapter {
             final String number = tmpItem.number;
             // The contact photo is loaded on the IO scheduler and applied on the main thread, so
             // binding never blocks scrolling.
-            new ObservableCreate<>(new BlockNumPhotoSource(this, number)).subscribeOn(IoScheduler.instance).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallDisposable<>(new BlockNumImageConsumer(this, viewHolder)));
+            Observable.create(new BlockNumPhotoSource(this, number)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BlockNumImageConsumer(this, viewHolder));
             viewHolder.nameView.setText(tmpItem.name);
             viewHolder.numberView.setText(number);
         }

@@ -18,15 +18,15 @@ import com.syvetor.mobile.number.locationfinder.callerid.util.PinyinHelper;
 
 import app.blocklist.CallLogPermissionCallback;
 import app.blocklist.PhonePermissionCallback;
-import disposables.Disposable;
-import entity.BlockNumberEntity;
-import functions.ConsumerCallback;
+import app.model.BlockNumberEntity;
 import app.listener.BlockNumberClickListener;
-import mainthread.AndroidSchedulers;
-import observers.CallDisposable;
-import operators.ObservableCreate;
-import schedulers.IoScheduler;
-import sources.ObservableOnSubscribe;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -109,9 +109,9 @@ public class BlockNumbersFragment extends Fragment {
             disposable.dispose();
         }
 
-        new ObservableCreate<>(new ObservableOnSubscribe<Object>() {
+        disposable = Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(ObservableCreate.CreateEmitter emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) {
                 database = DataOriginDatabase.getInstance();
                 final ArrayList<BlockNumberEntity> blockLogs = new ArrayList<>();
                 Cursor cursor = database.getReadableDatabase().rawQuery("select * from BlockNumber order by block_time desc;", null);
@@ -189,10 +189,10 @@ public class BlockNumbersFragment extends Fragment {
                 // The emitted value is only a signal; the data is in blockNumbers.
                 emitter.onNext(1);
             }
-        }).subscribeOn(IoScheduler.instance).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                disposable = new CallDisposable<>(new ConsumerCallback<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new Consumer<Object>() {
                     @Override
-                    public void accept(Object o) throws Exception {
+                    public void accept(Object o) {
                         // Skips the UI update if the fragment left its activity while loading.
                         if (!isDetached() && !isRemoving()) {
                             adapter = new BlockNumAdapter(getActivity(), blockNumbers);
@@ -207,7 +207,7 @@ public class BlockNumbersFragment extends Fragment {
                             }
                         }
                     }
-                }));
+                });
     }
 
     @Override

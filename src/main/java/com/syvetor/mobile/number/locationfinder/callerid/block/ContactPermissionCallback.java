@@ -19,14 +19,14 @@ public final class ContactPermissionCallback implements PermissionHelper.Permiss
     }
 
     @Override
-    public final void onAlreadyGranted() {
+    public final void onPermissionGranted() {
         // Permission already held, so the contact picker opens at once.
         clickListener.activity.startActivity(new Intent(clickListener.activity, SelectContactActivity.class));
     }
 
     @Override
-    public final void onGranted(String[] permissions) {
-        // Newly granted: an explanatory dialog is shown, and its reference is kept on the activity
+    public final void onPermissionPermanentlyDenied(String[] permissions) {
+        // Permanently denied: an explanatory dialog is shown, and its reference is kept on the activity
         // so onActivityResult can close it.
         ReadCallLogPermissionDialog permissionDialog = new ReadCallLogPermissionDialog(clickListener.activity,
                                                                                        clickListener.activity.getString(R.string.common_title_contacts),
@@ -36,7 +36,7 @@ public final class ContactPermissionCallback implements PermissionHelper.Permiss
     }
 
     @Override
-    public final void onDenied(String[] permissions) {
+    public final void onPermissionDenied(String[] permissions) {
         Toast.makeText(clickListener.activity, R.string.please_open_read_contact_permission, Toast.LENGTH_SHORT).show();
     }
 }
