@@ -16,7 +16,7 @@ public final class CameraPermissionCallback implements PermissionHelper.Permissi
     }
 
     @Override
-    public final void onPermissionGranted(String[] grantPermissions) {
+    public final void onPermissionPermanentlyDenied(String[] grantPermissions) {
         // Shows the camera dialog and keeps it in permissionDialog, replacing any earlier
         // reference there.
         ReadCallLogPermissionDialog cameraPermissionDialog = new ReadCallLogPermissionDialog(activity, activity.getString(R.string.camera), false);
@@ -33,16 +33,14 @@ public final class CameraPermissionCallback implements PermissionHelper.Permissi
         ConfirmDialog permissionDialog = new ConfirmDialog(act.currentActivity, new Runnable() {
             public final void run() {
                 FlashAlertAct act = activity;
-                int i = FlashAlertAct.defaultValue;
                 act.requestCameraPermission();
             }
         }, string, activity.getString(R.string.grant));
-        int i = FlashAlertAct.defaultValue;
         permissionDialog.show();
     }
 
     @Override
-    public final void onFlashEnabled() {
+    public final void onPermissionGranted() {
         FlashAlertAct act = activity;
         // The test starts here: the button label becomes stop and blinking begins.
         act.binding.tvTest.setText(act.getString(R.string.stop));

@@ -32,13 +32,13 @@ public final class FlashToggleClickListener implements View.OnClickListener {
         // only inside the callbacks below.
         act.requestPermission(permissions, true, new PermissionHelper.PermissionCallback() {
             @Override
-            public void onFlashEnabled() {
+            public void onPermissionGranted() {
                 PreferenceStore.putBoolean(act.activity, "call_flash", true);
                 act.binding.ivFlashAlert.setSelected(true);
             }
 
             @Override
-            public void onPermissionGranted(String[] grantPermissions) {
+            public void onPermissionPermanentlyDenied(String[] grantPermissions) {
                 ReadCallLogPermissionDialog cameraPermissionDialog = new ReadCallLogPermissionDialog(act, act.getString(R.string.camera), false);
                 cameraPermissionDialog.show();
                 // The dialog is kept in act.permissionDialog and replaces any earlier reference

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ItemBlinkNumberBinding
 import app.device.PreferenceStore
-import p5.BlinkNumberClickListener
+import flash.listeners.BlinkNumberClickListener
 
 class BlinkNumbersAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

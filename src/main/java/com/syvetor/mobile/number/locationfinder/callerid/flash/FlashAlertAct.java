@@ -10,13 +10,11 @@ import android.hardware.Camera;
 import android.hardware.camera2.CameraManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.h_2;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.a_2;
 import androidx.core.content.ContextCompat;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActFlashSettingSaBinding;
@@ -24,7 +22,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper;
 import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper;
 import com.syvetor.mobile.number.locationfinder.callerid.view.MyScrollV;
 
-import h6.AppOpenAdRequest;
+import app.permission.PermissionHelper;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -36,12 +34,12 @@ import app.dialog.ReadCallLogPermissionDialog;
 import app.device.DisplayUtil;
 import app.device.PreferenceStore;
 
-import p5.AdDisplayHandler;
-import p5.AdDisplayListener;
-import p5.AppOpenLoadListener;
-import p5.BackClickListener;
-import p5.ConfigEntry;
-import p5.NoOpLocationAction;
+import flash.listeners.BackClickListener;
+import flash.listeners.BlinkDelayClickListener;
+import flash.listeners.FlashToggleClickListener;
+import flash.listeners.FrequencySeekBarListener;
+import flash.listeners.ShakeToggleClickListener;
+import flash.listeners.TestToggleClickListener;
 
 /**
  * Settings screen for call flash alerts: the flash and shake toggles, blink speed, blink count and
@@ -50,7 +48,7 @@ import p5.NoOpLocationAction;
 public class FlashAlertAct extends BaseActivity {
     public int flashFrequency;
     public ActFlashSettingSaBinding binding;
-    public AppOpenAdRequest permissionChecker;
+    public PermissionHelper permissionChecker;
     public CameraManager cameraManager;
     public int blinkCount;
     public boolean testing;
@@ -69,7 +67,7 @@ public class FlashAlertAct extends BaseActivity {
         torchOn = false;
         try {
             if (Build.VERSION.SDK_INT > 23) {
-                h_2.k(cameraManager);
+                cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], false);
             } else if (camera != null) {
                 camera.stopPreview();
                 camera.release();
@@ -95,7 +93,7 @@ public class FlashAlertAct extends BaseActivity {
                     // Every on or off toggle counts as one tick, so N blinks end after N*2 ticks.
                     // For example, a count of 3 stops on tick 7.
                     blinkCount++;
-                    blinkNumberText = PreferenceStore.getString(activity, getString(R.string.always));
+                    blinkNumberText = PreferenceStore.getBlinkNumber(activity, getString(R.string.always));
                     // The "always" value means no limit. Any other text must be an integer, and a
                     // non-numeric value stops the run at once.
                     if (!blinkNumberText.equals(getString(R.string.always))) {
@@ -137,7 +135,7 @@ public class FlashAlertAct extends BaseActivity {
                                     }
                                 }
                             } else {
-                                a_2.r(cameraManager);
+                                cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], true);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -180,26 +178,26 @@ public class FlashAlertAct extends BaseActivity {
         activity = this;
         boolean callFlash = PreferenceStore.getBoolean(this, "call_flash");
         binding.ivFlashAlert.setSelected(callFlash);
-        binding.ivFlashAlert.setOnClickListener(new ConfigEntry(this));
+        binding.ivFlashAlert.setOnClickListener(new FlashToggleClickListener(this));
         binding.ivShake.setSelected(PreferenceStore.getBoolean(activity, "shake_to_stop"));
-        binding.ivShake.setOnClickListener(new AdDisplayHandler(this));
+        binding.ivShake.setOnClickListener(new ShakeToggleClickListener(this));
         // cameraManager is only set above API 23, which matches the version branches in stopFlash
         // and the timer task.
         if (Build.VERSION.SDK_INT > 23) {
             cameraManager = (CameraManager) activity.getSystemService(CAMERA_SERVICE);
         }
-        permissionChecker = new AppOpenAdRequest(this);
+        permissionChecker = new PermissionHelper(this);
         flashFrequency = PreferenceStore.getInt(activity, "flash_frequency", 10);
         binding.seekBar.setShowProgress(false);
         binding.seekBar.setMaxProgress(10);
         // Seek position is (frequency - 4) / 10, so the default 10 gives 0.6.
         binding.seekBar.setProgress((float) (flashFrequency - 4) * 1.0F / 10.0F);
-        binding.tvBlinkNumber.setText(PreferenceStore.getString(this, getString(R.string.always)));
+        binding.tvBlinkNumber.setText(PreferenceStore.getBlinkNumber(this, getString(R.string.always)));
         binding.ivBack.setOnClickListener(new BackClickListener(this));
         requestCameraPermission();
-        binding.touchBlinkNum.setOnClickListener(new AppOpenLoadListener(this));
-        binding.tvTest.setOnClickListener(new NoOpLocationAction(this));
-        binding.seekBar.setOnProgressSelectListener(new AdDisplayListener(this));
+        binding.touchBlinkNum.setOnClickListener(new BlinkDelayClickListener(this));
+        binding.tvTest.setOnClickListener(new TestToggleClickListener(this));
+        binding.seekBar.setOnProgressSelectListener(new FrequencySeekBarListener(this));
     }
 
     @Override
@@ -234,10 +232,10 @@ public class FlashAlertAct extends BaseActivity {
     public void initViews() {
         binding = ActFlashSettingSaBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        g_2 immersionBar = g_2.l(this);
-        immersionBar.i.a = Color.parseColor("#181818");
-        immersionBar.j(false);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColorInt(Color.parseColor("#181818"));
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         // Let h be the screen height in pixels. The layout needs 438dp of content below a header
         // of 24.1% of h plus 76dp. If that fits, the top padding is the leftover space, but never
         // less than 24.8% of h. Otherwise the header height is used and a scroll listener is
@@ -265,13 +263,13 @@ public class FlashAlertAct extends BaseActivity {
     public void requestCameraPermission() {
         requestPermission(new String[]{Manifest.permission.CAMERA}, true, new PermissionHelper.PermissionCallback() {
             @Override
-            public void onPermanentlyDenied(String[] strings) {
+            public void onPermissionPermanentlyDenied(String[] strings) {
                 permissionDialog = new ReadCallLogPermissionDialog(activity, getString(R.string.camera), false);
                 permissionDialog.show();
             }
 
             @Override
-            public void onDenied(String[] strings) {
+            public void onPermissionDenied(String[] strings) {
                 new ConfirmDialog(currentActivity, new Runnable() {
                     @Override
                     public void run() {
@@ -281,7 +279,7 @@ public class FlashAlertAct extends BaseActivity {
             }
 
             @Override
-            public void onGranted() {
+            public void onPermissionGranted() {
             }
         });
     }
