@@ -11,6 +11,6 @@ class AvatarClickAction(private val activity: ContactDetailActivity, private val
 
     override fun invoke() {
         EventTracker.track("contact_detail_page_click", "avatar")
-        activity.requestContactPermission(entity.contactId)
+        ContactDetailActivity.requestContactPermission(activity, entity.contactId)
     }
 }

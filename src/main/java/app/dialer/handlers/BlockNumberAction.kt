@@ -43,7 +43,7 @@ class BlockNumberAction(
         )
 
         // All spaces are stripped, so "123 456" is shown as "123456".
-        dialogBinding.etNumber.text = num.replace(" ".toRegex(), "")
+        dialogBinding.etNumber.setText(num.replace(" ".toRegex(), ""))
 
         dialogBinding.etNumber.addTextChangedListener(BlacklistInputWatcher(dialogBinding))
 

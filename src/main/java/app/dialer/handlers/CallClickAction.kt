@@ -7,7 +7,7 @@ import analytics.EventTracker
 /**
  * Click handler that tracks the call tap, then requests CALL_PHONE before dialing.
  */
-class CallClickAction(private val activity: ContactDetailActivity, private val number: String) : () -> Unit {
+class CallClickAction(private val activity: ContactDetailActivity, private val number: String?) : () -> Unit {
 
     override fun invoke() {
         EventTracker.track("contact_detail_page_click", "call")

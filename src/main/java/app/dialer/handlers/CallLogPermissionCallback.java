@@ -17,7 +17,7 @@ public final class CallLogPermissionCallback implements PermissionHelper.Permiss
     }
     
     @Override
-    public void onPermanentlyRejected(String[] deniedPermissions) {
+    public void onPermissionPermanentlyDenied(String[] deniedPermissions) {
         CallLogFragment fragment = this.fragment;
         // Null check on the fragment; a null fragment throws here.
         fragment.getClass();
@@ -25,24 +25,24 @@ public final class CallLogPermissionCallback implements PermissionHelper.Permiss
         CallLogViewModel viewModel = fragment.viewModel;
         MutableLiveData<PermissionState> liveData = viewModel != null ? viewModel.frequentLiveData : null;
         if (liveData != null) {
-            liveData.setValue(PermissionState.PERMANENT_REJECTED);
+            liveData.setValue(PermissionState.PERMANENTLY_DENIED);
         }
     }
     
     @Override
-    public void onRejected(String[] deniedPermissions) {
+    public void onPermissionDenied(String[] deniedPermissions) {
         CallLogFragment fragment = this.fragment;
         fragment.getClass();
     
         CallLogViewModel viewModel = fragment.viewModel;
         MutableLiveData<PermissionState> liveData = viewModel != null ? viewModel.frequentLiveData : null;
         if (liveData != null) {
-            liveData.setValue(PermissionState.REJECTED);
+            liveData.setValue(PermissionState.DENIED);
         }
     }
     
     @Override
-    public void onAccepted() {
+    public void onPermissionGranted() {
         CallLogFragment fragment = this.fragment;
         fragment.getClass();
         

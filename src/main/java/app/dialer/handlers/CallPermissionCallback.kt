@@ -11,25 +11,23 @@ import app.dialog.ReadCallLogPermissionDialog
  */
 class CallPermissionCallback(
     private val activity: ContactDetailActivity,
-    private val number: String,
+    private val number: String?,
 ) : PermissionHelper.PermissionCallback {
 
     /**
      * The call is only placed on this path.
      */
-    override fun onPermissionAllowed() {
+    override fun onPermissionGranted() {
         PhoneUtils.callNumber(activity.currentActivity, number)
     }
 
-    /**
-     * Granted is left empty, so no call is placed from it.
-     */
-    override fun onPermissionGranted(permissions: Array<String>) {}
 
     /**
      * Denial shows an explanation dialog titled with the phone permission text.
      */
-    override fun onPermissionDenied(permissions: Array<String>) {
+    override fun onPermissionDenied(permissions: Array<String>) {}
+
+    override fun onPermissionPermanentlyDenied(permissions: Array<String>) {
         ReadCallLogPermissionDialog(
             activity.currentActivity,
             activity.getString(R.string.permission_phone),

@@ -12,12 +12,12 @@ import kotlinx.coroutines.withContext
  *
  * @param number Số điện thoại cần tra cứu
  */
-suspend fun lookupCarrier(activity: ContactDetailActivity, number: String) {
+suspend fun lookupCarrier(activity: ContactDetailActivity, number: String?) {
     // The constructor call is kept for its side effect, since the default code is then read from
     // the companion.
     val activityContext = activity.currentActivity
     CountryPrefs(activityContext)
-    val defaultCountryCode = CountryPrefs.defaultCountryCode
+    val defaultCountryCode = CountryPrefs.getDefaultCountryCode()
     
     // Both lookups run on the caller's dispatcher before switching to Main, so this should be
     // called off the main thread.

@@ -18,7 +18,7 @@ class ContactEditPermissionCallback(
     private val number: String,
 ) : PermissionHelper.PermissionCallback {
 
-    override fun onPermissionAllowed() {
+    override fun onPermissionGranted() {
         val currentActivity = activity
         // -1 marks a number with no stored contact, so a new contact is inserted instead of
         // edited.
@@ -48,9 +48,9 @@ class ContactEditPermissionCallback(
     }
 
     /**
-     * Granted only shows a toast asking for the read-contacts permission; no screen opens.
+     * A refusal only shows a toast asking for the read-contacts permission; no screen opens.
      */
-    override fun onPermissionGranted(permissions: Array<String>) {
+    override fun onPermissionDenied(permissions: Array<String>) {
         Toast.makeText(
             activity.currentActivity,
             R.string.please_open_read_contact_permission,
@@ -58,7 +58,7 @@ class ContactEditPermissionCallback(
         ).show()
     }
 
-    override fun onPermissionDenied(permissions: Array<String>) {
+    override fun onPermissionPermanentlyDenied(permissions: Array<String>) {
         ReadCallLogPermissionDialog(
             activity.currentActivity,
             activity.getString(R.string.common_title_contacts),

@@ -7,7 +7,7 @@ import app.runner.DispatchRunnable
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactFragment
 import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
 
-class ContactItemClickHandler(private val fragment: ContactFragment) : ValueCallback {
+class ContactItemClickHandler(private val fragment: ContactFragment) : ValueCallback<ContactListItem> {
     override fun onValue(value: Any) {
         val item = value as ContactListItem
         val text: CharSequence = fragment.binding.etSearch.text

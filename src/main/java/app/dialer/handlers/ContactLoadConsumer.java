@@ -1,5 +1,7 @@
 package app.dialer.handlers;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import android.graphics.Bitmap;
 import android.os.Handler;
 
@@ -8,7 +10,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ViewMarkerAvatarBinding;
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.NumberLocationActivity;
 
-public final class ContactLoadConsumer implements t7.b_2<Object> {
+public final class ContactLoadConsumer implements Consumer<Object> {
     
     final NumberLocationActivity activity;
     
@@ -33,9 +35,9 @@ public final class ContactLoadConsumer implements t7.b_2<Object> {
             ViewMarkerAvatarBinding markerViewBinding = ViewMarkerAvatarBinding.bind(activity.markerView);
             Bitmap avatarBitmap = activity.avatarBitmap;
             if (avatarBitmap != null) {
-                ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.g(markerViewBinding.ivContact)
-                        .k(avatarBitmap)
-                        .b()).x(markerViewBinding.ivContact);
+                com.bumptech.glide.Glide.with(markerViewBinding.ivContact)
+                        .load(avatarBitmap)
+                        .circleCrop().into(markerViewBinding.ivContact);
             } else {
                 markerViewBinding.ivContact.setImageResource(R.mipmap.icon_locator_head_default);
             }

@@ -13,7 +13,7 @@ class ContactPermissionCallback(
     private val fragment: ContactFragment,
     private val showInterstitial: Boolean,
 ) : PermissionHelper.PermissionCallback {
-    override fun onPermissionAccepted() {
+    override fun onPermissionGranted() {
         fragment.contactViewModel.loadingState.value = PermissionState.ACCEPTED
         // The "allow done" event is logged only when this callback was created with
         // showInterstitial set.
@@ -22,11 +22,11 @@ class ContactPermissionCallback(
         }
     }
 
-    override fun onPermissionRejected(rejectedPermissions: Array<String>) {
-        fragment.contactViewModel.loadingState.value = PermissionState.REJECTED
+    override fun onPermissionDenied(rejectedPermissions: Array<String>) {
+        fragment.contactViewModel.loadingState.value = PermissionState.DENIED
     }
 
-    override fun onPermissionPermanentlyRejected(rejectedPermissions: Array<String>) {
-        fragment.contactViewModel.loadingState.value = PermissionState.PERMANENT_REJECTED
+    override fun onPermissionPermanentlyDenied(rejectedPermissions: Array<String>) {
+        fragment.contactViewModel.loadingState.value = PermissionState.PERMANENTLY_DENIED
     }
 }

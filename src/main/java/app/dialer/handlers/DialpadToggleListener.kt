@@ -130,7 +130,7 @@ class DialpadToggleListener(
                     activity.binding.groupDialpad.setVisible(false)
                     
                     // Hiện lại nút hiện bàn phím ở màn hình call log
-                    val fragment = activity.getCallLogFragment()
+                    val fragment = activity.callLogFragment
                     // The fragment binding is only touched when its view exists, since a detached
                     // fragment has no views to update.
                     if (fragment.view != null) {

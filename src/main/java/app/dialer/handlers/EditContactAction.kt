@@ -11,6 +11,6 @@ class EditContactAction(private val activity: ContactDetailActivity, private val
 
     override fun invoke() {
         EventTracker.track("contact_detail_page_click", "edit")
-        activity.requestContactPermission(entity.contactId)
+        ContactDetailActivity.requestContactPermission(activity, entity.contactId)
     }
 }

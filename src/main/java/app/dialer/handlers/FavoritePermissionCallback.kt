@@ -17,16 +17,16 @@ class FavoritePermissionCallback(
      * Each result writes a matching state to the view model, so observers of loadingState react to
      * the permission outcome.
      */
-    override fun onAccepted() {
+    override fun onPermissionGranted() {
         // Setting value directly requires the main thread.
         fragment.contactViewModel.loadingState.value = PermissionState.ACCEPTED
     }
     
-    override fun onRejected(permissions: Array<String>) {
-        fragment.contactViewModel.loadingState.value = PermissionState.REJECTED
+    override fun onPermissionDenied(permissions: Array<String>) {
+        fragment.contactViewModel.loadingState.value = PermissionState.DENIED
     }
     
-    override fun onPermanentlyRejected(permissions: Array<String>) {
-        fragment.contactViewModel.loadingState.value = PermissionState.PERMANENT_REJECTED
+    override fun onPermissionPermanentlyDenied(permissions: Array<String>) {
+        fragment.contactViewModel.loadingState.value = PermissionState.PERMANENTLY_DENIED
     }
 }

@@ -1,17 +1,21 @@
 package app.dialer.handlers
 
-import androidx.core.content.res.a_2
+import android.content.Intent
+import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.NumberLocationActivity
 import app.listener.ValueCallback
 import app.model.ContactListItem
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactFragment
 import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
 
-class FragmentItemClickHandler(private val fragment: ContactFragment) : ValueCallback {
+class FragmentItemClickHandler(private val fragment: ContactFragment) : ValueCallback<ContactListItem> {
     override fun onValue(value: Any) {
-        // Same ad placement as the contact click, but with code 20 and no analytics event.
-        AdHelper.showInterstitial(
-            fragment.requireActivity(), "Inter_ContactsClick",
-            a_2(20, fragment, value as ContactListItem)
-        )
+        // Same ad placement as the contact click, then the contact's location screen; no
+        // analytics event.
+        val item = value as ContactListItem
+        AdHelper.showInterstitial(fragment.requireActivity(), "Inter_ContactsClick") {
+            val intent = Intent(fragment.activity, NumberLocationActivity::class.java)
+            intent.putExtra("contact entity", item.contact)
+            fragment.startActivityForResult(intent, 275)
+        }
     }
 }

@@ -1,10 +1,13 @@
 package app.dialer.handlers;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.NumberLocationActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
 
-public final class LoadAddressTask implements p7.c_2<Object> {
+public final class LoadAddressTask implements ObservableOnSubscribe<Object> {
     
     final NumberLocationActivity activity;
     
@@ -16,7 +19,7 @@ public final class LoadAddressTask implements p7.c_2<Object> {
     }
     
     @Override
-    public void b(y7.b_2.a_2 e) throws Exception {
+    public void subscribe(ObservableEmitter<Object> e) throws Exception {
         int defaultPriority = NumberLocationActivity.DEFAULT_INDEX;
         
         NumberLocationActivity instance = this.activity;
@@ -26,6 +29,6 @@ public final class LoadAddressTask implements p7.c_2<Object> {
         // Uses the cachedRegion field directly, while the line above uses getCachedRegion().
         instance.provinceName = PhoneUtils.getNumberType(this.activity.currentActivity, this.number, this.activity.cachedRegion);
         
-        e.d(1);
+        e.onNext(1);
     }
 }

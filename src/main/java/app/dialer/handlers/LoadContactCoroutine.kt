@@ -16,7 +16,7 @@ internal suspend fun loadContact(
 ) {
     val db = ApplicationDatabase.getInstance().staredContactDao()
     val contactId = entity.contactId
-    val staredEntity = db.getStaredContact(contactId)
+    val staredEntity = db.getByContactId(contactId)
     withContext(Dispatchers.Main) {
         // Only a stared contact gets the save-button handler; otherwise the click action is left
         // as it was.

@@ -1,9 +1,12 @@
 package app.dialer.handlers;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.NumberLocationActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
 
-public final class LoadContactInfoTask implements p7.c_2<Object> {
+public final class LoadContactInfoTask implements ObservableOnSubscribe<Object> {
     
     final NumberLocationActivity activity;
     
@@ -15,15 +18,15 @@ public final class LoadContactInfoTask implements p7.c_2<Object> {
     }
     
     @Override
-    public void b(y7.b_2.a_2 e) throws Exception {
+    public void subscribe(ObservableEmitter<Object> e) throws Exception {
         int defaultPriority = NumberLocationActivity.DEFAULT_INDEX;
         
         NumberLocationActivity activityInstance = this.activity;
         NumberLocationActivity target = this.activity;
-        String contactIdentifier = target.contact.getContactId();
+        long contactIdentifier = target.contact.getContactId();
         activityInstance.avatarBitmap = PhoneUtils.loadContactPhoto(target.currentActivity, contactIdentifier);
         target.areaName = PhoneUtils.lookupContactName(target.currentActivity, this.number);
         
-        e.d(1);
+        e.onNext(1);
     }
 }

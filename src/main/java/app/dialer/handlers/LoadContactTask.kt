@@ -3,10 +3,11 @@ package app.dialer.handlers
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactDetailActivity
 
 /**
- * Runs the contact permission request for this number with id 0 and request code 1.
+ * Runs the contact permission request for this number with no contact id (-1), so "Add" inserts a
+ * new contact.
  */
 class LoadContactTask(private val activity: ContactDetailActivity, private val phoneNumber: String) : () -> Unit {
     override fun invoke() {
-        ContactDetailActivity.requestContactPermission(activity, 0L, phoneNumber, 1)
+        ContactDetailActivity.requestContactPermission(activity, -1L, phoneNumber)
     }
 }

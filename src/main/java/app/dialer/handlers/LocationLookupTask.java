@@ -1,5 +1,8 @@
 package app.dialer.handlers;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.syvetor.mobile.number.locationfinder.callerid.R;
@@ -7,10 +10,10 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.NumberLocat
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs;
 import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase;
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
-import phone.NumberInfo;
-import phone.PhoneNumberParser;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
-public final class LocationLookupTask implements p7.c_2<Object> {
+public final class LocationLookupTask implements ObservableOnSubscribe<Object> {
     
     final NumberLocationActivity activity;
     
@@ -22,7 +25,7 @@ public final class LocationLookupTask implements p7.c_2<Object> {
     }
     
     @Override
-    public void b(y7.b_2.a_2 emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
         int retries = NumberLocationActivity.DEFAULT_INDEX;
         
         NumberLocationActivity activityInstance = this.activity;
@@ -46,7 +49,7 @@ public final class LocationLookupTask implements p7.c_2<Object> {
             
             new CountryPrefs(activityInstance);
             String isdCode = CountryPrefs.getDefaultIsdCode();
-            PhoneNumberParser phoneUtil = PhoneNumberParser.getInstance();
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             
             // Numbers without a plus are treated as local, so the default ISD code is prefixed;
             // "5551234" with code "1" becomes "+15551234".
@@ -54,8 +57,8 @@ public final class LocationLookupTask implements p7.c_2<Object> {
                 rawNumber = '+' + isdCode + rawNumber;
             }
             
-            NumberInfo numberInfo = phoneUtil.parse(isdCode, rawNumber);
-            int isd = numberInfo.isd;
+            Phonenumber.PhoneNumber numberInfo = phoneUtil.parse(rawNumber, countryIso);
+            int isd = numberInfo.getCountryCode();
             
             activityInstance.pendingRecord = DataOriginDatabase.getInstance();
             
@@ -83,7 +86,7 @@ public final class LocationLookupTask implements p7.c_2<Object> {
                     activityInstance.position = findCityLatLng;
                 } else {
                     // No city match: use the country's point and the bounds given by the next two corners
-                    LatLng[] pointLatLngs = activityInstance.pendingRecord.getIsdLatLngs(numberInfo.isd);
+                    LatLng[] pointLatLngs = activityInstance.pendingRecord.getIsdLatLngs(numberInfo.getCountryCode());
                     // Index 0 holds the country point; indexes 1 and 2 are the corners used for
                     // the bounds.
                     LatLng latLng = pointLatLngs[0];

@@ -37,9 +37,9 @@ public final class MapUpdateRunnable implements Runnable {
             ViewMarkerAvatarBinding markerViewBinding = ViewMarkerAvatarBinding.bind(activity.markerView);
             Bitmap avatarBitmap = activity.avatarBitmap;
             if (avatarBitmap != null) {
-                ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.g(markerViewBinding.ivContact)
-                        .k(avatarBitmap)
-                        .b()).x(markerViewBinding.ivContact);
+                com.bumptech.glide.Glide.with(markerViewBinding.ivContact)
+                        .load(avatarBitmap)
+                        .circleCrop().into(markerViewBinding.ivContact);
             } else {
                 // Falls back to the default head image when the contact has no photo.
                 markerViewBinding.ivContact.setImageResource(R.mipmap.icon_locator_head_default);

@@ -33,12 +33,12 @@ class RefreshElCoroutine(
         var selected = -1
         val id = EdgeSettings.getBorderColorGroupId()
         for (i in fragment.elItems.indices) {
-            if (fragment.elItems[i].theme != null) {
-                if (fragment.elItems[i].theme!!.themeId == id) {
+            if (fragment.elItems[i].themeEntity != null) {
+                if (fragment.elItems[i].themeEntity!!.themeId == id) {
                     selected = i
                 }
             } else {
-                if (fragment.elItems[i].colorGroup?.id == id) {
+                if (fragment.elItems[i].edgeLightingColorGroup?.id == id) {
                     selected = i
                 }
             }

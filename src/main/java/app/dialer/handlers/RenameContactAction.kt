@@ -11,6 +11,6 @@ class RenameContactAction(private val activity: ContactDetailActivity, private v
 
     override fun invoke() {
         EventTracker.track("contact_detail_page_click", "rename")
-        activity.requestContactPermission(entity.contactId)
+        ContactDetailActivity.requestContactPermission(activity, entity.contactId)
     }
 }

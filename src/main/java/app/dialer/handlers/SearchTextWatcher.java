@@ -6,7 +6,11 @@ import android.text.TextWatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactFragment;
-import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactSearchCoroutine;
+import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactSearchCoroutineKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import analytics.EventTracker;
 
@@ -36,8 +40,8 @@ public final class SearchTextWatcher implements TextWatcher {
         
         // Every text change starts a new search coroutine in the fragment's lifecycle scope,
         // cancelled when that scope ends.
-        m9.g_2.d(LifecycleOwnerKt.getLifecycleScope(this.fragment), m9.t0_2.b, 0,
-                new ContactSearchCoroutine(this.fragment, s, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> ContactSearchCoroutineKt.contactSearchCoroutine(this.fragment, s, continuation));
     }
     
 }

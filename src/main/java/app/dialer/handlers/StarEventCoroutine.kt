@@ -28,10 +28,10 @@ class StarEventCoroutine(
         // flipped only after the write.
         if (activity.binding.ivSave.isSelected) {
             EventTracker.logEvent("contact_detail_page_click", "remove_from_favorite")
-            ApplicationDatabase.getInstance().locationHistoryDao().deleteById(contactId)
+            ApplicationDatabase.getInstance().staredContactDao().deleteByContactId(contactId)
         } else {
             EventTracker.logEvent("contact_detail_page_click", "add_to_favorite")
-            ApplicationDatabase.getInstance().locationHistoryDao().insert(StaredContactEntity(contactId))
+            ApplicationDatabase.getInstance().staredContactDao().insert(StaredContactEntity(contactId))
         }
         // The icon is flipped on the main thread after the database call returns. If the write
         // throws, the icon keeps its old state.

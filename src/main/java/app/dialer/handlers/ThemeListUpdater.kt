@@ -3,7 +3,7 @@ package app.dialer.handlers
 import app.dao.ThemeStore
 import com.base.edgelightinglibrary.db.bean.ELColorGroup
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ThemeFragment
-import model.ThemeEntry
+import model.CallerThemesEntity
 
 /**
  * Rebuilds the theme list from color groups followed by stored theme entities.
@@ -18,8 +18,8 @@ class ThemeListUpdater(private val fragment: ThemeFragment) : (List<ELColorGroup
             val newItems = fragment.elItems
             // The same list is cleared and refilled in place, then reassigned to the adapter.
             newItems.clear()
-            newItems.addAll(groups.map { ThemeEntry(it, null) })
-            newItems.addAll(ThemeStore.entities.map { ThemeEntry(null, it) })
+            newItems.addAll(groups.map { CallerThemesEntity(it, null) })
+            newItems.addAll(ThemeStore.entities.map { CallerThemesEntity(null, it) })
             fragment.elAdapter.items = newItems
             fragment.elAdapter.notifyDataSetChanged()
         }

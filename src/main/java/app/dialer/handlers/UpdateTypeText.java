@@ -1,11 +1,11 @@
 package app.dialer.handlers;
 
-import common.MapUtils;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.NumberLocationActivity;
 
-public final class UpdateTypeText implements t7.b_2<Object> {
+public final class UpdateTypeText implements Consumer<Object> {
     
     final NumberLocationActivity activity;
     
@@ -34,9 +34,9 @@ public final class UpdateTypeText implements t7.b_2<Object> {
         String provinceName = activity.provinceName;
         String displayText;
         if (provinceName != null && !"".equals(provinceName)) {
-            displayText = MapUtils.concatWith(prefix, " - ").append(activity.provinceName).toString();
+            displayText = new StringBuilder(prefix).append(" - ").append(activity.provinceName).toString();
         } else {
-            displayText = MapUtils.concatWith(prefix, " - ").append(activity.getString(R.string.common_unknown)).toString();
+            displayText = new StringBuilder(prefix).append(" - ").append(activity.getString(R.string.common_unknown)).toString();
         }
         
         // Always non-empty since the separator is present, so the fallback text never shows.

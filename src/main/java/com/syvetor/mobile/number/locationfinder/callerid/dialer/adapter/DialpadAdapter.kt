@@ -3,13 +3,13 @@ package com.syvetor.mobile.number.locationfinder.callerid.dialer.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callback.ItemListener
+import app.listener.ItemClickListener
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ItemDialpadBinding
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallActivity
 import listener.DialpadClickAction
 import listener.DialpadLongClickAction
-import model.DialpadKey
+import model.DialpadEntity
 import app.ui.setVisible
 
 /**
@@ -24,22 +24,22 @@ class DialpadAdapter(
      * The constructor listeners are stored under the generic ItemListener type, which the click
      * actions receive through this adapter.
      */
-    val onItemClick: ItemListener<DialpadKey> = onItemClick
-    val onItemLongClick: ItemListener<DialpadKey> = onItemLongClick
+    val onItemClick: ItemClickListener<DialpadEntity> = onItemClick
+    val onItemLongClick: ItemClickListener<DialpadEntity> = onItemLongClick
 
-    val keys: List<DialpadKey> = listOf(
-        DialpadKey("1", null),
-        DialpadKey("2", listOf("A", "B", "C")),
-        DialpadKey("3", listOf("D", "E", "F")),
-        DialpadKey("4", listOf("G", "H", "I")),
-        DialpadKey("5", listOf("J", "K", "L")),
-        DialpadKey("6", listOf("M", "N", "O")),
-        DialpadKey("7", listOf("P", "Q", "R", "S")),
-        DialpadKey("8", listOf("T", "U", "V")),
-        DialpadKey("9", listOf("W", "X", "Y", "Z")),
-        DialpadKey("*", null),
-        DialpadKey("0", listOf("+")),
-        DialpadKey("#", null),
+    val keys: List<DialpadEntity> = listOf(
+        DialpadEntity("1", null),
+        DialpadEntity("2", listOf("A", "B", "C")),
+        DialpadEntity("3", listOf("D", "E", "F")),
+        DialpadEntity("4", listOf("G", "H", "I")),
+        DialpadEntity("5", listOf("J", "K", "L")),
+        DialpadEntity("6", listOf("M", "N", "O")),
+        DialpadEntity("7", listOf("P", "Q", "R", "S")),
+        DialpadEntity("8", listOf("T", "U", "V")),
+        DialpadEntity("9", listOf("W", "X", "Y", "Z")),
+        DialpadEntity("*", null),
+        DialpadEntity("0", listOf("+")),
+        DialpadEntity("#", null),
     )
     /**
      * Every key uses the same background; 0 stays in effect until the caller sets a drawable id.
@@ -74,7 +74,7 @@ class DialpadAdapter(
 
                 // Keys with null letters show an empty string, and "0" shows "+".
                 tvLetter.text = dialpadKey.letters?.joinToString("") ?: ""
-                tvNumber.text = dialpadKey.number
+                tvNumber.text = dialpadKey.string
             }
             // The click listener is set again on every bind, so a recycled view never keeps an
             // older key.

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import callback.ItemListener
+import app.listener.ItemClickListener
 import com.bumptech.glide.Glide
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ItemFavoriteContactBinding
@@ -32,7 +32,7 @@ class FavoriteAdapter(
 ) : RecyclerView.Adapter<FavoriteAdapter.ViewHolder>() {
 
     val context: Context = context
-    val onContactClick: ItemListener<ContactsEntity> = onContactClick
+    val onContactClick: ItemClickListener<ContactsEntity> = onContactClick
 
     class ViewHolder(val binding: ItemFavoriteContactBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -59,12 +59,12 @@ class FavoriteAdapter(
             val context = context
             // The check is on phoneId, but the photo URI is built from contactId.
             if (contact.phoneId.toLong() > 0) {
-                Glide.with(context.applicationContext).b().load(
+                Glide.with(context.applicationContext).asBitmap().load(
                     ContentUris.withAppendedId(
                         ContactsContract.Contacts.CONTENT_URI,
                         contact.contactId.toLong()
                     )
-                ).b().into(ivAvatar)
+                ).circleCrop().into(ivAvatar)
                 tvAcronym.setVisible(false)
             } else if (!TextUtils.isEmpty(contact.name)) {
                 // When a name starts with a digit or "+", it is number-like and gets the default
@@ -74,7 +74,7 @@ class FavoriteAdapter(
                 if (p.matcher(first).matches()) {
                     tvAcronym.visibility = View.GONE
                     Glide.with(context.applicationContext).load(R.mipmap.ic_call_default_avatar)
-                        .b()
+                        .circleCrop()
                         .into(ivAvatar)
                 } else {
                     // Otherwise the first character, upper-cased in the device locale, is drawn
@@ -87,7 +87,7 @@ class FavoriteAdapter(
                 // With no photo and no name, the row shows the default avatar.
                 tvAcronym.visibility = View.GONE
                 Glide.with(context.applicationContext).load(R.mipmap.ic_call_default_avatar)
-                    .b()
+                    .circleCrop()
                     .into(ivAvatar)
             }
             // The click action keeps the bind-time position, which can go stale if rows are

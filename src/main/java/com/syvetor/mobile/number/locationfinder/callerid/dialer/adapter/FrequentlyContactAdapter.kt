@@ -63,12 +63,12 @@ class FrequentlyContactAdapter(
             if (contact.phoneId.toLong() > 0) {
                 // Glide is tied to the activity context here, unlike FavoriteAdapter, which uses
                 // the application context.
-                Glide.with(context).b().load(
+                Glide.with(context).asBitmap().load(
                     ContentUris.withAppendedId(
                         ContactsContract.Contacts.CONTENT_URI,
                         contact.contactId.toLong()
                     )
-                ).b().into(ivHead)
+                ).circleCrop().into(ivHead)
                 tvAcronym.setVisible(false)
             } else if (!TextUtils.isEmpty(contact.name)) {
                 // Same rule as FavoriteAdapter: a leading digit or "+" means the default avatar,
@@ -78,7 +78,7 @@ class FrequentlyContactAdapter(
                 if (p.matcher(first).matches()) {
                     tvAcronym.visibility = View.GONE
                     Glide.with(context).load(R.mipmap.ic_call_default_avatar)
-                        .b()
+                        .circleCrop()
                         .into(ivHead)
                 } else {
                     tvAcronym.text = contact.name.substring(0, 1).uppercase(Locale.getDefault())
@@ -88,7 +88,7 @@ class FrequentlyContactAdapter(
             } else {
                 tvAcronym.visibility = View.GONE
                 Glide.with(context).load(R.mipmap.ic_call_default_avatar)
-                    .b()
+                    .circleCrop()
                     .into(ivHead)
             }
             // Both actions capture the contact and the bind-time position.

@@ -16,9 +16,9 @@ class SearchAvatarLoader(val binding: ItemCallSearchBinding) : Function1<Bitmap,
     override fun invoke(it: Bitmap) {
         Glide.with(binding.root.context)
             .load(it)
-            .b()
-            .j(R.mipmap.ic_call_default_avatar)
-            .f(R.mipmap.icon_locator_head_default)
+            .circleCrop()
+            .placeholder(R.mipmap.ic_call_default_avatar)
+            .error(R.mipmap.icon_locator_head_default)
             .into(binding.ivHead)
     }
 

@@ -8,12 +8,16 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callback.ItemListener
+import app.listener.ItemClickListener
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ItemCallSearchBinding
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.SearchCallBean
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallActivity
-import app.tasks.EventPurgeTask
+import android.graphics.Bitmap
+import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.setOnClickAction
 
 class SearchCallAdapter(
@@ -22,8 +26,8 @@ class SearchCallAdapter(
     onCallClick: CallActivity.SearchCallClickListener,
 ) : RecyclerView.Adapter<SearchCallAdapter.ViewHolder>() {
 
-    val onItemClick: ItemListener<SearchCallBean> = onItemClick
-    val onCallClick: ItemListener<SearchCallBean> = onCallClick
+    val onItemClick: ItemClickListener<SearchCallBean> = onItemClick
+    val onCallClick: ItemClickListener<SearchCallBean> = onCallClick
 
     /**
      * One span instance is shared by every row. Android allows a span object to be attached to
@@ -85,12 +89,12 @@ class SearchCallAdapter(
         calls[position].contactId?.toLong()?.let {
             if (it > -1) {
                 // Load the contact's avatar off the main thread and show it on the main thread
-                y7.b_2(EventPurgeTask(binding, it))
-                    .R(o8.a_2.a)
-                    .N(q7.a_2.a())
-                    .P(
-                        x7.b_2(androidx.activity.result.b_2(1, SearchAvatarLoader(binding)))
-                    )
+                Observable.create<Bitmap> { emitter ->
+                    PhoneUtils.loadContactPhoto(binding.root.context, it)?.let { bitmap -> emitter.onNext(bitmap) }
+                }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { bitmap -> SearchAvatarLoader(binding).invoke(bitmap) }
             } else {
                 binding.ivHead.setImageResource(R.mipmap.ic_call_default_avatar)
             }

@@ -55,15 +55,17 @@ import app.dialer.handlers.DialpadToggleListener
 import app.dialer.handlers.DialpadOpenListener
 import app.dialer.handlers.DelegatingObserver
 import app.deviceinfo.TabClickListener
-import app.dialpad.DialpadKey
+import app.listener.ItemClickListener
+import model.DialpadEntity
 import app.ads.AdResult
 import app.ads.callback.AdLoadCallback
 import analytics.EventTracker
-import ea.CommonNavigator
-import fa.CommonNavigatorAdapter
-import fa.IPagerIndicator
-import fa.IPagerTitleView
-import ga.LinePagerIndicator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -74,6 +76,11 @@ import java.util.ArrayList
 
 @SuppressLint("NotifyDataSetChanged")
 class CallActivity : BaseActivity() {
+    fun interface DialpadKeyListener : ItemClickListener<DialpadEntity>
+    fun interface DialpadLongClickListener : ItemClickListener<DialpadEntity>
+    fun interface SearchItemClickListener : ItemClickListener<SearchCallBean>
+    fun interface SearchCallClickListener : ItemClickListener<SearchCallBean>
+
     /**
      * Order fixes the page index: 0 contacts, 1 favorites, 2 call log, 3 theme. onPageSelected,
      * onActivityResult and the shortcut jump to page 2 all rely on it, and it must match
@@ -92,7 +99,7 @@ class CallActivity : BaseActivity() {
             add(getString(R.string.theme))
         }
     }
-    private val binding: ActivityCallBinding by lazy {
+    val binding: ActivityCallBinding by lazy {
         ActivityCallBinding.inflate(layoutInflater)
     }
     private val contactFragment: ContactFragment by lazy(LazyThreadSafetyMode.NONE) {
@@ -104,13 +111,13 @@ class CallActivity : BaseActivity() {
     private val themeFragment: ThemeFragment by lazy(LazyThreadSafetyMode.NONE) {
         ThemeFragment()
     }
-    private val callLogFragment: CallLogFragment by lazy(LazyThreadSafetyMode.NONE) {
+    val callLogFragment: CallLogFragment by lazy(LazyThreadSafetyMode.NONE) {
         CallLogFragment()
     }
     private val contactViewModel: ContactViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[ContactViewModel::class.java]
     }
-    private val callLogViewModel: CallLogViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val callLogViewModel: CallLogViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[CallLogViewModel::class.java]
     }
     private val searchCallViewModel: SearchCallViewModel by lazy {
@@ -129,7 +136,7 @@ class CallActivity : BaseActivity() {
         va.start();
     }
 
-    private fun showDialpad() {
+    fun showDialpad() {
         binding.ivDialpad.setVisible(true)
         binding.bgDialpad.setVisible(true)
 
@@ -399,7 +406,7 @@ class CallActivity : BaseActivity() {
             }
 
         })
-        binding.viewPager.addOnPageChangeListener(ca.e_2(binding.indicator))
+        ViewPagerHelper.bind(binding.indicator, binding.viewPager)
 
         binding.ivDialpadClose.setOnClickAction {
             hideDialpad()
@@ -459,7 +466,7 @@ class CallActivity : BaseActivity() {
         })
 
         dialpadAdapter = DialpadAdapter({ _, item ->
-            val dialpadKey = item as DialpadKey
+            val dialpadKey = item
             // The analytics event is logged at most once while syncing stays false; both the digit
             // key and the "+" key set it.
             if (!callLogViewModel.syncing) {
@@ -468,7 +475,7 @@ class CallActivity : BaseActivity() {
             }
             // Keys only append; ivDialpadDelete removes the last character, and the search
             // listener reacts to each change.
-            binding.tvSearchContent.text = binding.tvSearchContent.text.toString() + dialpadKey.value
+            binding.tvSearchContent.text = binding.tvSearchContent.text.toString() + dialpadKey.string
         }, { _, _ ->
             binding.tvSearchContent.text = binding.tvSearchContent.text.toString() + "+"
             if (!callLogViewModel.syncing) {
@@ -478,15 +485,9 @@ class CallActivity : BaseActivity() {
         })
         binding.rvDialpad.adapter = dialpadAdapter
 
+        // A row tap opens the number's location and the row's call icon calls it.
         searchCallAdapter = SearchCallAdapter(arrayListOf(), { _, item ->
-            val searchCallBean = item as SearchCallBean
-            requestPermission(
-                arrayOf(Manifest.permission.CALL_PHONE),
-                true,
-                CallPhonePermissionCallback(this@CallActivity, searchCallBean)
-            )
-        }, { _, item ->
-            val searchCallBean = item as SearchCallBean
+            val searchCallBean = item
             val intent =
                 Intent(
                     currentActivity,
@@ -499,10 +500,17 @@ class CallActivity : BaseActivity() {
                 )
             intent.putExtra("contact entity", number)
             startActivityForResult(intent, 275)
+        }, { _, item ->
+            val searchCallBean = item
+            requestPermission(
+                arrayOf(Manifest.permission.CALL_PHONE),
+                true,
+                CallPhonePermissionCallback(this@CallActivity, searchCallBean)
+            )
         })
         binding.rvSearch.adapter = searchCallAdapter
         searchCallViewModel.searchResults.observe(
-            this, DelegatingObserver(0) { value ->
+            this, DelegatingObserver(0) { value: Any ->
                 @Suppress("UNCHECKED_CAST")
                 val result = value as ArrayList<SearchCallBean>
                 searchCallAdapter.apply {

@@ -13,12 +13,12 @@ class CallLogPermissionCallback(
     val activity: CallActivity
 ) : PermissionHelper.PermissionCallback {
     override fun onPermissionGranted() {
-        val viewModel = CallActivity.getCallLogViewModel(activity)
+        val viewModel = activity.callLogViewModel
         // Clears firstPage on the call log view model, if one exists, before the call screen
         // opens.
-        viewModel?.firstPage = false
+        viewModel.firstPage = false
         PhoneUtils.callNumber(
-            activity.activity,
+            activity.currentActivity,
             activity.binding.tvSearchContent.text.toString()
         )
     }
@@ -27,10 +27,10 @@ class CallLogPermissionCallback(
         // 权限被拒绝
     }
 
-    override fun showPermissionRationale(permissions: Array<String>) {
+    override fun onPermissionPermanentlyDenied(permissions: Array<String>) {
         // 显示权限说明对话框
         ReadCallLogPermissionDialog(
-            activity.activity,
+            activity.currentActivity,
             activity.getString(R.string.permission_phone),
             false
         ).show()

@@ -15,7 +15,7 @@ class CallPhonePermissionCallback(
     val bean: SearchCallBean?
 ) : PermissionHelper.PermissionCallback {
     override fun onPermissionGranted() {
-        PhoneUtils.callNumber(activity.activity, bean!!.phoneNumber)
+        PhoneUtils.callNumber(activity.currentActivity, bean!!.phoneNumber)
     }
 
     /**
@@ -25,10 +25,10 @@ class CallPhonePermissionCallback(
         // 权限被拒绝
     }
 
-    override fun showPermissionRationale(permissions: Array<String>) {
+    override fun onPermissionPermanentlyDenied(permissions: Array<String>) {
         // 显示权限说明对话框
         ReadCallLogPermissionDialog(
-            activity.activity, activity.getString(
+            activity.currentActivity, activity.getString(
                 R.string.permission_phone
             ),
             false

@@ -36,16 +36,17 @@ import app.device.DisplayUtil
 import app.dialer.handlers.AvatarClickAction
 import app.dialer.handlers.BlockNumberAction
 import app.dialer.handlers.CallClickAction
-import app.dialer.handlers.CarrierLookupCoroutine
+import app.dialer.handlers.lookupCarrier
 import app.dialer.handlers.ContactEditPermissionCallback
 import app.dialer.handlers.EditContactAction
-import app.dialer.handlers.LoadContactCoroutine
+import app.dialer.handlers.loadContact
 import app.dialer.handlers.LoadContactTask
 import app.dialer.handlers.RenameContactAction
 import app.dialer.handlers.SmsClickAction
 import app.dialer.handlers.StarEventLauncher
 import app.ui.setOnClickAction
-import ui.visible
+import app.ui.isVisible
+import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,7 +57,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 class ContactDetailActivity : BaseActivity() {
-    private val binding: ActivityContactDetailBinding by lazy { ActivityContactDetailBinding.inflate(layoutInflater) }
+    val binding: ActivityContactDetailBinding by lazy { ActivityContactDetailBinding.inflate(layoutInflater) }
     private val callHistoryViewModel: CallHistoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(CallHistoryViewModel::class.java)
     }
@@ -89,9 +90,9 @@ class ContactDetailActivity : BaseActivity() {
         callHistoryViewModel.callLogs
             .observe(currentActivity, Observer { callHistoryDTOS ->
                 if (callHistoryDTOS.isEmpty()) {
-                    binding.clCallLog.visible = false
+                    binding.clCallLog.isVisible = false
                 } else {
-                    binding.clCallLog.visible = true
+                    binding.clCallLog.isVisible = true
                     // With more than 5 entries the list gets height 0 inside a card fixed at
                     // 300dp, so it scrolls within that space. Otherwise both views wrap their
                     // content.
@@ -145,7 +146,7 @@ class ContactDetailActivity : BaseActivity() {
                     if (!contact.isStarred) {
                         binding.ivSave.setOnClickAction(StarEventLauncher(this@ContactDetailActivity, contact.contactId.toLong()))
                     } else{
-                        lifecycleScope.launch(Dispatchers.IO, block = LoadContactCoroutine(this@ContactDetailActivity, contact, null))
+                        lifecycleScope.launch(Dispatchers.IO) { loadContact(this@ContactDetailActivity, contact) }
                     }
                     binding.bgEdit.setOnClickAction(EditContactAction(this@ContactDetailActivity, contact))
                     binding.ivCamera.setOnClickAction(AvatarClickAction(this@ContactDetailActivity, contact))
@@ -219,7 +220,6 @@ class ContactDetailActivity : BaseActivity() {
         // "add", and the header shows the number and the default avatar.
         if (contactId < 0) {
             phoneNumber?.let { number ->
-                loadCallLog(number)
                 binding.tvEdit.text = getString(R.string.common_add)
                 binding.bgEdit.setOnClickAction(LoadContactTask(this@ContactDetailActivity, number))
                 binding.tvName.text = number
@@ -229,7 +229,7 @@ class ContactDetailActivity : BaseActivity() {
             resetHeaderViews(this)
             Glide.with(currentActivity)
                 .load(R.mipmap.ic_call_default_avatar)
-                .b()
+                .circleCrop()
                 .into(binding.ivAvatar)
 
             phoneNumber?.let{number ->
@@ -251,15 +251,15 @@ class ContactDetailActivity : BaseActivity() {
                 // A contact with a valid id loads its header off the main thread, and that step
                 // also fills in the phone number.
                 contactEntity?.let { contact ->
-                    binding.ivSave.visible = true
-                    binding.ivCamera.visible = true
+                    binding.ivSave.isVisible = true
+                    binding.ivCamera.isVisible = true
                     binding.tvEdit.text = getString(R.string.edit)
                     lifecycleScope.launch(Dispatchers.IO) { loadContactHeader(contact) }
                 } ?: run {
                     resetHeaderViews(this)
                     Glide.with(currentActivity)
                         .load(R.mipmap.ic_call_default_avatar)
-                        .b()
+                        .circleCrop()
                         .into(binding.ivAvatar)
 
                     phoneNumber?.let{number ->
@@ -287,7 +287,7 @@ class ContactDetailActivity : BaseActivity() {
      */
     private fun loadContactDetails(context: Context, contactId: Long): ContactsEntity? {
         val contentResolver = context.contentResolver
-        val contactDao = ApplicationDatabase.getInstance().contactDao()
+        val contactDao = ApplicationDatabase.getInstance().staredContactDao()
         var cursor: Cursor? = null
         return try {
             cursor = contentResolver.query(
@@ -302,7 +302,7 @@ class ContactDetailActivity : BaseActivity() {
                 val photoId = cursor.getLong(1)
                 val starred = cursor.getInt(2)
                 // The number is left empty here. The caller fills it in afterwards.
-                ContactsEntity(name, "", contactId, photoId, "", starred == 1 || contactDao.isFavorite(contactId))
+                ContactsEntity(name, "", contactId, photoId, "", starred == 1 || contactDao.hasContact(contactId))
             } else null
         } catch (e: Exception) {
             e.printStackTrace()
@@ -338,7 +338,7 @@ class ContactDetailActivity : BaseActivity() {
                 null
             }
         }
-        val photoBitmap = PhoneUtils.getContactPhoto(currentActivity, contact.contactId)
+        val photoBitmap = PhoneUtils.loadContactPhoto(currentActivity, contact.contactId)
 
         val blurBitmap = photoBitmap?.let {
             blurBitmap(
@@ -533,12 +533,12 @@ class ContactDetailActivity : BaseActivity() {
         entity: ContactsEntity
     ) {
         binding.tvNumber.text = number
-        binding.tvAcronym.visible = false
+        binding.tvAcronym.isVisible = false
 
 
         Glide.with(currentActivity)
             .load(photo)
-            .b()
+            .circleCrop()
             .into(binding.ivAvatar)
 
         blur?.let { binding.ivBlur.setImageBitmap(it) }
@@ -561,7 +561,7 @@ class ContactDetailActivity : BaseActivity() {
 
                 Glide.with(currentActivity)
                     .load(R.mipmap.ic_call_default_avatar)
-                    .b()
+                    .circleCrop()
                     .into(binding.ivAvatar)
             }
         }
@@ -582,6 +582,12 @@ class ContactDetailActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
+    /** After a number went into the block list. */
+    fun onBlacklistAdded() {
+        if (isActivityGone()) return
+        Toast.makeText(currentActivity, R.string.util_block_number_insert_one_ok, Toast.LENGTH_SHORT).show()
+    }
+
     override fun getStatusBarColorRes(): Int {
         return R.color.color_transparent
     }
@@ -590,8 +596,8 @@ class ContactDetailActivity : BaseActivity() {
         const val NO_EXTRA = 0
 
         fun resetHeaderViews(activity: ContactDetailActivity) {
-            activity.binding.ivSave.visible = false
-            activity.binding.ivCamera.visible = false
+            activity.binding.ivSave.isVisible = false
+            activity.binding.ivCamera.isVisible = false
             activity.binding.tvEdit.text = activity.getString(R.string.common_add)
             activity.binding.tvName.setCompoundDrawables(null, null, null, null)
         }
@@ -612,7 +618,7 @@ class ContactDetailActivity : BaseActivity() {
          * number. The number may be null.
          */
         fun bindActionButtons(activity: ContactDetailActivity, phoneNumber: String?) {
-            activity.lifecycleScope.launch(Dispatchers.IO, block = CarrierLookupCoroutine(activity, phoneNumber, null))
+            activity.lifecycleScope.launch(Dispatchers.IO) { lookupCarrier(activity, phoneNumber) }
 
             activity.binding.bgBlock.setOnClickAction(BlockNumberAction(activity, phoneNumber))
             activity.binding.bgCall.setOnClickAction(CallClickAction(activity, phoneNumber))

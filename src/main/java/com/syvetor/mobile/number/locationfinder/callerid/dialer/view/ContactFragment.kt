@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -19,34 +18,34 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.viewmodel.Contac
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.PermissionState
+import app.dialer.handlers.ContactItemClickHandler
+import app.dialer.handlers.ContactPermissionCallback
+import app.dialer.handlers.FragmentItemClickHandler
+import app.dialer.handlers.SearchTextWatcher
 
 /**
  * Shows the contact list, or a permission guide when the contacts permission is missing.
  */
 class ContactFragment : Fragment(R.layout.fragment_contact) {
 
-    private var contactAdapter: ContactSaAdapter? = null
-    private val binding by FragmentViewBindingDelegate(FragmentContactBinding::class.java, this)
-    private lateinit var contactViewModel: ContactViewModel
+    var contactAdapter: ContactSaAdapter? = null
+    val binding by FragmentViewBindingDelegate(FragmentContactBinding::class.java, this)
+    lateinit var contactViewModel: ContactViewModel
 
-    private var needsPermissionCheck = true
+    var needsPermissionCheck = true
 
-    private var hasPendingLoad = false
+    @JvmField
+    var hasPendingLoad = false
 
     fun requestContactPermission(activity: FragmentActivity, fromUser: Boolean) {
         // Cleared before the request so that a later check does not prompt a second time.
         needsPermissionCheck = false
+        // The result goes to the view model's loadingState, whose ACCEPTED branch shows and loads
+        // the list.
         (activity as BaseActivity).requestPermission(
-            arrayOf("android.permission.READ_CONTACTS"), false
-        ) { granted ->
-            if (granted) {
-                lifecycleScope.launch(Dispatchers.IO) {
-                    // The context may be gone once the permission callback returns if the fragment
-                    // has been detached; the load is then skipped.
-                    context?.let { contactViewModel.loadContacts(it, fromUser) }
-                }
-            }
-        }
+            arrayOf("android.permission.READ_CONTACTS"), false,
+            ContactPermissionCallback(this, fromUser)
+        )
     }
 
     @Suppress("DEPRECATION")
@@ -56,7 +55,7 @@ class ContactFragment : Fragment(R.layout.fragment_contact) {
         // user-initiated, as the code passes true here.
         if (requestCode == 274) {
             lifecycleScope.launch(Dispatchers.IO) {
-                context?.let { contactViewModel.loadContacts(it, true) }
+                context?.let { contactViewModel.refreshContacts(it, true) }
             }
         }
     }
@@ -75,8 +74,8 @@ class ContactFragment : Fragment(R.layout.fragment_contact) {
                         binding.groupSearch.visibility = View.VISIBLE
                         binding.permissionGuide.visibility = View.GONE
                         contactAdapter = ContactSaAdapter(it, emptyList()).apply {
-                            itemClickListener = { contact -> contactViewModel.selectContact(contact) }
-                            locateListener = { contact -> contactViewModel.locateContact(contact) }
+                            itemClickListener = ContactItemClickHandler(this@ContactFragment)
+                            locateListener = FragmentItemClickHandler(this@ContactFragment)
                         }
                         binding.rvContact.adapter = contactAdapter
                         contactViewModel.sectionsLive.observe(it) { sections ->
@@ -85,11 +84,9 @@ class ContactFragment : Fragment(R.layout.fragment_contact) {
                         // Contacts load off the main thread; the result is expected to come back
                         // through sectionsLive, whose observer is registered just above.
                         lifecycleScope.launch(Dispatchers.IO) {
-                            contactViewModel.loadContacts(it, false)
+                            contactViewModel.refreshContacts(it, false)
                         }
-                        binding.etSearch.doAfterTextChanged { text ->
-                            contactViewModel.searchContacts(text?.toString().orEmpty())
-                        }
+                        binding.etSearch.addTextChangedListener(SearchTextWatcher(this@ContactFragment))
                         // Consumes the search action key so the keyboard stays open; filtering
                         // already happens as the text changes.
                         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->

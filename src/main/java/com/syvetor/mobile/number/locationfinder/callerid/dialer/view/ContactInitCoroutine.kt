@@ -7,5 +7,5 @@ suspend fun contactInitCoroutine(
     activity: FragmentActivity
 ) {
     // Loads contacts with isStart set to true.
-    fragment.contactViewModel.loadContacts(activity, isStart = true)
+    fragment.contactViewModel.refreshContacts(activity, true)
 }

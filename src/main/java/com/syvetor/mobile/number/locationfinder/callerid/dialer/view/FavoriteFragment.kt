@@ -20,14 +20,20 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.viewmodel.CallLo
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.viewmodel.ContactViewModel
 import app.ui.PermissionState
 import app.ui.setVisible
+import app.listener.ItemClickListener
+import app.listener.ValueCallback
+import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
 import app.dialer.handlers.FavoritePermissionCallback
 import analytics.EventTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FavoriteFragment : BaseFragment(R.layout.fragment_favorite) {
+    fun interface FavoriteClickListener : ItemClickListener<ContactsEntity>
+    fun interface FrequentClickListener : ValueCallback<ContactsEntity>
+    fun interface FrequentLocateClickListener : ValueCallback<ContactsEntity>
 
-    private lateinit var contactViewModel: ContactViewModel
+    lateinit var contactViewModel: ContactViewModel
     private lateinit var callLogViewModel: CallLogViewModel
 
     private val binding: FragmentFavoriteBinding by FragmentViewBindingDelegate(FragmentFavoriteBinding::class.java, this)
@@ -72,11 +78,11 @@ class FavoriteFragment : BaseFragment(R.layout.fragment_favorite) {
         }
         val frequentlyContactAdapter = FrequentlyContactAdapter(context, arrayListOf(), {
             val intent = Intent(activity, ContactDetailActivity::class.java)
-            intent.putExtra("contact entity", it)
+            intent.putExtra("contact entity", it as ContactsEntity)
             startActivityForResult(intent, 274)
         }, {
             val intent = Intent(activity, NumberLocationActivity::class.java)
-            intent.putExtra("contact entity", it)
+            intent.putExtra("contact entity", it as ContactsEntity)
             // Code 275 has no branch in onActivityResult, so returning from the location screen
             // triggers no reload.
             startActivityForResult(intent, 275)
@@ -108,7 +114,7 @@ class FavoriteFragment : BaseFragment(R.layout.fragment_favorite) {
                     // here.
                     if (contactViewModel.starredContactsLive.value?.isEmpty()==true) {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            contactViewModel.loadContacts(context)
+                            contactViewModel.refreshContacts(context, false)
                         }
                     }
                 }
@@ -150,11 +156,11 @@ class FavoriteFragment : BaseFragment(R.layout.fragment_favorite) {
                 // The launch uses the fragment's lifecycleScope, not the activity's, so the IO
                 // work is cancelled when this fragment is destroyed.
                 this@FavoriteFragment.lifecycleScope.launch(Dispatchers.IO) {
-                    // Passing isFavorite = true marks this load as the one fed by the call-log
-                    // frequent numbers, so it needs READ_CALL_LOG as well as READ_CONTACTS.
-                    contactViewModel.loadContacts(
+                    // Passing true lets it fill the contact cache first when nothing is loaded yet;
+                    // the numbers come from the call log, so it needs READ_CALL_LOG as well.
+                    contactViewModel.loadFrequentContacts(
                         this@apply,
-                        callLogViewModel.getFrequentNumber(this@apply), isFavorite = true
+                        callLogViewModel.getFrequentNumber(this@apply), true
                     )
                 }
             }
@@ -178,7 +184,7 @@ class FavoriteFragment : BaseFragment(R.layout.fragment_favorite) {
             // The reload is skipped if the fragment is detached by the time the coroutine runs.
             lifecycleScope.launch(Dispatchers.IO) {
                 context?.let {
-                    contactViewModel.reloadContacts(it, true)
+                    contactViewModel.refreshContacts(it, true)
                 }
             }
         }

@@ -7,5 +7,5 @@ suspend fun favoriteLoadCoroutine(
     activity: FragmentActivity
 ) {
     // Uses the same start load as the contacts tab.
-    fragment.contactViewModel.loadContacts(activity, isStart = true)
+    fragment.contactViewModel.refreshContacts(activity, true)
 }

@@ -31,6 +31,9 @@ import app.dialer.handlers.UpdateTypeText
 import app.dialog.ReadCallLogPermissionDialog
 import analytics.EventTracker
 import ads.AdLoadCallback
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class NumberLocationActivity : BaseActivity(), OnMapReadyCallback {
     companion object {
@@ -40,23 +43,23 @@ class NumberLocationActivity : BaseActivity(), OnMapReadyCallback {
     lateinit var binding: ActContactLocationBinding
     lateinit var mapFragment: SupportMapFragment
     var phoneNumber: String? = null
-    var contact: ContactsEntity? = null
+    @JvmField var contact: ContactsEntity? = null
 
     lateinit var googleMap: GoogleMap
-    var latitude: Double = 0.0
-    var longitude: Double = 0.0
-    var label: String? = null
+    @JvmField var latitude: Double = 0.0
+    @JvmField var longitude: Double = 0.0
+    @JvmField var label: String? = null
 
-    var bounds: LatLngBounds? = null
-    var avatarBitmap: Bitmap? = null
-    var areaName: String? = null
-    internal var cityName: String? = null
-    internal var provinceName: String? = null
-    private var cachedRegion: String? = null
+    @JvmField var bounds: LatLngBounds? = null
+    @JvmField var avatarBitmap: Bitmap? = null
+    @JvmField var areaName: String? = null
+    @JvmField var cityName: String? = null
+    @JvmField var provinceName: String? = null
+    @JvmField var cachedRegion: String? = null
 
-    var pendingRecord: DataOriginDatabase? = null
-    var position: LatLng? = null
-    var pendingNumber: String? = null
+    @JvmField var pendingRecord: DataOriginDatabase? = null
+    @JvmField var position: LatLng? = null
+    @JvmField var pendingNumber: String? = null
     lateinit var markerView: View
 
     /**
@@ -90,16 +93,14 @@ class NumberLocationActivity : BaseActivity(), OnMapReadyCallback {
         // by number, so a contact the user just saved gets its new id. If it now has an id of 1 or
         // more, the detail screen opens straight away.
         if (requestCode == 87) {
-            contact = ContactsEntity.lookupByNumber(activity, contact!!.number)
+            contact = ContactsEntity.lookupByNumber(currentActivity, contact!!.number)
             phoneNumber = contact!!.number
-            // Uses "< 1" while onCreate uses "< 0", so an id of 0 shows the add icon here but the
-            // detail icon on first display.
             if (contact!!.contactId < 1) {
                 binding.ivContact.setImageResource(R.mipmap.ic_location_add)
             } else {
                 binding.ivContact.setImageResource(R.mipmap.ic_contact_location_detail)
                 val intent =
-                    Intent(activity, ContactDetailActivity::class.java)
+                    Intent(currentActivity, ContactDetailActivity::class.java)
                 intent.putExtra("contact entity", contact)
                 startActivity(intent)
             }
@@ -133,9 +134,9 @@ class NumberLocationActivity : BaseActivity(), OnMapReadyCallback {
             contact = intent.getParcelableExtra("contact entity")
             if (contact != null) {
                 phoneNumber = contact!!.number
-                // A negative contactId means the number has no saved contact, so the add-contact
-                // icon is shown.
-                if (contact!!.contactId < 0) {
+                // A contactId below 1 (lookupByNumber gives 0 for an unknown number) means the
+                // number has no saved contact, so the add-contact icon is shown.
+                if (contact!!.contactId < 1) {
                     binding.ivContact.setImageResource(R.mipmap.ic_location_add)
                 } else {
                     binding.ivContact.setImageResource(R.mipmap.ic_contact_location_detail)
@@ -154,7 +155,7 @@ class NumberLocationActivity : BaseActivity(), OnMapReadyCallback {
             val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboardManager.text = binding.tvNumber.text.toString()
             Toast.makeText(
-                activity,
+                currentActivity,
                 com.syvetor.mobile.number.locationfinder.callerid.R.string.copy_successfully,
                 Toast.LENGTH_SHORT
             ).show()
@@ -164,7 +165,7 @@ class NumberLocationActivity : BaseActivity(), OnMapReadyCallback {
         binding.ivBack.setOnClickListener { onBackPressed() }
 
         AdHelper.initSmallNativeAd(
-            activity,
+            currentActivity,
             binding.nativeAd.root,
             "zero8_Locator_Rectangle_ContactsLocation"
         )
@@ -172,10 +173,10 @@ class NumberLocationActivity : BaseActivity(), OnMapReadyCallback {
         // shown at once. The callback returns early if the activity is already gone, so it never
         // touches views that have been torn down.
         AdHelper.initRectangleBannerAd(
-            activity, binding.banner,
+            currentActivity, binding.banner,
             "Rectangle_ContactsLocation",
             AdLoadCallback { result ->
-                if (isActivityGone) return@AdLoadCallback
+                if (isActivityGone()) return@AdLoadCallback
 
                 binding.nativeAd.root.visibility = View.INVISIBLE
             }
@@ -193,22 +194,22 @@ class NumberLocationActivity : BaseActivity(), OnMapReadyCallback {
                     object : PermissionHelper.PermissionCallback {
                         override fun onPermissionGranted() {
                             PhoneUtils.insertContactForResult(
-                                activity, contact!!.number,
+                                currentActivity, contact!!.number,
                                 87
                             )
                         }
 
                         override fun onPermissionDenied(permissions: Array<String>) {
                             Toast.makeText(
-                                activity,
+                                currentActivity,
                                 com.syvetor.mobile.number.locationfinder.callerid.R.string.please_open_read_contact_permission,
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
 
-                        override fun showPermissionRationale(permissions: Array<String>) {
+                        override fun onPermissionPermanentlyDenied(permissions: Array<String>) {
                             ReadCallLogPermissionDialog(
-                                activity,
+                                currentActivity,
                                 getString(com.syvetor.mobile.number.locationfinder.callerid.R.string.common_title_contacts),
                                 false
                             ).show()
@@ -216,7 +217,7 @@ class NumberLocationActivity : BaseActivity(), OnMapReadyCallback {
                     })
             } else {
                 val intent =
-                    Intent(activity, ContactDetailActivity::class.java)
+                    Intent(currentActivity, ContactDetailActivity::class.java)
                 intent.putExtra("contact entity", contact)
                 startActivity(intent)
             }
@@ -249,11 +250,10 @@ class NumberLocationActivity : BaseActivity(), OnMapReadyCallback {
         areaName = ""
 
         LoadContactInfoTask(this, number).also { task ->
-            val observer = x7.b_2(ContactLoadConsumer(this, number))
-            y7.b_2(task)
-                .R(o8.a_2.a)
-                .N(q7.a_2.a())
-                .P(observer)
+            val observer = Observable.create(task)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ContactLoadConsumer(this, number))
             // The first two observers are added to disposables so they are released along with the
             // activity. The location lookup at the end is not kept, so it cannot be cancelled from
             // here.
@@ -264,19 +264,18 @@ class NumberLocationActivity : BaseActivity(), OnMapReadyCallback {
         provinceName = ""
 
         LoadAddressTask(this, number).also { task ->
-            val observer = x7.b_2(UpdateTypeText(this))
-            y7.b_2(task)
-                .R(o8.a_2.a)
-                .N(q7.a_2.a())
-                .P(observer)
+            val observer = Observable.create(task)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UpdateTypeText(this))
             disposables.add(observer)
         }
 
         LocationLookupTask(this, number).also { task ->
-            y7.b_2(task)
-                .R(o8.a_2.a)
-                .N(q7.a_2.a())
-                .O()
+            Observable.create(task)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe()
         }
     }
 

@@ -18,7 +18,7 @@ class SearchContactPermissionCallback(
         // ActionGate.mark() runs before the insert screen opens.
         ActionGate.mark()
         PhoneUtils.insertContact(
-            activity.activity,
+            activity.currentActivity,
             activity.binding.tvSearchContent.text.toString()
         )
     }
@@ -28,16 +28,16 @@ class SearchContactPermissionCallback(
      */
     override fun onPermissionDenied(permissions: Array<String>) {
         Toast.makeText(
-            activity.activity,
+            activity.currentActivity,
             R.string.please_open_read_contact_permission,
             Toast.LENGTH_SHORT
         ).show()
     }
 
-    override fun showPermissionRationale(permissions: Array<String>) {
+    override fun onPermissionPermanentlyDenied(permissions: Array<String>) {
         // 显示权限说明对话框
         ReadCallLogPermissionDialog(
-            activity.activity,
+            activity.currentActivity,
             activity.getString(R.string.common_title_contacts),
             false
         ).show()

@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.dialer.handlers.ButtonStyleCoroutine
-import app.dialer.handlers.DialerThemeCoroutine
 import app.dialer.handlers.RefreshElCoroutine
+import app.dialer.handlers.refreshButtonStyle
+import app.dialer.handlers.refreshDialerTheme
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.listener.ItemClickListener
 import app.ui.setOnClickAction
 import com.syvetor.mobile.number.locationfinder.callerid.R
@@ -19,7 +21,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.adapter.ThemeAda
 import com.syvetor.mobile.number.locationfinder.callerid.theme.PreviewELActivity
 import com.syvetor.mobile.number.locationfinder.callerid.theme.ThemesAct
 import analytics.EventTracker
-import themes.ThemeEntry
+import model.CallerThemesEntity
 import androidx.navigation.ui.c_2
 
 /**
@@ -39,27 +41,26 @@ class ThemeFragment : BaseFragment(R.layout.fragment_theme) {
      * elItems is shared by reference with elAdapter. The click handler indexes into it, so it must
      * hold the same items, in the same order, as the adapter shows.
      */
-    val elItems = arrayListOf<ThemeEntry>()
+    val elItems = arrayListOf<CallerThemesEntity>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EventTracker.logEvent("theme_tab_display")
 
-        dialerAdapter = ThemeAdapter(ThemeAdapter.Type.DIALER, object : ItemClickListener {
+        dialerAdapter = ThemeAdapter(ThemeAdapter.Type.DIALER, object : ItemClickListener<Any?> {
             override fun onItemClick(position: Int, item: Any?) {
                 val style = item as Int
                 EventTracker.logEventWithValue("theme_tab_click", "dialer_$position")
-                // The dialer list starts ButtonStyleClickCoroutine and the dialpad list starts
-                // ThemeClickCoroutine. Each gets the clicked position. The cast item value is not
-                // used.
-                m9.g_2.d(lifecycleScope, m9.t0_2.b, null, ButtonStyleClickCoroutine(this@ThemeFragment, position, null), 2)
+                // The dialer list stores the dialer theme and the dialpad list the button style.
+                // Each gets the clicked position. The cast item value is not used.
+                lifecycleScope.launch(Dispatchers.IO) { themeClickCoroutine(this@ThemeFragment, position) }
             }
         }, null)
-        dialpadAdapter = ThemeAdapter(ThemeAdapter.Type.DIALPAD, object : ItemClickListener {
+        dialpadAdapter = ThemeAdapter(ThemeAdapter.Type.DIALPAD, object : ItemClickListener<Any?> {
             override fun onItemClick(position: Int, item: Any?) {
                 val style = item as Int
                 EventTracker.logEventWithValue("theme_tab_click", "button_$position")
-                m9.g_2.d(lifecycleScope, m9.t0_2.b, null, ThemeClickCoroutine(this@ThemeFragment, position, null), 2)
+                lifecycleScope.launch(Dispatchers.IO) { buttonStyleClickCoroutine(this@ThemeFragment, position) }
             }
         }, null)
 
@@ -68,19 +69,19 @@ class ThemeFragment : BaseFragment(R.layout.fragment_theme) {
 
         // Both loaders need a context, so they are skipped if the fragment is already detached.
         context?.let {
-            m9.g_2.d(lifecycleScope, m9.t0_2.b, null, ButtonStyleCoroutine(it, this, null), 2)
+            lifecycleScope.launch(Dispatchers.IO) { refreshButtonStyle(it, this@ThemeFragment) }
         }
         context?.let {
-            m9.g_2.d(lifecycleScope, m9.t0_2.b, null, DialerThemeCoroutine(it, this, null), 2)
+            lifecycleScope.launch(Dispatchers.IO) { refreshDialerTheme(it, this@ThemeFragment) }
         }
 
-        elAdapter = ThemeAdapter(ThemeAdapter.Type.EDGE_LIGHTING, object : ItemClickListener {
+        elAdapter = ThemeAdapter(ThemeAdapter.Type.EDGE_LIGHTING, object : ItemClickListener<Any?> {
             override fun onItemClick(position: Int, item: Any?) {
                 val index = item as Int
                 EventTracker.logEventWithValue("theme_tab_click", "caller_id_$position")
                 val intent = Intent(context, PreviewELActivity::class.java)
                 val entity = elItems[position]
-                val colorGroup = entity.colorGroup
+                val colorGroup = entity.edgeLightingColorGroup
                 // A custom colour group takes priority and is passed by id. Otherwise the theme's
                 // path is passed instead. If neither is set, the preview opens with no theme
                 // extras.
@@ -88,7 +89,7 @@ class ThemeFragment : BaseFragment(R.layout.fragment_theme) {
                     intent.putExtra("CustomizeColorGroupId", it.id)
                     intent.putExtra("contact name", it.headShot)
                 } ?: run {
-                    val theme = entity.themeObj
+                    val theme = entity.themeEntity
                     theme?.let {
                         intent.putExtra("theme path", it.path)
                         intent.putExtra("contact name", it.headShot)
@@ -119,7 +120,7 @@ class ThemeFragment : BaseFragment(R.layout.fragment_theme) {
             // The edge-lighting list is refreshed only when drawing overlays is allowed. Before
             // Android M that permission is always granted.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(it)) {
-                m9.g_2.d(lifecycleScope, m9.t0_2.b, null, RefreshElCoroutine(it, this, null), 2)
+                lifecycleScope.launch(Dispatchers.IO) { RefreshElCoroutine(it, this@ThemeFragment).run() }
             }
         }
     }

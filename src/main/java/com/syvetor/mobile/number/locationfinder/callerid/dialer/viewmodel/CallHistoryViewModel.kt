@@ -11,7 +11,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
-import com.syvetor.mobile.number.locationfinder.callerid.util.GeneralUtils
+import kotlinx.coroutines.sync.Mutex
 import common.formatDate
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -22,8 +22,8 @@ class CallHistoryViewModel : ViewModel() {
     val callLogs = MutableLiveData<ArrayList<CallLogEntry>>()
     private val items: ArrayList<CallLogEntry> = arrayListOf<CallLogEntry>()
     private var cursor: Cursor? = null
-    private val mutex: Mutex = GeneralUtils.createLock()
-    private val loadMutex: Mutex = GeneralUtils.createLock()
+    private val mutex: Mutex = Mutex()
+    private val loadMutex: Mutex = Mutex()
 
     @Volatile
     private var loaded = false

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.db.ApplicationDatabase
 import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
-import com.syvetor.mobile.number.locationfinder.callerid.util.GeneralUtils
+import kotlinx.coroutines.sync.Mutex
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
 import common.formatDate
@@ -35,9 +35,9 @@ class CallLogViewModel : ViewModel() {
 
     val callLogItems = ArrayList<CallLogEntry>()
 
-    val loadMutex = GeneralUtils.createLock()
+    val loadMutex = Mutex()
 
-    private val frequentMutex = GeneralUtils.createLock()
+    private val frequentMutex = Mutex()
 
     private val numberCounts = HashMap<String, Int>()
     private var cursor: Cursor? = null

@@ -13,7 +13,7 @@ import app.ui.PermissionState
 import com.syvetor.mobile.number.locationfinder.callerid.db.ApplicationDatabase
 import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
 import com.syvetor.mobile.number.locationfinder.callerid.util.ContactsComparator
-import com.syvetor.mobile.number.locationfinder.callerid.util.GeneralUtils
+import kotlinx.coroutines.sync.Mutex
 import com.syvetor.mobile.number.locationfinder.callerid.util.PinyinHelper
 import model.ContactListItem
 import java.util.Collections
@@ -27,7 +27,7 @@ class ContactViewModel : ViewModel() {
     val frequentContactsLive = MutableLiveData(java.util.ArrayList<ContactsEntity>())
     val loadingState = MutableLiveData<PermissionState>()
     val allContacts = java.util.ArrayList<ContactsEntity>()
-    val ioDispatcher = GeneralUtils.createLock()
+    val ioDispatcher = Mutex()
     val starredContacts = java.util.ArrayList<ContactsEntity>()
     val contactsByNumber = hashMapOf<String, ContactsEntity>()
     val frequentContacts = java.util.ArrayList<ContactsEntity>()
