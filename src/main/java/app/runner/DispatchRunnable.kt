@@ -22,7 +22,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.locator.NumbersLocatorA
 import com.syvetor.mobile.number.locationfinder.callerid.main.SplashActivity
 import com.syvetor.mobile.number.locationfinder.callerid.route.SearchPlacesActivity
 import com.syvetor.mobile.number.locationfinder.callerid.route.SearchPlacesAdapter
-import contacts.ContactItem
+import app.model.ContactListItem
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.ArrayList
@@ -58,7 +58,7 @@ class DispatchRunnable(
             }
             19 -> {
                 val fragment: Fragment = arg1 as ContactFragment
-                val model = arg2 as ContactItem
+                val model = arg2 as ContactListItem
                 val intent = Intent(
                     fragment.activity,
                     ContactDetailActivity::class.java

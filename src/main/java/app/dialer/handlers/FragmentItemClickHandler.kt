@@ -14,7 +14,7 @@ class FragmentItemClickHandler(private val fragment: ContactFragment) : ValueCal
         val item = value as ContactListItem
         AdHelper.showInterstitial(fragment.requireActivity(), "Inter_ContactsClick") {
             val intent = Intent(fragment.activity, NumberLocationActivity::class.java)
-            intent.putExtra("contact entity", item.contact)
+            intent.putExtra("contact entity", item.entity)
             fragment.startActivityForResult(intent, 275)
         }
     }

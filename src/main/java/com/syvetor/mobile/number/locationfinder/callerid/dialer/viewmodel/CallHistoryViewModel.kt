@@ -11,7 +11,6 @@ import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
-import kotlinx.coroutines.sync.Mutex
 import common.formatDate
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

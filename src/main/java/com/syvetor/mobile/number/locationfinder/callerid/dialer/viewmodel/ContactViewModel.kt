@@ -15,7 +15,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
 import com.syvetor.mobile.number.locationfinder.callerid.util.ContactsComparator
 import kotlinx.coroutines.sync.Mutex
 import com.syvetor.mobile.number.locationfinder.callerid.util.PinyinHelper
-import model.ContactListItem
+import app.model.ContactListItem
 import java.util.Collections
 import java.util.Locale
 import java.util.PriorityQueue
@@ -231,7 +231,7 @@ class ContactViewModel : ViewModel() {
             }
             val contactListItem = ContactListItem()
             contactListItem.type = 2
-            contactListItem.contact = maiaMediaBASE
+            contactListItem.entity = maiaMediaBASE
             data.add(contactListItem)
         }
         sectionsLive.postValue(data)
