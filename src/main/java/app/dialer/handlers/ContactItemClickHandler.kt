@@ -5,7 +5,7 @@ import app.listener.ValueCallback
 import app.model.ContactListItem
 import app.runner.DispatchRunnable
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactFragment
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 
 class ContactItemClickHandler(private val fragment: ContactFragment) : ValueCallback<ContactListItem> {
     override fun onValue(value: Any) {
@@ -20,9 +20,8 @@ class ContactItemClickHandler(private val fragment: ContactFragment) : ValueCall
         }
         // Opening the contact is passed to the interstitial helper as code 19, so it runs through
         // the ad flow.
-        AdHelper.showInterstitial(
-            fragment.requireActivity(), "Inter_ContactsClick",
-            DispatchRunnable(19, fragment, item)
-        )
+        AdHelper.showInterstitialAd(fragment.requireActivity(), "Inter_ContactsClick") {
+            DispatchRunnable(19, fragment, item).run()
+        }
     }
 }

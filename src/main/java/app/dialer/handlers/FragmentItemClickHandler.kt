@@ -5,14 +5,14 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.NumberLocat
 import app.listener.ValueCallback
 import app.model.ContactListItem
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactFragment
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 
 class FragmentItemClickHandler(private val fragment: ContactFragment) : ValueCallback<ContactListItem> {
     override fun onValue(value: Any) {
         // Same ad placement as the contact click, then the contact's location screen; no
         // analytics event.
         val item = value as ContactListItem
-        AdHelper.showInterstitial(fragment.requireActivity(), "Inter_ContactsClick") {
+        AdHelper.showInterstitialAd(fragment.requireActivity(), "Inter_ContactsClick") {
             val intent = Intent(fragment.activity, NumberLocationActivity::class.java)
             intent.putExtra("contact entity", item.entity)
             fragment.startActivityForResult(intent, 275)

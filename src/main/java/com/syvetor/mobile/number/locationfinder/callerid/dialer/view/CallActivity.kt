@@ -44,7 +44,6 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.viewmodel.Contac
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.viewmodel.SearchCallViewModel
 import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
 import com.syvetor.mobile.number.locationfinder.callerid.main.PreActivity
-import com.syvetor.mobile.number.locationfinder.callerid.util.InterstitialAdUtil
 import app.ui.setOnClickAction
 import app.ui.setVisible
 import app.ui.isVisible
@@ -58,7 +57,7 @@ import app.deviceinfo.TabClickListener
 import app.listener.ItemClickListener
 import model.DialpadEntity
 import app.ads.AdResult
-import app.ads.callback.AdLoadCallback
+import callback.AdLoadCallback
 import analytics.EventTracker
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -226,7 +225,7 @@ class CallActivity : BaseActivity() {
             return
         }
 
-        InterstitialAdUtil.show(this@CallActivity, "Inter_BackToHome") {
+        AdHelper.showInterstitialAd(this@CallActivity, "Inter_BackToHome") {
             finish()
         }
     }
@@ -575,11 +574,9 @@ class CallActivity : BaseActivity() {
         AdHelper.initAdaptiveBannerAd(currentActivity,
             binding.banner,
             "Adaptive_Contacts",
-            object : AdLoadCallback() {
-                override fun onAdLoaded(ad: AdResult<AdView>) {
-                    // Banner 加载成功后隐藏 Native 广告占位
-                    binding.nativeAd.adRoot.visibility = View.GONE
-                }
+            AdLoadCallback {
+                // Banner 加载成功后隐藏 Native 广告占位
+                binding.nativeAd.adRoot.visibility = View.GONE
             })
 
         binding.tvCreateShortcut.setOnClickListener {

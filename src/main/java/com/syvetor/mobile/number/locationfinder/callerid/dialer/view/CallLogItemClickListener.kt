@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import analytics.EventTracker
 import app.dialer.handlers.CallLogRunnable
 import app.listener.OnItemClickListener
-import com.syvetor.mobile.number.locationfinder.callerid.util.showInterstitial
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 import model.CallLogEntry
 
 class CallLogItemClickListener(
@@ -26,8 +26,6 @@ class CallLogItemClickListener(
         // The detail work is handed to showInterstitial as a runnable instead of running here.
         val runnable: Runnable = CallLogRunnable(fragment, position, callLogs, activity)
 
-        showInterstitial(
-            fragment.requireActivity(), "Inter_CallLogsClick", runnable
-        )
+        AdHelper.showInterstitialAd(fragment.requireActivity(), "Inter_CallLogsClick") { runnable.run() }
     }
 }

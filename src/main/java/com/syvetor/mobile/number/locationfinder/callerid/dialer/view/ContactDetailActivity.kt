@@ -29,7 +29,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.viewmodel.CallLo
 import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
 import com.syvetor.mobile.number.locationfinder.callerid.R
-import adload.AdLoadCallback
+import callback.AdLoadCallback
 import app.ads.AdResult
 import analytics.EventTracker
 import app.device.DisplayUtil
@@ -160,20 +160,18 @@ class ContactDetailActivity : BaseActivity() {
         binding.ivBack.setOnClickAction { onBackPressed() }
 
         // native ad
-        AdHelper.loadNative(currentActivity, binding.nativeAd.root, "zero8_Locator_Rectangle_ContactsDetail")
+        AdHelper.initSmallNativeAd(currentActivity, binding.nativeAd.root, "zero8_Locator_Rectangle_ContactsDetail")
 
 
         //banner
-        AdHelper.loadBanner(
+        AdHelper.initRectangleBannerAd(
             currentActivity, binding.banner,
             "Rectangle_ContactsDetail",
-            object : AdLoadCallback() {
-                override fun onResult(result: AdResult<AdView>) {
-                    // The banner and the native ad share space, so once the banner callback fires
-                    // the native view is hidden. It is made INVISIBLE rather than GONE, so it
-                    // still takes up layout space.
-                    binding.nativeAd.root.visibility = View.INVISIBLE
-                }
+            AdLoadCallback {
+                // The banner and the native ad share space, so once the banner callback fires
+                // the native view is hidden. It is made INVISIBLE rather than GONE, so it
+                // still takes up layout space.
+                binding.nativeAd.root.visibility = View.INVISIBLE
             })
     }
 

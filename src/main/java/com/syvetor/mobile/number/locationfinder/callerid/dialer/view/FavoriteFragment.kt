@@ -36,7 +36,7 @@ class FavoriteFragment : BaseFragment(R.layout.fragment_favorite) {
     lateinit var contactViewModel: ContactViewModel
     private lateinit var callLogViewModel: CallLogViewModel
 
-    private val binding: FragmentFavoriteBinding by FragmentViewBindingDelegate(FragmentFavoriteBinding::class.java, this)
+    val binding: FragmentFavoriteBinding by FragmentViewBindingDelegate(FragmentFavoriteBinding::class.java, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

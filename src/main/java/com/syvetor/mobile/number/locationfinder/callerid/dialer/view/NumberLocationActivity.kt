@@ -30,7 +30,7 @@ import app.dialer.handlers.LocationLookupTask
 import app.dialer.handlers.UpdateTypeText
 import app.dialog.ReadCallLogPermissionDialog
 import analytics.EventTracker
-import ads.AdLoadCallback
+import callback.AdLoadCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -22,7 +22,9 @@ import com.syvetor.mobile.number.locationfinder.callerid.theme.PreviewELActivity
 import com.syvetor.mobile.number.locationfinder.callerid.theme.ThemesAct
 import analytics.EventTracker
 import model.CallerThemesEntity
-import androidx.navigation.ui.c_2
+import app.dao.AllColorGroupsLoader
+import app.dao.ColorGroupRepository
+import app.dialer.handlers.ThemeListUpdater
 
 /**
  * Theme tab with three lists: dialer styles, dialpad button styles and edge-lighting (caller id)
@@ -100,9 +102,10 @@ class ThemeFragment : BaseFragment(R.layout.fragment_theme) {
 
         }, elItems)
         binding.rvEl.adapter = elAdapter
-        y7.b_2(c_2(this))
-            .R(o8.a_2.a)
-            .O()
+        // The edge-lighting colour groups load off the main thread; the list is rebuilt on it.
+        ColorGroupRepository.subscribeAndObserve(AllColorGroupsLoader, { groups ->
+            ThemeListUpdater(this).invoke(groups ?: emptyList())
+        }, null)
 
         binding.tvMore.setOnClickAction {
             EventTracker.logEventWithValue("theme_tab_click", "caller_id_more")
