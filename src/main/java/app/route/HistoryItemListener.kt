@@ -2,22 +2,24 @@ package app.route
 
 import analytics.EventTracker
 import com.syvetor.mobile.number.locationfinder.callerid.route.SearchPlacesActivity
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
 class HistoryItemListener(
     val activity: SearchPlacesActivity,
     val position: Int,
     val type: Int,
-) : p7.c_2<Any> {
+) : ObservableOnSubscribe<Any> {
 
-    override fun b(
-        emitter: y7.b_2.a_2<Any>,
+    override fun subscribe(
+        emitter: ObservableEmitter<Any>,
     ) {
         when (type) {
             0 -> {
                 activity.dao.insert(
                     activity.historyPlaces[position]
                 )
-                emitter.d(Any())
+                emitter.onNext(Any())
                 return
             }
 
@@ -26,9 +28,11 @@ class HistoryItemListener(
                     activity.historyPlaces[position],
                 )
                 EventTracker.logEvent("search_page_click", "delete_history")
-                activity.runOnUiThread(
-                    androidx.core.content.res.b_2(activity, position, 4),
-                )
+                activity.runOnUiThread {
+                    activity.historyPlaces.removeAt(position)
+                    activity.historyAdapter.notifyDataSetChanged()
+                    activity.updateHistoryVisibility(false)
+                }
                 return
             }
         }

@@ -4,6 +4,8 @@ import analytics.EventTracker
 import app.listener.OnItemClickListener
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.SearchPlaceEntity
 import com.syvetor.mobile.number.locationfinder.callerid.route.SearchPlacesActivity
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SearchAddressCallback(
     val activity: SearchPlacesActivity,
@@ -12,9 +14,9 @@ class SearchAddressCallback(
 
     override fun onItemClick(position: Int) {
         EventTracker.logEvent("search_page_click", "click_address_search")
-        y7.b_2(SearchItemAction(activity, list, position))
-            .R(o8.a_2.a)
-            .O()
+        Observable.create(SearchItemAction(activity, list, position))
+            .subscribeOn(Schedulers.io())
+            .subscribe()
         val entity = list[position]
         activity.onPlaceSelected(entity)
     }

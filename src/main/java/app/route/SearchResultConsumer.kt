@@ -1,13 +1,14 @@
 package app.route
 
 import com.syvetor.mobile.number.locationfinder.callerid.route.SearchPlacesActivity
+import io.reactivex.rxjava3.functions.Consumer
 
 class SearchResultConsumer(
     val activity: SearchPlacesActivity,
     val position: Int,
-) : t7.b_2<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(result: Any?) {
+    override fun accept(result: Any) {
         if (activity.isActivityGone) {
             return
         }

@@ -36,7 +36,7 @@ class TravelModeListener(
                     if (activity.isDrivingMode) {
                         activity.isDrivingMode = false
                     } else {
-                        EventTracker.logEvent("route_finder_page_click", "")
+                        EventTracker.logEvent("route_finder_page_click", "drive")
                     }
                 }
             }

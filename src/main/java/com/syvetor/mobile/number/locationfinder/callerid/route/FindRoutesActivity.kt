@@ -28,7 +28,7 @@ import d6.LocationCallback
 
 import app.ads.AdResult
 
-import m7.EventTracker
+import analytics.EventTracker
 
 import app.route.LoadAdAction
 import app.route.NoOpAction
@@ -64,7 +64,7 @@ class FindRoutesActivity : BaseActivity() {
         EventTracker.logEvent("route_finder_page_display")
         // Request location permission
         requestPermission(
-            Array(2) { Manifest.permission.ACCESS_FINE_LOCATION },
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             true,
             PermissionResultCallback(
                 LoadAdAction(this),
@@ -93,12 +93,12 @@ class FindRoutesActivity : BaseActivity() {
                     val routeUrlByLatLng = RandomUtil.getRouteUrlByLatLng(origin, dest, mapMode)
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(routeUrlByLatLng))
                     intent.setPackage("com.google.android.apps.maps")
-                    activity.startActivityForResult(intent, 66)
+                    currentActivity.startActivityForResult(intent, 66)
 
                 } catch (e: Exception) {
 
                     Toast.makeText(
-                        activity,
+                        currentActivity,
                         R.string.please_install_google_map,
                         Toast.LENGTH_SHORT
                     ).show()
@@ -106,7 +106,7 @@ class FindRoutesActivity : BaseActivity() {
             } else {
                 EventTracker.logEvent("route_finder_page_click", "find_route_without_address")
                 Toast.makeText(
-                    activity,
+                    currentActivity,
                     getString(R.string.choose_location_des),
                     Toast.LENGTH_SHORT
                 ).show()
@@ -116,7 +116,7 @@ class FindRoutesActivity : BaseActivity() {
         // Click event of START LOCATION
         binding.tvStart.setOnClickAction {
             EventTracker.logEvent("route_finder_page_click", "origin")
-            val intent = Intent(activity, SearchPlacesActivity::class.java).apply {
+            val intent = Intent(currentActivity, SearchPlacesActivity::class.java).apply {
                 // 3 and 4 tell SearchPlacesActivity which field it is filling; the result codes 77
                 // and 78 below route the answer back to origin or destination.
                 putExtra("FROM WHERE", 3)
@@ -127,7 +127,7 @@ class FindRoutesActivity : BaseActivity() {
         // Click event of END LOCATION
         binding.tvEnd.setOnClickAction {
             EventTracker.logEvent("route_finder_page_click", "destination")
-            val intent = Intent(activity, SearchPlacesActivity::class.java).apply {
+            val intent = Intent(currentActivity, SearchPlacesActivity::class.java).apply {
                 putExtra("FROM WHERE", 4)
             }
             startActivityForResult(intent, 78)
@@ -151,10 +151,10 @@ class FindRoutesActivity : BaseActivity() {
             onBackPressed()
         }
 
-        AdHelper.initSmallNativeAd(activity, binding.nativeAd.root, "zero8_Locator_Collapsed_route_finder")
+        AdHelper.initSmallNativeAd(currentActivity, binding.nativeAd.root, "zero8_Locator_Collapsed_route_finder")
 
         // Hide the native ad once the collapsible banner reports back
-        AdHelper.showCollapsibleBanner(activity, binding.banner, "Collapsed_RouteFinder", object : BannerAdCallback {
+        AdHelper.showCollapsibleBanner(currentActivity, binding.banner, "Collapsed_RouteFinder", object : BannerAdCallback {
             // Any banner result hides the native ad, whether or not the banner loaded.
             override fun onAdResult(result: AdResult<AdView>) {
                 binding.nativeAd.adRoot.isVisible = false
@@ -212,8 +212,8 @@ class FindRoutesActivity : BaseActivity() {
             // assumed.
             1124 -> {
                 // Start location updates if a location permission is granted
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                    ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                if (ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 ) {
                     val locationCallback = LocationCallback(this, AdLoader2(this))
                     val locationSource = FusedLocationSource.getInstance()

@@ -13,6 +13,7 @@ import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.LatLng
+import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.ad.AdManager
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivitySearchPlaceSaBinding
@@ -25,12 +26,18 @@ import com.syvetor.mobile.number.locationfinder.callerid.util.AddressSearcher
 import com.syvetor.mobile.number.locationfinder.callerid.util.ListenerAdapter
 import com.syvetor.mobile.number.locationfinder.callerid.util.NetworkCallback
 import com.syvetor.mobile.number.locationfinder.callerid.util.NetworkClient
-import database.ContactDao
+import app.db.room.ContactDao
 import app.dialog.ConfirmDialog
 import app.listener.OnItemClickListener
 import okhttp3.Request
 import app.ui.setOnClickAction
-import ui.visible
+import app.ui.setVisible
+import app.route.HistoryItemListener
+import app.route.SearchAddressCallback
+import app.route.SearchResultConsumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Collections
 
 @SuppressLint("CheckResult")
@@ -40,39 +47,28 @@ class SearchPlacesActivity : BaseActivity(), AddressSearcher.Listener {
     }
 
     private val binding by lazy { ActivitySearchPlaceSaBinding.inflate(layoutInflater) }
-    private val dao: ContactDao by lazy { ApplicationDatabase.getInstance().staredContactDao() }
+    val dao: ContactDao by lazy { ApplicationDatabase.getInstance().searchPlaceDao() }
 
-    private lateinit var historyAdapter: SearchPlacesAdapter
-    private val historyPlaces = ArrayList<SearchPlaceEntity>()
+    lateinit var historyAdapter: SearchPlacesAdapter
+    val historyPlaces = ArrayList<SearchPlaceEntity>()
 
-    private var addressEntered = false
+    var addressEntered = false
     private var userLatLng: LatLng? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // The first listener picks a history entry and the second deletes one; picking also
-        // deletes the row from the database before the place is used, so a picked entry leaves the
-        // history.
+        // The first listener picks a history entry and the second deletes one; picking puts the
+        // row back (HistoryItemListener kind 0) and then uses the place, so it stays in the history.
         historyAdapter = SearchPlacesAdapter(historyPlaces, OnItemClickListener { position ->
                 EventTracker.logEvent("search_page_click", "click_address_history")
-                // The database delete runs on a background scheduler; the list is changed only
-                // once it finishes, so position must still point at the same entry by then.
-                y7.b_2<Int> { emitter ->
-                    dao.removeAddressById(historyPlaces[position].id)
-                    emitter.onNext(position)
-                    emitter.onComplete()
-                }.R(o8.a_2.a).N(q7.a_2.a())
-                    .P(x7.b_2<Int> {
-                        val place = historyPlaces.removeAt(position)
-                        historyAdapter.notifyDataSetChanged()
-                        updateHistoryVisibility(false)
-                        onPlaceSelected(place)
-                    })
+                Observable.create(HistoryItemListener(this, position, 0))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(SearchResultConsumer(this, position))
             }, OnItemClickListener { position ->
-                y7.b_2<Int> { emitter ->
-                    dao.removeAddressById(historyPlaces[position].id)
+                Observable.create<Int> { emitter ->
+                    dao.delete(historyPlaces[position])
                     // This emitter posts no item, so the list change is made directly on the UI
                     // thread instead of in a subscriber.
                     runOnUiThread {
@@ -81,22 +77,22 @@ class SearchPlacesActivity : BaseActivity(), AddressSearcher.Listener {
                         updateHistoryVisibility(false)
                     }
                     emitter.onComplete()
-                }.R(o8.a_2.a).O()
+                }.subscribeOn(Schedulers.io()).subscribe()
             }, true)
 
         binding.rvHistory.adapter = historyAdapter
 
         // History is read off the UI thread; a null result from the DAO leaves the list empty, and
         // the empty state is still shown.
-        y7.b_2<MutableList<SearchPlaceEntity>> { emitter ->
-            dao.getAllAddress()?.let { details ->
+        Observable.create<MutableList<SearchPlaceEntity>> { emitter ->
+            dao.getAll()?.let { details ->
                 historyPlaces.addAll(details)
             }
 
             emitter.onNext(historyPlaces)
             emitter.onComplete()
-        }.R(o8.a_2.a).N(q7.a_2.a())
-            .P(x7.b_2<MutableList<SearchPlaceEntity>> {
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.rxjava3.functions.Consumer<MutableList<SearchPlaceEntity>> {
                 historyAdapter.notifyDataSetChanged()
                 // true marks this as the first display, so only this call logs whether history
                 // exists.
@@ -113,9 +109,9 @@ class SearchPlacesActivity : BaseActivity(), AddressSearcher.Listener {
                 if (s != null) {
                     val isEmpty = s.isEmpty()
                     if (isEmpty) {
-                        binding.groupSearch.visible(false)
-                        binding.rvSearch.visible(false)
-                        binding.groupNoResult.visible(false)
+                        binding.groupSearch.setVisible(false)
+                        binding.rvSearch.setVisible(false)
+                        binding.groupNoResult.setVisible(false)
                     } else {
                         // The enter-address event is logged once per activity instance, however
                         // often the text changes.
@@ -123,7 +119,7 @@ class SearchPlacesActivity : BaseActivity(), AddressSearcher.Listener {
                             addressEntered = true
                             EventTracker.logEvent("search_page_click", "enter_address")
                         }
-                        binding.groupSearch.visible(true)
+                        binding.groupSearch.setVisible(true)
                     }
                 }
             }
@@ -142,12 +138,12 @@ class SearchPlacesActivity : BaseActivity(), AddressSearcher.Listener {
             if (!hasFocus) {
                 return@setOnFocusChangeListener
             }
-            binding.groupSearch.visible(true)
+            binding.groupSearch.setVisible(true)
 
             // Focus alone does not show the search group while the field is empty.
             val text = binding.etSearch.text.toString()
             if (TextUtils.isEmpty(text)) {
-                binding.groupSearch.visible(false)
+                binding.groupSearch.setVisible(false)
             }
         }
 
@@ -161,13 +157,13 @@ class SearchPlacesActivity : BaseActivity(), AddressSearcher.Listener {
                 "search_page_click",
                 "delete_all_history"
             )
-                ConfirmDialog(activity, {
-                    y7.b_2<Int> { emitter ->
-                        dao.clearAllTo()
+                ConfirmDialog(currentActivity, {
+                    Observable.create<Int> { emitter ->
+                        dao.deleteAll()
                         emitter.onNext(1)
                         emitter.onComplete()
-                    }.R(o8.a_2.a).N(q7.a_2.a())
-                        .P(x7.b_2<Int> { historyPlaces.clear()
+                    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(io.reactivex.rxjava3.functions.Consumer<Int> { historyPlaces.clear()
                             historyAdapter.notifyDataSetChanged()
                             updateHistoryVisibility(false)
                         })
@@ -187,8 +183,8 @@ class SearchPlacesActivity : BaseActivity(), AddressSearcher.Listener {
             return
         }
         runOnUiThread {
-            binding.groupNoResult.visible(addresses.isEmpty())
-            binding.rvSearch.visible(addresses.isNotEmpty())
+            binding.groupNoResult.setVisible(addresses.isEmpty())
+            binding.rvSearch.setVisible(addresses.isNotEmpty())
         }
         // The user's position is looked up once and kept; later searches reuse it even if it has
         // since moved.
@@ -283,9 +279,7 @@ class SearchPlacesActivity : BaseActivity(), AddressSearcher.Listener {
         // A new adapter is created per search, so click positions always index this search's
         // results.
         runOnUiThread {
-            binding.rvSearch.adapter = SearchPlacesAdapter(searchResults, OnItemClickListener { position ->
-                onPlaceSelected(searchResults[position])
-            }, null, false)
+            binding.rvSearch.adapter = SearchPlacesAdapter(searchResults, SearchAddressCallback(this, searchResults), null, false)
         }
     }
 
@@ -303,7 +297,8 @@ class SearchPlacesActivity : BaseActivity(), AddressSearcher.Listener {
         networkClient.callback = ListenerAdapter(searcher)
         // The query is URL-encoded, and at most 20 results with address details are requested as
         // JSON.
-        val url = "https://nominatim.openstreetmap.org/search?format=json&q=" + Uri.encode(text) +
+        val host = System.getProperty("gazetteer.url") ?: getString(R.string.gazetteer_url)
+        val url = host + "/search?format=json&q=" + Uri.encode(text) +
                 "&addressdetails=1&limit=20"
         val request = Request.Builder().url(url).build()
         NetworkClient.client.newCall(request).enqueue(NetworkCallback(networkClient))
@@ -315,17 +310,17 @@ class SearchPlacesActivity : BaseActivity(), AddressSearcher.Listener {
             // An extra of 3 fills the start place; any other value, including a missing extra,
             // fills the end place.
             if (3 == launchIntent.getIntExtra("FROM WHERE", 0)) {
-                FindRoutesActivity.startPlace = place
+                FindRoutesActivity.originPlace = place
             } else {
-                FindRoutesActivity.endPlace = place
+                FindRoutesActivity.destinationPlace = place
             }
         }
         // Once both ends are set and no route is being shown, the route screen is opened instead
         // of returning a result.
-        if (FindRoutesActivity.startPlace != null && FindRoutesActivity.endPlace != null
-            && !FindRoutesActivity.isShowingRoute
+        if (FindRoutesActivity.originPlace != null && FindRoutesActivity.destinationPlace != null
+            && !FindRoutesActivity.permissionGranted
         ) {
-            val currentActivity = activity!!
+            val currentActivity = currentActivity
             val onAdClosed = { _: Boolean ->
                 startActivity(Intent(currentActivity, FindRoutesActivity::class.java))
                 finish()
@@ -357,16 +352,16 @@ class SearchPlacesActivity : BaseActivity(), AddressSearcher.Listener {
      */
     fun updateHistoryVisibility(calculated: Boolean) {
         if (this.historyPlaces.isEmpty()) {
-            binding.tvClear.visible(false)
-            binding.tvLocationHistory.visible(false)
-            binding.groupEmpty.visible(true)
+            binding.tvClear.setVisible(false)
+            binding.tvLocationHistory.setVisible(false)
+            binding.groupEmpty.setVisible(true)
             if (calculated) {
                 EventTracker.logEvent("search_page_display", "without_history")
             }
         } else {
-            binding.tvClear.visible(true)
-            binding.tvLocationHistory.visible(true)
-            binding.groupEmpty.visible(false)
+            binding.tvClear.setVisible(true)
+            binding.tvLocationHistory.setVisible(true)
+            binding.groupEmpty.setVisible(false)
             if (calculated) {
                 EventTracker.logEvent("search_page_display", "with_history")
             }

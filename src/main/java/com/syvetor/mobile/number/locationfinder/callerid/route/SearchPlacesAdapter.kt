@@ -9,7 +9,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.databinding.ItemSearche
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.SearchPlaceEntity
 import app.listener.OnItemClickListener
 import app.ui.setOnClickAction
-import ui.visible
+import app.ui.setVisible
 
 /**
  * Serves both the history list (with delete icon) and search results (without); onDeleteClick may
@@ -66,6 +66,6 @@ class SearchPlacesAdapter(
         }
 
         // The divider is hidden under the last row only.
-        holder.binding.line.visible(position != places.size - 1)
+        holder.binding.line.setVisible(position != places.size - 1)
     }
 }
