@@ -7,12 +7,12 @@ import com.syvetor.mobile.number.locationfinder.callerid.device.DeviceInfoActivi
 import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper
 
 class CameraPermissionCallback(private val activity: DeviceInfoActivity) : PermissionHelper.PermissionCallback {
-    override fun onGranted() {
+    override fun onPermissionGranted() {
         // Camera info is loaded only after the permission is granted.
-        activity.hardwareFragment.value.loadCameraInfo()
+        activity.hardwareFragment.loadCameraInfo()
     }
 
-    override fun onDenied(permissions: Array<String?>?) {
+    override fun onPermissionDenied(permissions: Array<String>) {
         Toast.makeText(activity, activity.getString(R.string.please_grant_camera), Toast.LENGTH_SHORT).show()
     }
 
@@ -20,7 +20,7 @@ class CameraPermissionCallback(private val activity: DeviceInfoActivity) : Permi
      * Once the user chose never to ask again, a dialog is shown instead of a toast, since the
      * system prompt will not reappear.
      */
-    override fun onPermanentlyDenied(neverAskAgainList: Array<String?>?) {
+    override fun onPermissionPermanentlyDenied(neverAskAgainList: Array<String>) {
         ReadCallLogPermissionDialog(activity, activity.getString(R.string.camera), true).show()
     }
 }

@@ -7,7 +7,7 @@ import android.os.StatFs
 import android.os.SystemClock
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.device.SystemInfoActivity
-import com.syvetor.mobile.number.locationfinder.callerid.device.SystemInfoActivity.UptimeTask
+import com.syvetor.mobile.number.locationfinder.callerid.device.UptimeTask
 import com.syvetor.mobile.number.locationfinder.callerid.util.FileSizeFormatter
 import com.syvetor.mobile.number.locationfinder.callerid.view.PhoneInfoView
 import java.util.Timer
@@ -27,7 +27,7 @@ class SystemInfoRefresher(
      * passed in at construction.
      */
     override fun run() {
-        val ramList: MutableList<PhoneInfoView.PhoneInfoBean?> =
+        val ramList: MutableList<PhoneInfoView.PhoneInfoBean> =
             activity.batteryInfoList
         val activityManager =
             activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -59,7 +59,7 @@ class SystemInfoRefresher(
         )
 
         val internalList: MutableList<PhoneInfoView.PhoneInfoBean> = activity.memoryInfoList
-        val externalList: MutableList<PhoneInfoView.PhoneInfoBean?> = activity.storageInfoList
+        val externalList: MutableList<PhoneInfoView.PhoneInfoBean> = activity.storageInfoList
         val dataDirectory = Environment.getDataDirectory().absolutePath
         val stat = StatFs(dataDirectory)
         val path = Environment.getExternalStorageDirectory().absolutePath

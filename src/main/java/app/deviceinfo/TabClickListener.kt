@@ -48,10 +48,10 @@ class TabClickListener: View.OnClickListener {
                     }
                     activity.showFragment(fragments[1])
                 }
-                val value = activity.binding.value
+                val value = activity.binding
                 // Throws if the binding value is null; the indicator listener is optional and
                 // skipped when absent.
-                val pageListener = value!!.indicator.pageListener
+                val pageListener = value.indicator.pageListener
                 pageListener?.onPageSelected(position)
             }
             else -> {

@@ -33,8 +33,8 @@ class DeviceInfoActivity : BaseActivity() {
      * Inflated lazily on first access, which happens in onCreate before setContentView needs the
      * root.
      */
-    private val binding by lazy { ActDeviceInfoBinding.inflate(layoutInflater) }
-    private var currentIndex = INITIAL_INDEX
+    val binding by lazy { ActDeviceInfoBinding.inflate(layoutInflater) }
+    var currentIndex = INITIAL_INDEX
     private var currentFragment: Fragment? = null
     /**
      * Order matters: index 0 is the status tab and index 1 the hardware tab, matching titles and
@@ -63,7 +63,7 @@ class DeviceInfoActivity : BaseActivity() {
      * Kept as a single lazy instance so the permission result can reach the same fragment that is
      * shown in the hardware tab.
      */
-    private val hardwareFragment by lazy { HardwareInfoFragment() }
+    val hardwareFragment by lazy { HardwareInfoFragment() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -52,7 +52,7 @@ class HardwareInfoFragment: Fragment(R.layout.frag_hardware_info) {
             val reader = RandomAccessFile("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq", "r")
             val line = reader.readLine()
             reader.close()
-            "${line.toInt() / 1000000} Ghz"
+            String.format(Locale.US, "%.2f Ghz", line.toInt() / 1000000.0)
         } catch (e: IOException) {
             e.printStackTrace()
             context.getString(R.string.common_unknown)

@@ -113,7 +113,7 @@ class StatusInfoFragment : Fragment(R.layout.frag_status_info) {
                 "${ipAddress shr 16 and 0xff}." +
                 "${ipAddress shr 24 and 0xff}"
 
-            val deviceIpResult = getString(R.string.network_type)
+            val deviceIpResult = getString(R.string.ip_address)
             val deviceIpValue = ip
             networkInfoList.add(PhoneInfoBean(deviceIpResult, deviceIpValue))
 

@@ -8,9 +8,7 @@ import android.os.BatteryManager
 import android.os.Build
 import android.os.Bundle
 
-import androidx.appcompat.widget.f_2
 
-import ads.util.ConsentManager
 import app.deviceinfo.SystemInfoRefresher
 import app.ui.setOnClickAction
 
@@ -25,7 +23,7 @@ class SystemInfoActivity : BaseActivity() {
     /**
      * The binding is inflated lazily on first access, which is setContentView in onCreate.
      */
-    private val bindingLazy = ConsentManager.lazyDefault {
+    private val bindingLazy = lazy {
         ActSystemInfoBinding.inflate(layoutInflater)
     }
 
@@ -49,7 +47,8 @@ class SystemInfoActivity : BaseActivity() {
         val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         // From Android O on, registration goes through f_2.h. Older versions register directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            f_2.h(this, batteryReceiver, filter)
+            if (Build.VERSION.SDK_INT >= 33) registerReceiver(batteryReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            else registerReceiver(batteryReceiver, filter)
         } else {
             registerReceiver(batteryReceiver, filter)
         }

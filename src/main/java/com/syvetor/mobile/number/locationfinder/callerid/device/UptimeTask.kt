@@ -2,9 +2,8 @@ package com.syvetor.mobile.number.locationfinder.callerid.device
 
 import android.os.SystemClock
 
-import androidx.constraintlayout.helper.widget.a_2
+import com.syvetor.mobile.number.locationfinder.callerid.R
 
-import collections.ListItems
 
 import java.util.TimerTask
 
@@ -23,8 +22,10 @@ class UptimeTask(private val activity: SystemInfoActivity) : TimerTask() {
             ((elapsedRealtime / 60_000) % 60).toInt(),
             ((elapsedRealtime / 1000) % 60).toInt(),
         )
-        ListItems.select(activity.uptimeInfoList).value = uptimeStr
+        activity.uptimeInfoList.last().value = uptimeStr
         // run() is on the timer thread, so the view update is posted to the UI thread.
-        activity.runOnUiThread(a_2(activity, 22))
+        activity.runOnUiThread {
+            activity.binding.batteryInfo.setInfo(activity.getString(R.string.battery_info), activity.uptimeInfoList)
+        }
     }
 }

@@ -21,7 +21,7 @@ public final class PermissionRequestListener implements PermissionHelper.Permiss
     }
 
     @Override
-    public void showLoadingDialog(String[] permissions) {
+    public void onPermissionPermanentlyDenied(String[] permissions) {
         // Kept on the activity so onActivityResult can dismiss it once both permissions are
         // granted.
         this.activity.loadingDialog = new ReadCallLogPermissionDialog(this.activity, this.activity.getString(R.string.location), false);
@@ -33,7 +33,7 @@ public final class PermissionRequestListener implements PermissionHelper.Permiss
     }
 
     @Override
-    public void checkLocationSettings() {
+    public void onPermissionGranted() {
         // With no activity, location counts as enabled.
         boolean gpsEnabled = true;
         int locationMode = Settings.Secure.LOCATION_MODE_OFF;

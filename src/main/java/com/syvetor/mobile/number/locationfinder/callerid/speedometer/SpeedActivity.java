@@ -22,12 +22,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import device.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.dialog.ReadCallLogPermissionDialog;
 import event.LocationEvent;
 import event.SpeedEvent;
 import indicator.SpeedIndicator;
-import permission.PermissionChecker;
+import app.permission.PermissionHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,21 +50,21 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SpeedActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.view_speedmeter)
     ImageSpeedometer mViewSpeedmeter;
-    @BindView
+    @BindView(R.id.tv_start)
     TextView tvStartPause;
-    @BindView
+    @BindView(R.id.cl_velometer)
     ConstraintLayout clVelometer;
-    @BindView
+    @BindView(R.id.tv_num)
     TextView tvNum;
 
     public LocationManager locationManager;
     public static final int DEFAULT_CODE = 0;
     public LocationServiceConnection locationServiceConnection;
-    public PermissionChecker permissionHelper3;
+    public PermissionHelper permissionHelper3;
     public ReadCallLogPermissionDialog loadingDialog;
 
     @Override
@@ -99,7 +99,7 @@ public class SpeedActivity extends BaseActivity {
 
         // Starts paused; onResume clears the flag, so updates flow while the screen is in front.
         CustomLocationService.paused = true;
-        this.permissionHelper3 = new PermissionChecker(this);
+        this.permissionHelper3 = new PermissionHelper(this);
 
         LocationStateCallback callback = new ActivityLocationCallback(this);
         String[] permissions = new String[]{
@@ -169,7 +169,7 @@ public class SpeedActivity extends BaseActivity {
         CustomLocationService.paused = false;
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.tv_start})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -216,10 +216,10 @@ public class SpeedActivity extends BaseActivity {
     public final void initViews() {
         setContentView(R.layout.activity_velo);
         ButterKnife.bind(this, getWindow().getDecorView());
-        StatusBarUtils.setupStatusBar(this);
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
         // Push the back button below the status bar
         if (ivBack.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) ivBack.getLayoutParams()).topMargin = StatusBarUtils.getStatusBarHeight(this);
+            ((ViewGroup.MarginLayoutParams) ivBack.getLayoutParams()).topMargin = ImmersionBar.getStatusBarHeight(this);
             ivBack.requestLayout();
         }
     }

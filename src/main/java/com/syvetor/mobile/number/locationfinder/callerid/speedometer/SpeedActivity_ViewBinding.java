@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -18,11 +19,13 @@ import com.syvetor.mobile.number.locationfinder.callerid.R;
  * missing id fails at bind time.
  */
 public class SpeedActivity_ViewBinding implements Unbinder {
+    private SpeedActivity target;
     public final View ivBackView;
     public final View startView;
 
     @UiThread
     public SpeedActivity_ViewBinding(SpeedActivity speedActivity, View view) {
+        this.target = speedActivity;
         View backIcon = Utils.findRequiredView(view, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
         speedActivity.ivBack = Utils.castView(backIcon, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = backIcon;
@@ -36,5 +39,20 @@ public class SpeedActivity_ViewBinding implements Unbinder {
         startView.setOnClickListener(new StartClickListener(speedActivity));
         speedActivity.tvNum = Utils.castView(Utils.findRequiredView(view, R.id.tv_num, "field 'tvNum'"), R.id.tv_num, "field 'tvNum'", TextView.class);
         speedActivity.clVelometer = Utils.castView(Utils.findRequiredView(view, R.id.cl_velometer, "field 'clVelometer'"), R.id.cl_velometer, "field 'clVelometer'", ConstraintLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SpeedActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.ivBack = null;
+        target.mViewSpeedmeter = null;
+        target.tvStartPause = null;
+        target.tvNum = null;
+        target.clVelometer = null;
+        ivBackView.setOnClickListener(null);
+        startView.setOnClickListener(null);
     }
 }

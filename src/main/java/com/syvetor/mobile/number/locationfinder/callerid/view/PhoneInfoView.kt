@@ -20,7 +20,7 @@ class PhoneInfoView(context: Context, attributeSet: AttributeSet) : ConstraintLa
      * A null info clears the header text. Each call replaces the adapter, so the list is rebound
      * from scratch.
      */
-    fun setInfo(info: String?, list: ArrayList<PhoneInfoBean>) {
+    fun setInfo(info: String?, list: List<PhoneInfoBean>) {
         with(binding) {
             tvInfo.text = info
             rvInfo.adapter = InfoAdapter(list)
@@ -36,7 +36,7 @@ class PhoneInfoView(context: Context, attributeSet: AttributeSet) : ConstraintLa
     /**
      * Shows one attribute and value pair per row, in list order.
      */
-    class InfoAdapter(private val items: ArrayList<PhoneInfoBean>) : RecyclerView.Adapter<ViewHolder>() {
+    class InfoAdapter(private val items: List<PhoneInfoBean>) : RecyclerView.Adapter<ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             // Passing false leaves attachment to the RecyclerView, which adds the row itself.
             return ViewHolder(ItemPhoneInfoesBinding.inflate(LayoutInflater.from(parent.context), parent, false))
