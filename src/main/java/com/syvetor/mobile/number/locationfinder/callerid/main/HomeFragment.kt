@@ -21,7 +21,6 @@ import com.syvetor.mobile.number.locationfinder.callerid.route.FindRoutesActivit
 import com.syvetor.mobile.number.locationfinder.callerid.theme.LiveThemesAdapter
 import com.syvetor.mobile.number.locationfinder.callerid.theme.PreviewELActivity
 import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
-import com.syvetor.mobile.number.locationfinder.callerid.util.InterstitialAdHelper
 import app.dao.ColorGroupRepository
 import app.dao.ThemeStore
 import app.ads.AdResult
@@ -30,7 +29,7 @@ import app.ui.setOnClickAction
 import app.ui3.AccountRouteRunnable
 import analytics.EventTracker
 import model.ThemeEntry
-import ads.AdLoadCallback
+import callback.AdLoadCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -124,7 +123,7 @@ class HomeFragment : Fragment(R.layout.frag_main_locator) {
             clickHandler = object : OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     EventTracker.logEvent("main_page_click", "theme_preview")
-                    InterstitialAdHelper.showInterstitial(
+                    AdHelper.showInterstitialAd(
                         this@HomeFragment.activity!!,
                         "Inter_HomeClick"
                     ) {
