@@ -8,7 +8,7 @@ import ads.AdManager.AdCallback;
 import app.ads.LoadResultCallback;
 import app.ads.AdOpenCallback;
 
-import util.XorUtils;
+import core.flow.FlowUtils;
 
 public final class AdLoadedForwarder implements NativeAd.OnNativeAdLoadedListener {
 
@@ -27,7 +27,7 @@ public final class AdLoadedForwarder implements NativeAd.OnNativeAdLoadedListene
     manager.putAd(request.key, "", nativeAd);
     // Ad is loaded.
     String tag = manager.TAG;
-    XorUtils.xorToString(new byte[]{}, new byte[]{});
+    FlowUtils.xorToString(new byte[]{}, new byte[]{});
     if (null != listener) {
       System.currentTimeMillis();
       ((LoadResultCallback) listener).onLoaded(new NativeAdWrapper(nativeAd));

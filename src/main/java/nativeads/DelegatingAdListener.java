@@ -8,7 +8,7 @@ import app.ads.AdOpenCallback;
 import app.ads.LoadResultCallback;
 import app.ads.LoadError;
 
-import util.XorUtils;
+import core.flow.FlowUtils;
 
 public final class DelegatingAdListener extends AdListener {
 
@@ -34,7 +34,7 @@ public final class DelegatingAdListener extends AdListener {
 
   @Override public void onAdImpression() {
     String tag = manager.TAG;
-    XorUtils.xorToString(new byte[]{}, new byte[]{});
+    FlowUtils.xorToString(new byte[]{}, new byte[]{});
     if (null != listener) listener.onAdImpression();
     if (manager.getAdListener(request.key) != null) {
       manager.getAdListener(request.key).onAdImpression();
@@ -43,7 +43,7 @@ public final class DelegatingAdListener extends AdListener {
 
   @Override public void onAdClosed() {
     String tag = manager.TAG;
-    XorUtils.xorToString(new byte[]{}, new byte[]{});
+    FlowUtils.xorToString(new byte[]{}, new byte[]{});
     if (null != listener) listener.onAdClosed();
     if (manager.getAdListener(request.key) != null) {
       manager.getAdListener(request.key).onAdClosed();
@@ -52,7 +52,7 @@ public final class DelegatingAdListener extends AdListener {
 
   @Override public void onAdOpened() {
     String tag = manager.TAG;
-    XorUtils.xorToString(new byte[]{}, new byte[]{});
+    FlowUtils.xorToString(new byte[]{}, new byte[]{});
     if (null != listener) listener.onAdOpened();
     if (manager.getAdListener(request.key) != null) {
       manager.getAdListener(request.key).onAdOpened();
@@ -61,7 +61,7 @@ public final class DelegatingAdListener extends AdListener {
 
   @Override public void onAdClicked() {
     String tag = manager.TAG;
-    XorUtils.xorToString(new byte[]{}, new byte[]{});
+    FlowUtils.xorToString(new byte[]{}, new byte[]{});
     if (null != listener) listener.onAdClicked();
     if (manager.getAdListener(request.key) != null) {
       manager.getAdListener(request.key).onAdClicked();
@@ -70,7 +70,7 @@ public final class DelegatingAdListener extends AdListener {
 
   @Override public void onAdFailedToLoad(LoadAdError errorCode) {
     String tag = manager.TAG;
-    XorUtils.xorToString(new byte[]{}, new byte[]{});
+    FlowUtils.xorToString(new byte[]{}, new byte[]{});
     manager.setShowCount(request.key, "", 2);
     if (null != listener) {
       ((LoadResultCallback) listener).onFailed((errorCode == null) ? null : new LoadError(errorCode));

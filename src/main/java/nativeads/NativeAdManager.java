@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adsdk.AdSdk;
 import app.ads.consent.RetryState;
 
 import com.google.android.gms.ads.AdListener;
@@ -16,21 +15,21 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import app.ads.AdEntryBase;
 import ads.AdKeyHolder;
 import app.ads.AdResult;
 import ads.AdSettings;
 import app.ads.LoadResultCallback;
 import app.ads.LoadError;
-import app.ads.AdTracker;
+import app.ads.AdTimeHelper;
 
 import adcommon.AdFailure;
 import app.ads.load.AdItem;
 import app.ads.load.ListenerAdapter;
 import adload.LoadManager;
 
-import util.XorUtils;
+import core.flow.FlowUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -50,7 +49,7 @@ public final class NativeAdManager extends AdManager {
   }
 
   public static NativeAdConfig getConfig() {
-    return AdSdk.INSTANCE.getSettings().nativeConfig;
+    return app.ads.consent.AdManager.INSTANCE.getSettings().nativeConfig;
   }
 
   @Override public AdSettings getAdSettings() {
@@ -59,9 +58,9 @@ public final class NativeAdManager extends AdManager {
 
   public void loadAd(
       Context context, AdRequestHolder holder, @Nullable NativeAdListener listener) {
-    AdSdk.INSTANCE.ensureSettings();
+    app.ads.consent.AdManager.INSTANCE.ensureSettings();
     if (holder == null || holder.getRequest() == null) {
-      XorUtils.xorToString(new byte[]{}, new byte[]{});
+      FlowUtils.xorToString(new byte[]{}, new byte[]{});
       return;
     }
     final boolean highEcpmFlow =
@@ -80,13 +79,13 @@ public final class NativeAdManager extends AdManager {
       setPlacement(holder.retryState, placement);
 
       if (!holder.shown) {
-        AdTracker.trackRequest(contextRef.get(), holder.retryState, holder.placement);
+        AdTimeHelper.logImpression(contextRef.get(), holder.retryState, holder.placement);
       }
 
       startDrawListener(holder.getRequest());
     }
-    if (AdSdk.INSTANCE.isTestMode()) {
-      holder.retryState.name = XorUtils.xorToString(new byte[]{}, new byte[]{});
+    if (app.ads.consent.AdManager.INSTANCE.isTestMode()) {
+      holder.retryState.name = FlowUtils.xorToString(new byte[]{}, new byte[]{});
     }
     if (contextRef.get() == null || TextUtils.isEmpty(holder.retryState.name)) {
       setShowCount(holder.retryState, placement, 2);
@@ -120,7 +119,7 @@ public final class NativeAdManager extends AdManager {
       if (getListener(placement) != null) {
         if (getShowCount(holder.retryState, placement) == 1) {
           if (!holder.shown) {
-            AdTracker.trackCachedShow(contextRef.get(), holder.retryState, holder.placement);
+            AdTimeHelper.logEvent(contextRef.get(), holder.retryState, holder.placement);
           }
           if (pendingShows.get(holder.retryState) == null) {
             resetLoadState(placement);
@@ -149,7 +148,7 @@ public final class NativeAdManager extends AdManager {
 
         @Override public void onAdFailedToLoad(LoadAdError errorCode) {
           String tag = TAG;
-          XorUtils.xorToString(new byte[]{}, new byte[]{});
+          FlowUtils.xorToString(new byte[]{}, new byte[]{});
           String placement = getPlacement(currentId);
           LoadResultCallback l = (NativeAdListener) getListener(placement);
           AdRequestHolder r = (AdRequestHolder) getEntry(placement);
@@ -184,7 +183,7 @@ public final class NativeAdManager extends AdManager {
 
         @Override public void onAdImpression() {
           String tag = TAG;
-          XorUtils.xorToString(new byte[]{}, new byte[]{});
+          FlowUtils.xorToString(new byte[]{}, new byte[]{});
           String placement = getPlacement(currentId);
           NativeAdListener l = (NativeAdListener) getListener(placement);
           AdRequestHolder r = (AdRequestHolder) getEntry(placement);
@@ -194,7 +193,7 @@ public final class NativeAdManager extends AdManager {
           if (pendingFlags.get(r.retryState) != null
               && Boolean.FALSE.equals(pendingFlags.get(r.retryState))) {
             pendingFlags.remove(r.retryState);
-            AdTracker.trackImpression(contextRef.get(), r.retryState, r.placement);
+            AdTimeHelper.logImpression(contextRef.get(), r.retryState, r.placement);
           }
           if (getConfig().enabled) {
             if (l != null) {
@@ -209,7 +208,7 @@ public final class NativeAdManager extends AdManager {
 
         @Override public void onAdClosed() {
           String tag = TAG;
-          XorUtils.xorToString(new byte[]{}, new byte[]{});
+          FlowUtils.xorToString(new byte[]{}, new byte[]{});
           if (getConfig().enabled) {
             NativeAdListener l = (NativeAdListener) getListener(getPlacement(currentId));
             if (l != null) {
@@ -224,7 +223,7 @@ public final class NativeAdManager extends AdManager {
 
         @Override public void onAdOpened() {
           String tag = TAG;
-          XorUtils.xorToString(new byte[]{}, new byte[]{});
+          FlowUtils.xorToString(new byte[]{}, new byte[]{});
           if (getConfig().enabled) {
             NativeAdListener l = (NativeAdListener) getListener(getPlacement(currentId));
             if (l != null) {
@@ -239,14 +238,14 @@ public final class NativeAdManager extends AdManager {
 
         @Override public void onAdClicked() {
           String tag = TAG;
-          XorUtils.xorToString(new byte[]{}, new byte[]{});
+          FlowUtils.xorToString(new byte[]{}, new byte[]{});
           final String placement = getPlacement(currentId);
           final NativeAdListener l = (NativeAdListener) getListener(placement);
           AdRequestHolder r = (AdRequestHolder) getEntry(placement);
           if (r == null) {
             r = holder;
           }
-          AdTracker.trackClick(contextRef.get(), r.retryState, r.placement);
+          AdTimeHelper.logClick(contextRef.get(), r.retryState, r.placement);
           if (getConfig().enabled) {
             if (l != null) {
               l.onAdClicked();
@@ -278,7 +277,7 @@ public final class NativeAdManager extends AdManager {
               long loadedAt = r.retryState.stateChangedAt;
               setShowCount(r.retryState, placement, 1);
               putAd(r.retryState, placement, nativeAd);
-              XorUtils.xorToString(new byte[]{}, new byte[]{});
+              FlowUtils.xorToString(new byte[]{}, new byte[]{});
               if (getConfig().enabled) {
                 loadState = 4;
                 if (l != null) {
@@ -304,7 +303,7 @@ public final class NativeAdManager extends AdManager {
           removeAdListener(holder.retryState);
           setShowCount(holder.retryState, placement, 0);
         } else {
-          XorUtils.xorToString(new byte[]{}, new byte[]{});
+          FlowUtils.xorToString(new byte[]{}, new byte[]{});
           setAdListener(holder.retryState, adListener);
           pendingListeners.put(holder.retryState, loadedListener);
           return; // Wait
@@ -312,7 +311,7 @@ public final class NativeAdManager extends AdManager {
       }
       holder.retryState.lastLoadMillis = System.currentTimeMillis();
       pendingListeners.remove(holder.retryState);
-      XorUtils.xorToString(new byte[]{}, new byte[]{});
+      FlowUtils.xorToString(new byte[]{}, new byte[]{});
       cancelReload(holder.retryState);
       resetLoadState(placement);
       AdLoader.Builder builder =
@@ -336,15 +335,15 @@ public final class NativeAdManager extends AdManager {
   @Override public void preloadAd(
       final AdKeyHolder entry, final @Nullable AdCallback listener) {
     final NativeAdRequestHolder holder = (NativeAdRequestHolder) entry;
-    AdSdk.INSTANCE.ensureSettings();
+    app.ads.consent.AdManager.INSTANCE.ensureSettings();
     if (null == holder
         || null == holder.key
         || TextUtils.isEmpty(holder.key.name)) {
       listener.onFailed(null);
       return;
     }
-    if (AdSdk.INSTANCE.isTestMode()) {
-      holder.key.name = XorUtils.xorToString(new byte[]{}, new byte[]{});
+    if (app.ads.consent.AdManager.INSTANCE.isTestMode()) {
+      holder.key.name = FlowUtils.xorToString(new byte[]{}, new byte[]{});
     }
 
     NativeAd ad = (NativeAd) getAd(holder.key, "");
@@ -364,7 +363,7 @@ public final class NativeAdManager extends AdManager {
     }
     synchronized (lock) {
       if (!holder.ready && getShowCount(holder.key, "") == 0) {
-        XorUtils.xorToString(new byte[]{}, new byte[]{});
+        FlowUtils.xorToString(new byte[]{}, new byte[]{});
         listener.onFailed(null);
         return;
       }
@@ -374,10 +373,10 @@ public final class NativeAdManager extends AdManager {
     // Callback of an ad being loaded.
     final AdLoadedForwarder loadedListener = new AdLoadedForwarder(listener, this, holder);
     // Load ads.
-    XorUtils.xorToString(new byte[]{}, new byte[]{});
+    FlowUtils.xorToString(new byte[]{}, new byte[]{});
     cancelReload(holder.key);
     AdLoader.Builder builder =
-        new AdLoader.Builder(AdSdk.INSTANCE.getContext(), holder.key.name);
+        new AdLoader.Builder(app.ads.consent.AdManager.INSTANCE.getContext(), holder.key.name);
     builder.forNativeAd(loadedListener);
     builder.withNativeAdOptions(holder.adOptions);
     final AdLoader adLoader = builder.withAdListener(adListener).build();

@@ -24,7 +24,7 @@ import app.ads.AdFlags;
 import app.ads.AdItem;
 import app.ads.AdResult;
 import app.ads.AdSettings2;
-import app.ads.AdTracker;
+import app.ads.AdTimeHelper;
 import app.ads.ExpiringCache;
 import app.ads.LoadCallbackWrapper;
 import app.ads.LoadError;
@@ -41,7 +41,7 @@ import privacy.ConsentState;
 import results.AdLoadResult;
 import results.AdResultWrapper;
 import results.EmptyAd;
-import tasks.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -79,7 +79,7 @@ public final class AppOpenManager extends ExpiringCache {
             }
             return;
         }
-        if (!isExpired(AdTracker.getInstance().currentMillis)) {
+        if (!isExpired(AdTimeHelper.globalSettings().timeoutMillis)) {
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
             if (listener != null) {
                 listener.onShowFailed(null);
@@ -99,7 +99,7 @@ public final class AppOpenManager extends ExpiringCache {
         }
         final WeakReference activityRef = new WeakReference(activity);
         final Context appCtx = adManager.getContext();
-        AdTracker.trackShowRequest(appCtx, request.retryState, request.adUnitId);
+        AdTimeHelper.logImpression(appCtx, request.retryState, request.adUnitId);
         if (isShowingAd) {
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
             if (listener != null) {
@@ -226,7 +226,7 @@ public final class AppOpenManager extends ExpiringCache {
             public void onAdShowed() {
                 manager.isShowingAd = true;
                 Context ctx = AdManager.instance.getContext();
-                AdTracker.trackShown(ctx, request.retryState, request.adUnitId);
+                AdTimeHelper.logEvent(ctx, request.retryState, request.adUnitId);
 
                 if (listener != null) {
                     listener.onAdShowed();
@@ -236,7 +236,7 @@ public final class AppOpenManager extends ExpiringCache {
             @Override
             public void onAdClicked() {
                 Context ctx = AdManager.instance.getContext();
-                AdTracker.trackClick(ctx, request.retryState, request.adUnitId);
+                AdTimeHelper.logClick(ctx, request.retryState, request.adUnitId);
 
                 if (listener != null) {
                     listener.onAdClicked();
@@ -311,7 +311,7 @@ public final class AppOpenManager extends ExpiringCache {
         Dialog dialog = request.dialog;
         if (showType == 1) {
             if (dialog != null) {
-                long timepassed = AdTracker.getInstance().currentMillis - request.delayMillis;
+                long timepassed = AdTimeHelper.globalSettings().timeoutMillis - request.delayMillis;
                 if (!isExpired(timepassed)) {
                     if (getConfig().listener != null && resumedActivity != null) {
                         try {
@@ -584,7 +584,7 @@ public final class AppOpenManager extends ExpiringCache {
                         return;
                     }
 
-                    long timepassed = AdTracker.getInstance().currentMillis - getConfig().timeoutMillis;
+                    long timepassed = AdTimeHelper.globalSettings().timeoutMillis - getConfig().timeoutMillis;
                     if (!isExpired(timepassed)) {
                         if (getConfig().adLoader != null) {
                             getConfig().adLoader.onShowFailed(null);

@@ -4,15 +4,13 @@ import app.ads.AdSettings;
 
 public final class AdConfig2 extends AdSettings<BannerRequestHolder> {
 
-    public final boolean enabled = true;
-
     public AdConfig2() {
         super();
         networks.clear();
     }
 
     @Override
-    public final long getCacheDurationMillis() {
+    public final long getExpiryMillis() {
         return 3000000L;
     }
 

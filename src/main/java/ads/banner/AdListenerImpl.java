@@ -1,6 +1,6 @@
 package ads.banner;
 
-import app.ads.AdCallback;
+import app.ads.AdManager;
 import app.ads.AdOpenCallback;
 import app.ads.LoadError;
 import app.ads.consent.RetryState;
@@ -16,7 +16,7 @@ public final class AdListenerImpl  extends AdListener {
     public final AdOpenCallback callback;
     public final BannerRequestHolder state;
 
-    public AdListenerImpl(BannerAdManager adapter, AdCallback callback, BannerRequestHolder state) {
+    public AdListenerImpl(BannerAdManager adapter, AdOpenCallback callback, BannerRequestHolder state) {
         super();
         this.adapter = adapter;
         this.callback = callback;
@@ -26,29 +26,29 @@ public final class AdListenerImpl  extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
         BannerAdManager adapter = this.adapter;
-        String tag = adapter.TAG;
+        String tag = adapter.logTag;
         FlowUtils.xorToString(new byte[]{}, new byte[]{});
         BannerRequestHolder earState = this.state;
-        adapter.setLoadState(earState.key, "", 2);
+        adapter.setShowCount(earState.key, "", 2);
         if (callback != null) {
             LoadError loadError = (adError == null) ? null : new LoadError(adError);
             callback.onFailed(loadError);
         }
 
-        if (adapter.getDisplayListener(earState.key) != null) {
-            adapter.getDisplayListener(earState.key).onAdFailedToLoad(adError);
+        if (adapter.getAdListener(earState.key) != null) {
+            adapter.getAdListener(earState.key).onAdFailedToLoad(adError);
         }
-        adapter.onLoadFinished(earState.key);
+        adapter.removeAdListener(earState.key);
     }
 
     @Override
     public final void onAdLoaded() {
         BannerAdManager adapter = this.adapter;
-        String tag = adapter.TAG;
+        String tag = adapter.logTag;
         FlowUtils.xorToString(new byte[]{}, new byte[]{});
         BannerRequestHolder earState = this.state;
-        adapter.setLoadState(earState.key, "", 1);
-        AdView adView = (AdView) adapter.getAdView(earState.key, "");
+        adapter.setShowCount(earState.key, "", 1);
+        AdView adView = (AdView) adapter.getAd(earState.key, "");
 
         final RetryState key = earState.key;
         key.setState(1);
@@ -61,23 +61,23 @@ public final class AdListenerImpl  extends AdListener {
             System.currentTimeMillis();
             callback.onLoaded(result);
         }
-        if (adapter.getDisplayListener(earState.key) != null) {
-            adapter.getDisplayListener(earState.key).onAdLoaded();
+        if (adapter.getAdListener(earState.key) != null) {
+            adapter.getAdListener(earState.key).onAdLoaded();
         }
-        adapter.onLoadFinished(earState.key);
+        adapter.removeAdListener(earState.key);
     }
 
     @Override
     public final void onAdOpened() {
         BannerAdManager adapter = this.adapter;
-        String tag = adapter.TAG;
+        String tag = adapter.logTag;
         FlowUtils.xorToString(new byte[]{}, new byte[]{});
         if (callback != null) {
             callback.onAdOpened();
         }
         BannerRequestHolder earState = this.state;
-        if (adapter.getDisplayListener(earState.key) != null) {
-            adapter.getDisplayListener(earState.key).onAdOpened();
+        if (adapter.getAdListener(earState.key) != null) {
+            adapter.getAdListener(earState.key).onAdOpened();
         }
     }
 
@@ -87,14 +87,14 @@ public final class AdListenerImpl  extends AdListener {
     @Override
     public final void onAdImpression() {
         BannerAdManager adapter = this.adapter;
-        String tag = adapter.TAG;
+        String tag = adapter.logTag;
         FlowUtils.xorToString(new byte[]{}, new byte[]{});
         if (callback != null) {
             callback.onAdImpression();
         }
         BannerRequestHolder earState = this.state;
-        if (adapter.getDisplayListener(earState.key) != null) {
-            adapter.getDisplayListener(earState.key).onAdImpression();
+        if (adapter.getAdListener(earState.key) != null) {
+            adapter.getAdListener(earState.key).onAdImpression();
         }
     }
 
@@ -104,14 +104,14 @@ public final class AdListenerImpl  extends AdListener {
     @Override
     public final void onAdClicked() {
         BannerAdManager adapter = this.adapter;
-        String tag = adapter.TAG;
+        String tag = adapter.logTag;
         FlowUtils.xorToString(new byte[]{}, new byte[]{});
         if (callback != null) {
             callback.onAdClicked();
         }
         BannerRequestHolder earState = this.state;
-        if (adapter.getDisplayListener(earState.key) != null) {
-            adapter.getDisplayListener(earState.key).onAdClicked();
+        if (adapter.getAdListener(earState.key) != null) {
+            adapter.getAdListener(earState.key).onAdClicked();
         }
     }
 
@@ -121,14 +121,14 @@ public final class AdListenerImpl  extends AdListener {
     @Override
     public final void onAdClosed() {
         BannerAdManager adapter = this.adapter;
-        String tag = adapter.TAG;
+        String tag = adapter.logTag;
         FlowUtils.xorToString(new byte[]{}, new byte[]{});
         if (callback != null) {
             callback.onAdClosed();
         }
         BannerRequestHolder earState = this.state;
-        if (adapter.getDisplayListener(earState.key) != null) {
-            adapter.getDisplayListener(earState.key).onAdClosed();
+        if (adapter.getAdListener(earState.key) != null) {
+            adapter.getAdListener(earState.key).onAdClosed();
         }
     }
 

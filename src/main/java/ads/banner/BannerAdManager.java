@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import app.ads.consent.RetryState;
 
-import com.applovin.impl.tt;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -22,10 +21,11 @@ import app.ads.AdViewHolder;
 import app.ads.AdRequestHolder;
 import app.ads.LoadResultCallback;
 import app.ads.LoadError;
-import app.ads.AdTracker;
+import app.ads.AdTimeHelper;
+import app.ads.AdOpenCallback;
 import app.ads.AdSettings2;
 import app.ads.AdResult;
-import app.ads.data.AdDataItem;
+import data.AdDataItem;
 import app.ads.load.AdItem;
 import app.ads.load.ListenerAdapter;
 
@@ -40,17 +40,17 @@ public final class BannerAdManager extends AdManager {
     public int state = -1;
 
     @Override
-    public final int getAdType() {
+    public final int getFormat() {
         throw null;
     }
 
     @Override
-    public final AdSettings2 getSettings() {
+    public final AdSettings2 createCallback() {
         return getConfig();
     }
 
     public static AdConfig2 getConfig() {
-        return app.ads.consent.AdManager.INSTANCE.getSettings().adConfig;
+        return app.ads.consent.AdManager.INSTANCE.getSettings().bannerConfig;
     }
 
     public static AdView findAdView(ViewGroup viewGroup) {
@@ -82,27 +82,27 @@ public final class BannerAdManager extends AdManager {
 
     @Override
     public final void loadAd(AdRequestHolder baseContext, @Nullable AdManager.AdCallback localAdsCallback) {
-        AppOpenLoadListener appOpenLoadListener = (AppOpenLoadListener) baseContext;
+        BannerRequestHolder appOpenLoadListener = (BannerRequestHolder) baseContext;
         app.ads.consent.AdManager adManager = app.ads.consent.AdManager.INSTANCE;
         adManager.ensureSettings();
         if (!getConfig().enabled || appOpenLoadListener == null) {
-            localAdsCallback.onResult(null);
-        } else if (appOpenLoadListener.isLoaded()) {
+            localAdsCallback.onFailed(null);
+        } else if (appOpenLoadListener.hasNetworkExtras()) {
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
-            localAdsCallback.onResult(new AdDataItem());
+            localAdsCallback.onFailed(new AdDataItem());
         } else {
             if (adManager.isTestMode()) {
-                appOpenLoadListener.retry.name = appOpenLoadListener.isLoaded() ? FlowUtils.xorToString(new byte[]{}, new byte[]{}) : FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                appOpenLoadListener.key.name = appOpenLoadListener.hasNetworkExtras() ? FlowUtils.xorToString(new byte[]{}, new byte[]{}) : FlowUtils.xorToString(new byte[]{}, new byte[]{});
             }
-            if (appOpenLoadListener.retry == null || TextUtils.isEmpty(appOpenLoadListener.retry.name)) {
-                if (appOpenLoadListener.retry != null) {
-                    setShowCount(appOpenLoadListener.retry, "", 2);
+            if (appOpenLoadListener.key == null || TextUtils.isEmpty(appOpenLoadListener.key.name)) {
+                if (appOpenLoadListener.key != null) {
+                    setShowCount(appOpenLoadListener.key, "", 2);
                 }
-                localAdsCallback.onResult(null);
+                localAdsCallback.onFailed(null);
                 return;
             }
-            AdView adView = (AdView) getAd(appOpenLoadListener.retry, "");
-            if (adView != null && getShowCount(appOpenLoadListener.retry, "") == 1 && !isExpired(appOpenLoadListener.retry)) {
+            AdView adView = (AdView) getAd(appOpenLoadListener.key, "");
+            if (adView != null && getShowCount(appOpenLoadListener.key, "") == 1 && !isExpired(appOpenLoadListener.key)) {
                 // A valid view is already loaded: continue with the queued requests
                 this.state = 3;
                 AdManager adManager2 = localAdsCallback.outer;
@@ -111,15 +111,15 @@ public final class BannerAdManager extends AdManager {
                 if (adManager2.loadQueue.isEmpty()) {
                     localAdsCallback.next.run();
                 } else {
-                    adManager2.loadNext(adManager2.loadQueue.remove(0), localAdsCallback.next);
+                    adManager2.loadNext((AdRequestHolder) adManager2.loadQueue.remove(0), localAdsCallback.next);
                 }
             } else {
                 synchronized (lock) {
-                    if (!appOpenLoadListener.ready && getShowCount(appOpenLoadListener.retry, "") == 0) {
+                    if (!appOpenLoadListener.ready && getShowCount(appOpenLoadListener.key, "") == 0) {
                         FlowUtils.xorToString(new byte[]{}, new byte[]{});
-                        localAdsCallback.onResult(null);
+                        localAdsCallback.onFailed(null);
                     } else {
-                        PreloadAdListener listener = new PreloadAdListener(this, localAdsCallback, appOpenLoadListener);
+                        AdListenerImpl listener = new AdListenerImpl(this, localAdsCallback, appOpenLoadListener);
                         if (adView != null) {
                             FlowUtils.xorToString(new byte[]{}, new byte[]{});
                             adView.setAdListener(listener);
@@ -129,13 +129,13 @@ public final class BannerAdManager extends AdManager {
                         FlowUtils.xorToString(new byte[]{}, new byte[]{});
                         if (adView == null) {
                             adView = new AdView(adManager.getContext());
-                            adView.setAdSize(appOpenLoadListener.size);
-                            adView.setAdUnitId(appOpenLoadListener.retry.name);
+                            adView.setAdSize(appOpenLoadListener.adSize);
+                            adView.setAdUnitId(appOpenLoadListener.key.name);
                             adView.setAdListener(listener);
                         }
-                        putAd(appOpenLoadListener.retry, "", adView);
-                        setShowCount(appOpenLoadListener.retry, "", 0);
-                        cancelReload(appOpenLoadListener.retry);
+                        putAd(appOpenLoadListener.key, "", adView);
+                        setShowCount(appOpenLoadListener.key, "", 0);
+                        cancelReload(appOpenLoadListener.key);
                         AdRequest adRequest = appOpenLoadListener.request;
                         if (adRequest == null) {
                             adRequest = new AdRequest.Builder().setHttpTimeoutMillis(60000).build();
@@ -158,31 +158,31 @@ public final class BannerAdManager extends AdManager {
             return;
         }
         boolean untagged = bannerRequest.getGroup().getTag() == null || bannerRequest.getGroup().getTag().toString().isEmpty();
-        String keyOf = AdManager.keyOf(bannerRequest);
+        String keyOf = AdManager.ensureTag(bannerRequest);
         FlowUtils.xorToString(new byte[]{}, new byte[]{});
         synchronized (lock) {
-            if (isHidden(keyOf)) {
+            if (hiddenIds.contains(keyOf)) {
                 return;
             }
             if (untagged) {
                 setState(keyOf, 1);
             }
-            if (getConfig().enabled && !bannerRequest.isDirect()) {
+            if (getConfig().enabled && !bannerRequest.hasNetworkExtras()) {
                 if (getListener(keyOf) == null) {
                     putListener(keyOf, bannerCallback);
                 }
                 setCallback((BannerCallback) getListener(keyOf));
             }
             putEntry(keyOf, bannerRequest);
-            setPlacement(bannerRequest.retry, keyOf);
-            if (!bannerRequest.visible) {
-                AdTracker.trackRequest(context, bannerRequest.retry, bannerRequest.source);
+            setPlacement(bannerRequest.placement, keyOf);
+            if (!bannerRequest.shown) {
+                AdTimeHelper.logImpression(context, bannerRequest.placement, bannerRequest.unitId);
             }
             startDrawListener(bannerRequest.getGroup());
         }
         final WeakReference weakReference = new WeakReference(context);
         if (instance.isTestMode()) {
-            bannerRequest.retry.name = bannerRequest.isDirect() ? FlowUtils.xorToString(new byte[]{}, new byte[]{}) : FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            bannerRequest.placement.name = bannerRequest.hasNetworkExtras() ? FlowUtils.xorToString(new byte[]{}, new byte[]{}) : FlowUtils.xorToString(new byte[]{}, new byte[]{});
         }
         final ListenerAdapter itemsListener = new ListenerAdapter() {
             @Override
@@ -198,20 +198,20 @@ public final class BannerAdManager extends AdManager {
             }
 
             @Override
-            public final void onCleared(AdResult adResult) {
+            public final void onAdLoaded(AdResult adResult) {
             }
         };
         app.ads.load.AdManager.INSTANCE.loadAds(bannerRequest.getGroup(), itemsListener);
-        if (weakReference.get() == null || bannerRequest.retry == null || TextUtils.isEmpty(bannerRequest.retry.name)) {
+        if (weakReference.get() == null || bannerRequest.placement == null || TextUtils.isEmpty(bannerRequest.placement.name)) {
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
-            setShowCount(bannerRequest.retry, keyOf, 2);
+            setShowCount(bannerRequest.placement, keyOf, 2);
             if (bannerCallback != null) {
                 bannerCallback.onFailed(null);
             }
             return;
         }
         final AdListener bannerListener = new AdListener() {
-            public final RetryState retry = bannerRequest.retry;
+            public final RetryState retry = bannerRequest.placement;
 
             @Override
             public final void onAdImpression() {
@@ -223,11 +223,11 @@ public final class BannerAdManager extends AdManager {
                 if (request == null) {
                     request = bannerRequest;
                 }
-                if (BannerAdManager.this.impressionMap.get(this.retry) != null && Boolean.FALSE.equals(BannerAdManager.this.impressionMap.get(this.retry))) {
-                    BannerAdManager.this.impressionMap.remove(this.retry);
-                    AdTracker.trackImpression(context, this.retry, request.source);
+                if (BannerAdManager.this.enabledPlacements.get(this.retry) != null && Boolean.FALSE.equals(BannerAdManager.this.enabledPlacements.get(this.retry))) {
+                    BannerAdManager.this.enabledPlacements.remove(this.retry);
+                    AdTimeHelper.logImpression(context, this.retry, request.unitId);
                 }
-                if (!BannerAdManager.getConfig().enabled || request.isDirect()) {
+                if (!BannerAdManager.getConfig().enabled || request.hasNetworkExtras()) {
                     if (bannerCallback != null) {
                         bannerCallback.onAdImpression();
                     }
@@ -246,8 +246,8 @@ public final class BannerAdManager extends AdManager {
                 if (request == null) {
                     request = bannerRequest;
                 }
-                AdTracker.trackClick(context, request.retry, request.source);
-                if (!BannerAdManager.getConfig().enabled || request.isDirect()) {
+                AdTimeHelper.logClick(context, request.placement, request.unitId);
+                if (!BannerAdManager.getConfig().enabled || request.hasNetworkExtras()) {
                     if (bannerCallback != null) {
                         bannerCallback.onAdClicked();
                     }
@@ -260,7 +260,7 @@ public final class BannerAdManager extends AdManager {
             public final void onAdClosed() {
                 String tag = BannerAdManager.this.logTag;
                 FlowUtils.xorToString(new byte[]{}, new byte[]{});
-                if (!BannerAdManager.getConfig().enabled || bannerRequest.isDirect()) {
+                if (!BannerAdManager.getConfig().enabled || bannerRequest.hasNetworkExtras()) {
                     if (bannerCallback != null) {
                         bannerCallback.onAdClosed();
                     }
@@ -285,16 +285,16 @@ public final class BannerAdManager extends AdManager {
                 }
                 boolean useManagedCallback = false;
                 BannerAdManager.this.setShowCount(retryState, placement, 2);
-                BannerAdManager.this.impressionMap.remove(retryState);
-                if (!request.isDirect() && !TextUtils.isEmpty(retryState.name) && weakReference.get() != null && BannerAdManager.getConfig().shouldRetry()) {
+                BannerAdManager.this.enabledPlacements.remove(retryState);
+                if (!request.hasNetworkExtras() && !TextUtils.isEmpty(retryState.name) && weakReference.get() != null && BannerAdManager.getConfig().shouldRetry()) {
                     BannerAdManager.this.cancelReload(retryState);
                     Context applicationContext = ((Context) weakReference.get()).getApplicationContext();
                     loadAdError.getCode();
                     loadAdError.getDomain();
                     loadAdError.getMessage();
-                    BannerAdManager.this.retryLoad(applicationContext, request, placement, callback);
+                    BannerAdManager.this.load(applicationContext, request, placement, callback);
                 }
-                if (BannerAdManager.getConfig().enabled && !request.isDirect()) {
+                if (BannerAdManager.getConfig().enabled && !request.hasNetworkExtras()) {
                     useManagedCallback = true;
                 }
                 if (useManagedCallback) {
@@ -316,13 +316,13 @@ public final class BannerAdManager extends AdManager {
                 if (request == null) {
                     request = bannerRequest;
                 }
-                RetryState retryState = request.retry;
+                RetryState retryState = request.placement;
                 long currentTimeMillis = System.currentTimeMillis();
                 retryState.stateChangedAt = currentTimeMillis;
                 long loadedAt = retryState.stateChangedAt;
                 BannerAdManager.this.setShowCount(retryState, placement, 1);
-                AdView adView = (AdView) BannerAdManager.this.getAd(request.retry, placement);
-                if (!BannerAdManager.getConfig().enabled || request.isDirect()) {
+                AdView adView = (AdView) BannerAdManager.this.getAd(request.placement, placement);
+                if (!BannerAdManager.getConfig().enabled || request.hasNetworkExtras()) {
                     BannerAdManager.this.state = 3;
                     if (bannerCallback != null) {
                         BannerResult result = new BannerResult(adView);
@@ -336,7 +336,7 @@ public final class BannerAdManager extends AdManager {
                         System.currentTimeMillis();
                         callback.onLoaded(result);
                     }
-                    BannerAdManager.this.prepareLoad(placement);
+                    BannerAdManager.this.cancelPending(placement);
                     BannerAdManager.this.load(context, request, callback);
                 }
                 if (request.getGroup() != null) {
@@ -348,7 +348,7 @@ public final class BannerAdManager extends AdManager {
             public final void onAdOpened() {
                 String tag = BannerAdManager.this.logTag;
                 FlowUtils.xorToString(new byte[]{}, new byte[]{});
-                if (BannerAdManager.getConfig().enabled && !bannerRequest.isDirect()) {
+                if (BannerAdManager.getConfig().enabled && !bannerRequest.hasNetworkExtras()) {
                     BannerCallback callback = (BannerCallback) BannerAdManager.this.getListener(BannerAdManager.this.getPlacement(this.retry));
                     if (callback != null) {
                         callback.onAdOpened();
@@ -358,7 +358,7 @@ public final class BannerAdManager extends AdManager {
                 }
             }
         };
-        AdView adView = (AdView) getAd(bannerRequest.retry, keyOf);
+        AdView adView = (AdView) getAd(bannerRequest.placement, keyOf);
         if (adView != null) {
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
             adView.setAdListener(bannerListener);
@@ -366,34 +366,34 @@ public final class BannerAdManager extends AdManager {
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
         }
         // A cached view can be reused when it is complete, loaded and still fresh
-        boolean canReuse = adView != null && adView.getAdSize() != null && !TextUtils.isEmpty(adView.getAdUnitId()) && getShowCount(bannerRequest.retry, keyOf) == 1 && !isStale(bannerRequest);
-        if (!getConfig().enabled || bannerRequest.isDirect() || !canReuse) {
-            if (!bannerRequest.visible) {
-                this.impressionMap.put(bannerRequest.retry, Boolean.FALSE);
+        boolean canReuse = adView != null && adView.getAdSize() != null && !TextUtils.isEmpty(adView.getAdUnitId()) && getShowCount(bannerRequest.placement, keyOf) == 1 && !isStale(bannerRequest);
+        if (!getConfig().enabled || bannerRequest.hasNetworkExtras() || !canReuse) {
+            if (!bannerRequest.shown) {
+                this.enabledPlacements.put(bannerRequest.placement, Boolean.FALSE);
             } else {
-                this.impressionMap.remove(bannerRequest.retry);
+                this.enabledPlacements.remove(bannerRequest.placement);
             }
             synchronized (lock) {
-                if (bannerRequest.pending || getShowCount(bannerRequest.retry, keyOf) != 0) {
+                if (bannerRequest.loading || getShowCount(bannerRequest.placement, keyOf) != 0) {
                     FlowUtils.xorToString(new byte[]{}, new byte[]{});
                     reloadWithListener(bannerRequest, keyOf, bannerListener);
                     return;
                 }
                 FlowUtils.xorToString(new byte[]{}, new byte[]{});
-                setAdListener(bannerRequest.retry, bannerListener);
+                setAdListener(bannerRequest.placement, bannerListener);
             }
         } else {
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
-            if (!bannerRequest.visible) {
-                AdTracker.trackFill(context, bannerRequest.retry, bannerRequest.source);
+            if (!bannerRequest.shown) {
+                AdTimeHelper.logEvent(context, bannerRequest.placement, bannerRequest.unitId);
             }
-            if (bannerRequest.pending || needsLoad(bannerRequest.retry, keyOf)) {
+            if (bannerRequest.loading || needsLoad(bannerRequest.placement, keyOf)) {
                 FlowUtils.xorToString(new byte[]{}, new byte[]{});
                 reloadWithListener(bannerRequest, keyOf, bannerListener);
-            } else if (getListener(keyOf) != null && getShowCount(bannerRequest.retry, keyOf) == 1) {
+            } else if (getListener(keyOf) != null && getShowCount(bannerRequest.placement, keyOf) == 1) {
                 FlowUtils.xorToString(new byte[]{}, new byte[]{});
-                if (!hasEntry(bannerRequest.retry)) {
-                    prepareLoad(keyOf);
+                if (!hasEntry(bannerRequest.placement)) {
+                    cancelPending(keyOf);
                     load((Context) weakReference.get(), bannerRequest, (BannerCallback) getListener(keyOf));
                 }
                 ((BannerCallback) getListener(keyOf)).onLoaded(new BannerResult(adView));
@@ -405,47 +405,47 @@ public final class BannerAdManager extends AdManager {
     }
 
     @Override
-    public final void loadAdWithListener(Context context, AdEntryBase adRequestBase, @Nullable LoadResultCallback loadResultCallback) {
+    public final void doLoad(Context context, AdEntryBase adRequestBase, @Nullable LoadResultCallback loadResultCallback) {
         loadBanner(context, (BannerRequest) adRequestBase, (BannerCallback) loadResultCallback);
     }
 
     public final void reloadWithListener(BannerRequest bannerRequest, String key, AdListener bannerLoadListener) {
         AdView adView;
-        if (bannerRequest.isDirect() && bannerRequest.getGroup() != null && bannerRequest.getGroup().getContext() != null) {
+        if (bannerRequest.hasNetworkExtras() && bannerRequest.getGroup() != null && bannerRequest.getGroup().getContext() != null) {
             adView = new AdView(bannerRequest.getGroup().getContext());
         } else {
             adView = new AdView(app.ads.consent.AdManager.INSTANCE.getContext());
         }
-        adView.setAdSize(bannerRequest.size);
-        adView.setAdUnitId(bannerRequest.retry.name);
+        adView.setAdSize(bannerRequest.adSize);
+        adView.setAdUnitId(bannerRequest.placement.name);
         FlowUtils.xorToString(new byte[]{}, new byte[]{});
-        String adUnitId = bannerRequest.retry.name;
+        String adUnitId = bannerRequest.placement.name;
         adView.setAdListener(bannerLoadListener);
-        bannerRequest.pending = false;
-        bannerRequest.visible = false;
-        clearAdState(bannerRequest.retry);
-        putAd(bannerRequest.retry, key, adView);
+        bannerRequest.loading = false;
+        bannerRequest.shown = false;
+        removeAdListener(bannerRequest.placement);
+        putAd(bannerRequest.placement, key, adView);
         requestNewAd(bannerRequest, adView);
     }
 
     public final void requestNewAd(BannerRequest bannerRequest, AdView adView) {
         synchronized (lock) {
-            RetryState retryState = bannerRequest.retry;
+            RetryState retryState = bannerRequest.placement;
             long currentTimeMillis = System.currentTimeMillis();
             retryState.lastLoadMillis = currentTimeMillis;
-            String keyOf = AdManager.keyOf(bannerRequest);
-            putEntry(AdManager.keyOf(bannerRequest), bannerRequest);
-            cancelReload(bannerRequest.retry);
-            prepareLoad(keyOf);
-            setShowCount(bannerRequest.retry, keyOf, 0);
-            bannerRequest.pending = false;
+            String keyOf = AdManager.ensureTag(bannerRequest);
+            putEntry(AdManager.ensureTag(bannerRequest), bannerRequest);
+            cancelReload(bannerRequest.placement);
+            cancelPending(keyOf);
+            setShowCount(bannerRequest.placement, keyOf, 0);
+            bannerRequest.loading = false;
             putEntry(keyOf, bannerRequest);
-            AdRequest adRequest = bannerRequest.request;
+            AdRequest adRequest = bannerRequest.adRequest;
             if (adRequest == null) {
                 adRequest = new AdRequest.Builder().setHttpTimeoutMillis(60000).build();
             }
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
-            bannerRequest.isDirect();
+            bannerRequest.hasNetworkExtras();
             adView.loadAd(adRequest);
         }
     }
@@ -462,7 +462,7 @@ public final class BannerAdManager extends AdManager {
                         return;
                     }
                     removeAdViews(viewGroup);
-                    if (viewGroup.getTag() == null || !isHidden(viewGroup.getTag().toString())) {
+                    if (viewGroup.getTag() == null || !hiddenIds.contains(viewGroup.getTag().toString())) {
                         removeAdViews((ViewGroup) adView.getParent());
                         viewGroup.addView(adView);
                         viewGroup.setVisibility(0);
@@ -485,7 +485,7 @@ public final class BannerAdManager extends AdManager {
             setState(viewTag, 3);
             AdViewHolder holder;
             synchronized (this) {
-                holder = entries.remove(viewTag);
+                holder = (AdViewHolder) entries.remove(viewTag);
             }
             BannerRequest bannerRequest = (BannerRequest) holder;
             AdManager.sendTag(viewGroup);
@@ -498,31 +498,31 @@ public final class BannerAdManager extends AdManager {
                 removeAdViews(viewGroup);
                 return;
             }
-            prepareLoad(viewTag);
-            AdView adView = (AdView) getAd(bannerRequest.retry, viewTag);
-            if (!getConfig().enabled || bannerRequest.isDirect()) {
-                clearAdState(bannerRequest.retry);
+            cancelPending(viewTag);
+            AdView adView = (AdView) getAd(bannerRequest.placement, viewTag);
+            if (!getConfig().enabled || bannerRequest.hasNetworkExtras()) {
+                removeAdListener(bannerRequest.placement);
                 AdView findAdView2 = findAdView(viewGroup);
                 if (findAdView2 != null) {
                     findAdView2.pause();
                     findAdView2.setAdListener(null);
                     findAdView2.destroy();
                 }
-                removeAd(bannerRequest.retry, viewTag);
-                clearShowCount(bannerRequest.retry, viewTag);
-            } else if (!hasEntry(bannerRequest.retry)) {
+                removeAd(bannerRequest.placement, viewTag);
+                clearShowCount(bannerRequest.placement, viewTag);
+            } else if (!hasEntry(bannerRequest.placement)) {
                 if (adView != null) {
                     adView.pause();
                     adView.setAdListener(null);
                     adView.destroy();
                 }
-                clearAdState(bannerRequest.retry);
-                cancelReload(bannerRequest.retry);
+                removeAdListener(bannerRequest.placement);
+                cancelReload(bannerRequest.placement);
                 setCallback(null);
                 FlowUtils.xorToString(new byte[]{}, new byte[]{});
-                removeAd(bannerRequest.retry, viewTag);
-                clearShowCount(bannerRequest.retry, viewTag);
-                removePlacement(bannerRequest.retry);
+                removeAd(bannerRequest.placement, viewTag);
+                clearShowCount(bannerRequest.placement, viewTag);
+                removePlacement(bannerRequest.placement);
             } else {
                 FlowUtils.xorToString(new byte[]{}, new byte[]{});
             }
@@ -542,12 +542,12 @@ public final class BannerAdManager extends AdManager {
             setState(viewTag, 2);
             BannerRequest bannerRequest = (BannerRequest) getEntry(viewTag);
             if (bannerRequest != null) {
-                AdView adView = (AdView) getAd(bannerRequest.retry, viewTag);
+                AdView adView = (AdView) getAd(bannerRequest.placement, viewTag);
                 if (adView != null) {
                     adView.pause();
                 }
-                setPlacement(bannerRequest.retry, viewTag);
-                if (!getConfig().enabled || bannerRequest.isDirect()) {
+                setPlacement(bannerRequest.placement, viewTag);
+                if (!getConfig().enabled || bannerRequest.hasNetworkExtras()) {
                     AdView findAdView = findAdView(viewGroup);
                     if (findAdView != null) {
                         if (viewGroup.isShown()) {
@@ -558,8 +558,8 @@ public final class BannerAdManager extends AdManager {
                 } else {
                     removeAdViews(viewGroup);
                     synchronized (lock) {
-                        if (this.impressionMap.get(bannerRequest.retry) != null && Boolean.FALSE.equals(this.impressionMap.get(bannerRequest.retry))) {
-                            this.impressionMap.remove(bannerRequest.retry);
+                        if (this.enabledPlacements.get(bannerRequest.placement) != null && Boolean.FALSE.equals(this.enabledPlacements.get(bannerRequest.placement))) {
+                            this.enabledPlacements.remove(bannerRequest.placement);
                         }
                     }
                 }
@@ -585,16 +585,16 @@ public final class BannerAdManager extends AdManager {
             return;
         }
         bannerRequest.groupRef = new WeakReference<>(viewGroup);
-        AdView adView = (AdView) getAd(bannerRequest.retry, viewTag);
+        AdView adView = (AdView) getAd(bannerRequest.placement, viewTag);
         if (adView != null) {
             adView.resume();
         }
-        if (!getConfig().enabled || bannerRequest.isDirect()) {
+        if (!getConfig().enabled || bannerRequest.hasNetworkExtras()) {
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
-            setPlacement(bannerRequest.retry, viewTag);
+            setPlacement(bannerRequest.placement, viewTag);
             AdView findAdView = findAdView(viewGroup);
             if (findAdView == null) {
-                if (!isViewAttached(viewGroup, adView) && getShowCount(bannerRequest.retry, viewTag) == 1) {
+                if (!isViewAttached(viewGroup, adView) && getShowCount(bannerRequest.placement, viewTag) == 1) {
                     AdView storedView = adView;
                     viewGroup.post(() -> attachView(viewGroup, storedView));
                 }
@@ -606,7 +606,7 @@ public final class BannerAdManager extends AdManager {
                     viewGroup.setVisibility(0);
                 }
                 adView.resume();
-                if (!(bannerRequest.isDirect() ? needsLoad(bannerRequest.retry, viewTag) || (getShowCount(bannerRequest.retry, viewTag) == 1 && isStale(bannerRequest)) : getShowCount(bannerRequest.retry, viewTag) == 1 && isStale(bannerRequest))) {
+                if (!(bannerRequest.hasNetworkExtras() ? needsLoad(bannerRequest.placement, viewTag) || (getShowCount(bannerRequest.placement, viewTag) == 1 && isStale(bannerRequest)) : getShowCount(bannerRequest.placement, viewTag) == 1 && isStale(bannerRequest))) {
                     return;
                 }
                 FlowUtils.xorToString(new byte[]{}, new byte[]{});
@@ -617,13 +617,13 @@ public final class BannerAdManager extends AdManager {
         }
         FlowUtils.xorToString(new byte[]{}, new byte[]{});
         // The shown ad is replaced once the refresh interval has passed or it went stale
-        boolean expired = System.currentTimeMillis() - bannerRequest.retry.lastLoadMillis > getConfig().refreshMillis || (getShowCount(bannerRequest.retry, viewTag) == 1 && isStale(bannerRequest));
-        String placement = getPlacement(bannerRequest.retry);
+        boolean expired = System.currentTimeMillis() - bannerRequest.placement.lastLoadMillis > getConfig().refreshMillis || (getShowCount(bannerRequest.placement, viewTag) == 1 && isStale(bannerRequest));
+        String placement = getPlacement(bannerRequest.placement);
         if (getCallback() != getListener(viewTag)) {
             setCallback((BannerCallback) getListener(viewTag));
         }
         if (viewTag.equals(placement)) {
-            if (getShowCount(bannerRequest.retry, viewTag) == 0) {
+            if (getShowCount(bannerRequest.placement, viewTag) == 0) {
                 return;
             }
             if (!expired) {
@@ -631,21 +631,22 @@ public final class BannerAdManager extends AdManager {
                     return;
                 }
                 if (findAdView(viewGroup) == null) {
-                    if (getShowCount(bannerRequest.retry, viewTag) == 1) {
+                    if (getShowCount(bannerRequest.placement, viewTag) == 1) {
                         FlowUtils.xorToString(new byte[]{}, new byte[]{});
-                        if (!hasEntry(bannerRequest.retry)) {
-                            prepareLoad(viewTag);
+                        if (!hasEntry(bannerRequest.placement)) {
+                            cancelPending(viewTag);
                             load(instance.getContext(), bannerRequest, (BannerCallback) getListener(viewTag));
                         }
-                        viewGroup.post(new tt(this, viewTag, adView, viewGroup, 9));
+                        AdView storedView = adView;
+                        viewGroup.post(() -> attachView(viewGroup, storedView));
                     }
                     return;
                 }
             }
         }
-        setPlacement(bannerRequest.retry, viewTag);
-        bannerRequest.pending = expired;
-        bannerRequest.visible = true;
+        setPlacement(bannerRequest.placement, viewTag);
+        bannerRequest.loading = expired;
+        bannerRequest.shown = true;
         loadBanner(viewGroup.getContext(), bannerRequest, (BannerCallback) getListener(viewTag));
     }
 }

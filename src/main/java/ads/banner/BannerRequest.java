@@ -19,8 +19,8 @@ public final class BannerRequest extends AdViewHolder {
     public AdSize adSize = null;
 
     public BannerRequest(RetryState key, String adUnitId, ViewGroup group, AdSize adSize, View view, AdRequest adRequest) {
-        this.retryState = key;
-        this.adUnitId = adUnitId;
+        this.placement = key;
+        this.unitId = adUnitId;
         this.groupRef = new WeakReference<>(group);
         this.viewRef = new WeakReference<>(view);
         this.adSize = adSize;

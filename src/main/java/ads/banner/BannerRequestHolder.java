@@ -2,7 +2,7 @@ package ads.banner;
 
 import android.os.BaseBundle;
 
-import ads.AdRequestHolder;
+import app.ads.AdRequestHolder;
 import app.ads.consent.RetryState;
 
 import com.google.ads.mediation.admob.AdMobAdapter;

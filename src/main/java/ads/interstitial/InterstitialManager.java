@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.mu;
 import com.google.android.gms.ads.AbstractAdRequestBuilder;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -20,7 +19,7 @@ import app.ads.AdFlags;
 import app.ads.AdItem;
 import app.ads.AdRequestBase;
 import app.ads.AdResult;
-import app.ads.AdSettings;
+import app.ads.AdSettings2;
 import app.ads.AdTimeHelper;
 import app.ads.ExpiringCache;
 import app.ads.FullScreenListener;
@@ -29,7 +28,6 @@ import app.ads.LoadError;
 import app.ads.LoadResultCallback;
 import app.ads.ShowCallbackWrapper;
 import app.ads.consent.AdManager;
-import app.ads.consent.InterstitialLoadCallback;
 import app.ads.consent.RetryState;
 import app.ads.load.AdLoadParams;
 import ads.banner.BannerResult;
@@ -58,7 +56,7 @@ public final class InterstitialManager extends ExpiringCache {
         AdManager accessTracker = AdManager.INSTANCE;
         accessTracker.ensureSettings();
         final WeakReference<Activity> reference = new WeakReference<>(context);
-        if (ExpiringCache.isExpired(AdTimeHelper.getConfig().timeMillis) && reference.get() != null) {
+        if (ExpiringCache.isExpired(AdTimeHelper.globalSettings().timeoutMillis) && reference.get() != null) {
             RetryState placement = params.placement;
             if (placement != null) {
                 AdTimeHelper.logImpression(context, placement, params.unitId);
@@ -132,7 +130,7 @@ public final class InterstitialManager extends ExpiringCache {
                 return;
             }
         }
-        if (!ExpiringCache.isExpired(AdTimeHelper.getConfig().timeMillis)) {
+        if (!ExpiringCache.isExpired(AdTimeHelper.globalSettings().timeoutMillis)) {
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
         }
         if (callback != null) {
@@ -191,7 +189,7 @@ public final class InterstitialManager extends ExpiringCache {
             }
 
             @Override
-            public final void onAdLoaded(@NonNull AdResult<InterstitialAd> result) {
+            public final void onAdLoaded(@NonNull AdResult result) {
                 String str2 = InterstitialManager.this.logTag;
                 FlowUtils.xorToString(new byte[]{}, new byte[]{});
                 FullScreenListener listener = callback;
@@ -215,7 +213,7 @@ public final class InterstitialManager extends ExpiringCache {
                     dialog.show();
                     final AdLoadParams adLoadParams = params;
                     final InterstitialCallback listener = callback;
-                    TaskExecutor.getInstance().postDelayed(new mu(adLoadParams, listener, z), adLoadParams.delayMillis);
+                    TaskExecutor.getInstance().postDelayed(new DialogDismissTask(adLoadParams, listener, z), adLoadParams.timeoutMillis);
                     return;
                 }
                 InterstitialCallback listener2 = callback;
@@ -232,8 +230,8 @@ public final class InterstitialManager extends ExpiringCache {
         final Dialog dialog = params.dialog;
         if (i == 1 && dialog != null) {
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
-            final long delayMillis = params.delayMillis;
-            boolean isTimedOut = ExpiringCache.isExpired(AdTimeHelper.getConfig().timeMillis - delayMillis);
+            final long delayMillis = params.timeoutMillis;
+            boolean isTimedOut = ExpiringCache.isExpired(AdTimeHelper.globalSettings().timeoutMillis - delayMillis);
             if (!isTimedOut) {
                 if (callback != null) {
                     callback.onShowFailed(null);
@@ -267,7 +265,7 @@ public final class InterstitialManager extends ExpiringCache {
         return true;
     }
 
-    public final void fetchAd(Context context, InterstitialLoadCallback callback) {
+    public final void fetchAd(Context context, LoadResultCallback callback) {
         if (getConfig().placement == null) {
             getConfig().getClass();
             if (callback != null) {
@@ -275,30 +273,29 @@ public final class InterstitialManager extends ExpiringCache {
             }
             return;
         }
-        AdDisplayHandler handler = new AdDisplayHandler(callback);
         if (getConfig().placement != null) {
-            loadAdOrDeliver(context, getConfig().placement, handler);
+            loadAdOrDeliver(context, getConfig().placement, (app.ads.LoadCallback) callback);
         }
         getConfig().getClass();
     }
 
     @Override
-    public final int getAdType() {
+    public final int getFormat() {
         return 2;
     }
 
     @Override
-    public final AdSettings getConfigProvider() {
+    public final AdSettings2 createCallback() {
         return getConfig();
     }
 
     @Override
-    public final AdItem createAd(RetryState placement) {
+    public final AdItem createLoadItem(RetryState placement) {
         return new InterstitialAdItem(placement);
     }
 
     @Override
-    public final void loadAd(Context context, AdEntryBase aeEntry, @Nullable LoadResultCallback callback) {
+    public final void doLoad(Context context, AdEntryBase aeEntry, @Nullable LoadResultCallback callback) {
         final InterstitialAdItem entry = (InterstitialAdItem) aeEntry;
         final InterstitialLoadListener callback2 = (InterstitialLoadListener) callback;
         final AdManager accessTracker = AdManager.INSTANCE;
@@ -314,14 +311,14 @@ public final class InterstitialManager extends ExpiringCache {
             }
             if (accessTracker.isTestMode()) {
                 String testUnitId = FlowUtils.xorToString(new byte[]{}, new byte[]{});
-                entry.placement.adUnitId = testUnitId;
+                entry.placement.name = testUnitId;
             }
             final RetryState placement = entry.placement;
             if (getConfig() != null) {
                 getConfig().getClass();
             }
             placement.retryDelayMillis = 3000000L;
-            if (TextUtils.isEmpty(entry.placement.adUnitId)) {
+            if (TextUtils.isEmpty(entry.placement.name)) {
                 if (callback2 != null) {
                     callback2.onFailed(null);
                     return;
@@ -346,7 +343,7 @@ public final class InterstitialManager extends ExpiringCache {
                 entry.placement.setState(0);
                 entry.loading = false;
             }
-            markLoading(entry.placement);
+            
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
             AbstractAdRequestBuilder<AdRequest.Builder> builder = new AdRequest.Builder();
             getConfig().getClass();
@@ -356,7 +353,7 @@ public final class InterstitialManager extends ExpiringCache {
             Context appContext = contextRef.get();
             WeakReference<Context> appContextRef = new WeakReference<>(appContext);
             putPendingLoad(pendingPlacement, new LoadCallbackWrapper(this, entry, appContextRef, callback2));
-            InterstitialAd.load(contextRef.get(), entry.placement.adUnitId, adRequest, new AdLoadCallback2(this, entry));
+            InterstitialAd.load(contextRef.get(), entry.placement.name, adRequest, new AdLoadCallback2(this, entry));
             return;
         }
         if (callback2 != null) {

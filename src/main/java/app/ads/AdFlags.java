@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-import addata.AdDataItem;
+import data.AdDataItem;
 
 import app.ads.consent.AdManager;
 import app.ads.consent.RetryState;
@@ -21,7 +21,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 public abstract class AdFlags<A, LC extends AdItem, LCB extends LoadCallback<A>, SCB extends FullScreenListener<A>, SC extends FullScreenAdItem, IC extends ShowableAdItem>
-        extends AdTracker<A, LC, LCB, IC> {
+        extends AdTimeHelper<A, LC, LCB, IC> {
     public static boolean adShowing;
     public static long lastShownTime;
     public LCB loadCallback = null;
@@ -32,7 +32,7 @@ public abstract class AdFlags<A, LC extends AdItem, LCB extends LoadCallback<A>,
     public final boolean shouldReload(RetryState placement) {
         if (placement != null) {
             int state = placement.state;
-            if (state == -1 || state == 2 || placement.isAdValid()) {
+            if (state == -1 || state == 2 || placement.isReady()) {
                 return true;
             }
         }
@@ -71,7 +71,7 @@ public abstract class AdFlags<A, LC extends AdItem, LCB extends LoadCallback<A>,
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
         }
         if (!TextUtils.isEmpty(placement.name) && getCached(placement) != null) {
-            if (placement.state == 1 && !placement.isAdValid()) {
+            if (placement.state == 1 && !placement.isReady()) {
                 return true;
             }
         }
@@ -101,7 +101,7 @@ public abstract class AdFlags<A, LC extends AdItem, LCB extends LoadCallback<A>,
 
     public boolean isShowable(RetryState placement) {
         if (getCached(placement) != null) {
-            if (placement.state == 1 && !placement.isAdValid()) {
+            if (placement.state == 1 && !placement.isReady()) {
                 return true;
             }
         }

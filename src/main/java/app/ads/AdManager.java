@@ -25,20 +25,19 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
-import adcore.AdDataItem;
+import data.AdDataItem;
 import ads.util.ListUtils;
 import app.ads.consent.AdConfig2;
-import app.ads.consent.AdConfigManager;
 import app.ads.consent.RetryState;
 import app.device.ConnectivityChecker;
 import appbase.AppContext;
-import remote.RemoteValues;
-import tasks.TaskExecutor;
-import util.Utils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import app.executor.TaskExecutor;
+import core.flow.FlowUtils;
 import viewtrack.ActivityListenerRegistry;
 import viewtrack.OverlayWindows;
 
-public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdViewHolder, LCB extends AdOpenCallback<A>, IC extends AdSettings> extends AdTracker<A, LC, LCB, IC> {
+public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdViewHolder, LCB extends AdOpenCallback<A>, IC extends AdSettings> extends AdTimeHelper<A, LC, LCB, IC> {
     public final HashMap<RetryState, Runnable> reloadTasks = new HashMap<>();
     public final ArrayList<PL> loadQueue = new ArrayList<>();
     public boolean reloading = false;
@@ -94,8 +93,8 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
 
     /** @noinspection SameParameterValue*/
     public final synchronized void putAd(RetryState key, String adv, A ad) {
-        if (((IC) settings()).keyByState) {
-            cacheAd(key, ad);
+        if (((IC) createCallback()).keyByState) {
+            putCached(key, ad);
         } else {
             ads.put(adv, ad);
         }
@@ -106,7 +105,7 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
         Map.Entry<String, LC> item;
         while (it.hasNext()) {
             item = it.next();
-            if (item.getValue().retryState == key) {
+            if (item.getValue().placement == key) {
                 return true;
             }
         }
@@ -114,7 +113,7 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
     }
 
     public final synchronized int getShowCount(RetryState key, String tag) {
-        if (((IC) settings()).keyByState) {
+        if (((IC) createCallback()).keyByState) {
             return showCounts.get(key) == null ? -1 : showCounts.get(key);
         } else {
             return showCountsById.get(tag) == null ? -1 : showCountsById.get(tag);
@@ -122,7 +121,7 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
     }
 
     public final synchronized void setShowCount(RetryState key, String tag, int j) {
-        if (((IC) settings()).keyByState) {
+        if (((IC) createCallback()).keyByState) {
             showCounts.put(key, j);
         } else {
             showCountsById.put(tag, j);
@@ -131,7 +130,7 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
 
     /** @noinspection SameParameterValue*/
     public final synchronized void clearShowCount(RetryState key, String tag) {
-        if (((IC) settings()).keyByState) {
+        if (((IC) createCallback()).keyByState) {
             showCounts.remove(key);
         } else {
             showCountsById.remove(tag);
@@ -150,7 +149,7 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
 
     public final synchronized void cancelReload(RetryState key) {
         if (reloadTasks.get(key) != null) {
-            Utils.xorToString(new byte[]{},
+            FlowUtils.xorToString(new byte[]{},
                     new byte[]{});
             TaskExecutor.getInstance().cancel(reloadTasks.get(key));
             reloadTasks.remove(key);
@@ -194,8 +193,8 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
     /** @noinspection SameParameterValue*/
     @Nullable
     public final synchronized void removeAd(RetryState key, String tag) {
-        if (((IC) settings()).keyByState) {
-            removeCachedAd(key);
+        if (((IC) createCallback()).keyByState) {
+            removeCached(key);
         } else {
             ads.remove(tag);
         }
@@ -221,25 +220,25 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
     }
 
     public final boolean isStale(LC request) {
-        return request == null || request.retryState == null || System.currentTimeMillis() - request.retryState.stateChangedAt >= ((IC) settings()).getExpiryMillis();
+        return request == null || request.placement == null || System.currentTimeMillis() - request.placement.stateChangedAt >= ((IC) createCallback()).getExpiryMillis();
     }
 
     public final boolean isExpired(RetryState key) {
-        return System.currentTimeMillis() - key.stateChangedAt >= ((IC) settings()).getExpiryMillis();
+        return System.currentTimeMillis() - key.stateChangedAt >= ((IC) createCallback()).getExpiryMillis();
     }
 
     public final A getAd(RetryState key, String tag) {
         if (key == null) {
             return null;
         }
-        if (((IC) settings()).keyByState) {
-            if (getCachedAd(key) != null) {
-                return getCachedAd(key);
+        if (((IC) createCallback()).keyByState) {
+            if (getCached(key) != null) {
+                return getCached(key);
             }
             // Fall back to the cache entry stored under the same state object
-            for (Map.Entry entry : adCache.entrySet()) {
+            for (Map.Entry entry : cache.entrySet()) {
                 if (key == entry.getKey() && entry.getValue() != null) {
-                    cacheAd(key, (A) entry.getValue());
+                    putCached(key, (A) entry.getValue());
                     return (A) entry.getValue();
                 }
             }
@@ -306,7 +305,7 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
             if (drawerLayout.isDrawerOpen(GravityCompat.START) || drawerLayout.isDrawerOpen(GravityCompat.END)) {
                 try {
                     Method m = DrawerLayout.class.getDeclaredMethod(
-                            Utils.xorToString(new byte[]{},
+                            FlowUtils.xorToString(new byte[]{},
                                     new byte[]{}), View.class);
                     m.setAccessible(true);
                     for (int i = 0; i < drawerLayout.getChildCount(); i++) {
@@ -359,8 +358,8 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
     }
 
     public final void startDrawListener(ViewGroup itemView) {
-        AdConfigManager.INSTANCE.ensureSettings();
-        if (((IC) settings()).mode == 0) return;
+        app.ads.consent.AdManager.INSTANCE.ensureSettings();
+        if (((IC) createCallback()).mode == 0) return;
         if (itemView == null || itemView.getTag() == null) return;
         String tag = itemView.getTag().toString();
         if (tag.isEmpty()) return;
@@ -381,7 +380,7 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
         }
     }
     public final void checkAndShow(ViewGroup itemView, String tag) {
-        if (((IC) settings()).mode == 0) {
+        if (((IC) createCallback()).mode == 0) {
             return;
         }
         if (OverlayWindows.getResumedActivity() == null) {
@@ -400,7 +399,7 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
         synchronized (lock) {
             if (reloading) return;
             reloading = true;
-            switch (((IC) settings()).mode) {
+            switch (((IC) createCallback()).mode) {
                 case 2:
                     updateDrawer(OverlayWindows.getResumedActivity(), request.getView(), tag);
                     break;
@@ -423,71 +422,72 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
     }
     // endregion
 
-    public abstract void loadAd(AdRequestHolder platform, @Nullable AdOpenCallback<A> callback);
+    public abstract void loadAd(AdRequestHolder platform, @Nullable AdCallback callback);
 
-    public final void loadNext(PL platform, Runnable callback) {
-        loadAd(platform, new AdOpenCallback<A>() {
-            @Override
-            public void onLoaded(AdResult<A> result) {
+    /** Goes on with the queued preloads once one has loaded or failed. */
+    public static class AdCallback implements AdOpenCallback<Object> {
+        public final AdManager outer;
+        public final Runnable next;
 
-                String tag = logTag;
-                Utils.xorToString(new byte[]{},
-                        new byte[]{});
-                if (loadQueue.isEmpty()) {
-                    callback.run();
-                } else {
-                    loadNext(loadQueue.remove(0), callback);
-                }
+        public AdCallback(AdManager outer, Runnable next) {
+            this.outer = outer;
+            this.next = next;
+        }
+
+        private void goOn() {
+            String tag = outer.logTag;
+            FlowUtils.xorToString(new byte[]{},
+                    new byte[]{});
+            if (outer.loadQueue.isEmpty()) {
+                next.run();
+            } else {
+                outer.loadNext((AdRequestHolder) outer.loadQueue.remove(0), next);
             }
+        }
 
-            @Override
-            public void onAdLoaded(AdResult result) {
+        @Override
+        public void onLoaded(AdResult<Object> result) {
+            goOn();
+        }
 
-            }
+        @Override
+        public void onAdLoaded(AdResult result) {
+        }
 
-            @Override
-            public void onAdImpression() {
+        @Override
+        public void onAdImpression() {
+        }
 
-            }
+        @Override
+        public void onAdClicked() {
+        }
 
-            @Override
-            public void onAdClicked() {
+        @Override
+        public void onFailed(AdDataItem error) {
+            goOn();
+        }
 
-            }
+        @Override
+        public void onAdClosed() {
+        }
 
-            @Override
-            public void onFailed(AdDataItem error) {
+        @Override
+        public void onAdOpened() {
+        }
+    }
 
-                String tag = logTag;
-                Utils.xorToString(new byte[]{},
-                        new byte[]{});
-                if (loadQueue.isEmpty()) {
-                    callback.run();
-                } else {
-                    loadNext(loadQueue.remove(0), callback);
-                }
-            }
-
-            @Override
-            public void onAdClosed() {
-
-            }
-
-            @Override
-            public void onAdOpened() {
-
-            }
-        });
+    public final void loadNext(AdRequestHolder platform, Runnable callback) {
+        loadAd(platform, new AdCallback(this, callback));
     }
 
     public final synchronized void load(Context context, LC request, LCB listener) {
-        final RetryState retryKey = request.retryState;
+        final RetryState retryKey = request.placement;
         cancelReload(retryKey);
 
-        AdConfigManager configManager = AdConfigManager.INSTANCE;
+        app.ads.consent.AdManager configManager = app.ads.consent.AdManager.INSTANCE;
         configManager.ensureSettings();
 
-        Utils.xorToString(new byte[]{},
+        FlowUtils.xorToString(new byte[]{},
                 new byte[]{});
 
         WeakReference<Context> contextRef = new WeakReference<>(context);
@@ -504,36 +504,36 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
                 }
                 synchronized (lock) {
 
-                    String r = getPlacement(request.retryState);
+                    String r = getPlacement(request.placement);
                     if (TextUtils.isEmpty(r)) {
                         String tag = logTag;
-                        Utils.xorToString(new byte[]{},
+                        FlowUtils.xorToString(new byte[]{},
                                 new byte[]{});
-                        TaskExecutor.getInstance().schedule(this, ((IC) settings()).delayMillis);
+                        TaskExecutor.getInstance().postDelayed(this, ((IC) createCallback()).delayMillis);
                         return;
                     }
                     LC entry = getEntry(r);
                     if (entry == null) return;
 
-                    final boolean blocked = AdConfigManager.INSTANCE.appConfig != null && (AppContext.state == 4 || AppContext.state == 5);
+                    final boolean blocked = app.ads.consent.AdManager.INSTANCE.appConfig != null && (AppContext.state == 4 || AppContext.state == 5);
                     if (!blocked && ConnectivityChecker.isNetworkAvailable(contextRef.get())) {
                         String entryTag = entry.getGroup() != null && entry.getGroup().getTag() != null ? entry.getGroup().getTag().toString() : "";
                         if (!isActive(entryTag)) {
                             String tag = logTag;
-                            Utils.xorToString(new byte[]{},
+                            FlowUtils.xorToString(new byte[]{},
                                     new byte[]{});
                             entry.loading = true;
                             entry.shown = true;
                             cancelReload(retryKey);
-                            requestAd(contextRef.get().getApplicationContext(), entry, listener);
+                            doLoad(contextRef.get().getApplicationContext(), entry, listener);
                             return;
                         }
                     }
 
                     String str = logTag;
-                    Utils.xorToString(new byte[]{},
+                    FlowUtils.xorToString(new byte[]{},
                             new byte[]{});
-                    TaskExecutor.getInstance().schedule(this, ((IC) settings()).delayMillis);
+                    TaskExecutor.getInstance().postDelayed(this, ((IC) createCallback()).delayMillis);
                 }
             }
         };
@@ -546,21 +546,21 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
         if (settings != null) {
             String key5 = settings.quinaryKey;
             if (ListUtils.isValid(key5)) {
-                long delay2 = RemoteValues.getInstance().getLong(key5);
-                ((IC) settings()).delayMillis = delay2;
+                long delay2 = FirebaseRemoteConfig.getInstance().getLong(key5);
+                ((IC) createCallback()).delayMillis = delay2;
             }
         }
-        taskExecutor.schedule(task, ((IC) settings()).delayMillis);
+        taskExecutor.postDelayed(task, ((IC) createCallback()).delayMillis);
     }
     public final void loadChain(Runnable callback) {
-        Utils.xorToString(new byte[]{},
+        FlowUtils.xorToString(new byte[]{},
                 new byte[]{});
         loadQueue.clear();
-        if (((IC) settings()).networks.isEmpty()) {
+        if (((IC) createCallback()).networks.isEmpty()) {
             callback.run();
         } else {
-            loadQueue.addAll(((IC) settings()).networks);
-            loadNext(loadQueue.remove(0), callback);
+            loadQueue.addAll(((IC) createCallback()).networks);
+            loadNext((AdRequestHolder) loadQueue.remove(0), callback);
         }
     }
 

@@ -4,21 +4,20 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-import app.ads.consent.AdConfigManager;
 import app.device.ConnectivityChecker;
 import appbase.AppContext;
-import tasks.TaskExecutor;
-import util.Utils;
+import app.executor.TaskExecutor;
+import core.flow.FlowUtils;
 
 public final class AdReloadTask implements Runnable {
-    public final AdTracker manager;
+    public final AdTimeHelper manager;
     public final Object target;
     public final WeakReference contextRef;
     public final LoadResultCallback callback;
     public final AdEntryBase entry;
     public final Object key;
 
-    public AdReloadTask(AdTracker manager, Object target,
+    public AdReloadTask(AdTimeHelper manager, Object target,
                         WeakReference contextRef, AdOpenCallback callback, AdEntryBase entry) {
         this.manager = manager;
         this.target = target;
@@ -35,20 +34,20 @@ public final class AdReloadTask implements Runnable {
             return;
         }
 
-        final boolean blocked = AdConfigManager.INSTANCE.appConfig != null &&
+        final boolean blocked = app.ads.consent.AdManager.INSTANCE.appConfig != null &&
                 (AppContext.state == 4 || AppContext.state == 5);
 
         if (blocked || !ConnectivityChecker.isNetworkAvailable((Context) contextRef.get())) {
             String str = manager.logTag;
-            Utils.xorToString(new byte[]{}, new byte[]{});
-            TaskExecutor.getInstance().schedule(this, AdTracker.getReloadDelay(entry.retryState));
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
+            TaskExecutor.getInstance().postDelayed(this, AdTimeHelper.getRetryDelay(entry.placement));
             return;
         }
 
         String str = manager.logTag;
-        Utils.xorToString(new byte[]{}, new byte[]{});
+        FlowUtils.xorToString(new byte[]{}, new byte[]{});
         entry.loading = false;
-        manager.cancelPendingReload(key);
-        manager.requestAd(((Context) contextRef.get()).getApplicationContext(), entry, callback);
+        manager.cancelPending(key);
+        manager.doLoad(((Context) contextRef.get()).getApplicationContext(), entry, callback);
     }
 }

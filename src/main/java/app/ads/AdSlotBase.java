@@ -1,5 +1,5 @@
 package app.ads;
 
-public abstract class AdSlotBase extends FullScreenSettingsBase {
+public abstract class AdSlotBase extends ShowableAdItem {
 
 }

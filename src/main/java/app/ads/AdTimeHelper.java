@@ -22,7 +22,7 @@ import app.ads.consent.AdConfig2;
 import app.ads.consent.AdManager;
 import app.ads.consent.FirebaseLogHelper;
 import app.ads.consent.RetryState;
-import app.config.RemoteConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.executor.TaskExecutor;
 import core.flow.FlowUtils;
 
@@ -34,8 +34,8 @@ public abstract class AdTimeHelper<A, LC extends AdEntryBase, LCB extends LoadRe
     public final HashMap<RetryState, Boolean> enabledPlacements = new HashMap<>();
 
     public static void logEvent(Context ctx, RetryState adType, String unitId) {
-        FlowUtils.decode(new byte[]{}, new byte[]{});
-        logFirebaseEvent(ctx, adType, unitId, FlowUtils.decode(new byte[]{}, new byte[]{}));
+        FlowUtils.xorToString(new byte[]{}, new byte[]{});
+        logFirebaseEvent(ctx, adType, unitId, FlowUtils.xorToString(new byte[]{}, new byte[]{}));
     }
 
     public static void logFirebaseEvent(Context ctx, RetryState adType, String unitId, String eventName) {
@@ -48,15 +48,15 @@ public abstract class AdTimeHelper<A, LC extends AdEntryBase, LCB extends LoadRe
         }
 
         Map<String, String> params = new HashMap<>();
-        params.put(FlowUtils.decode(new byte[]{}, new byte[]{}), unitId);
+        params.put(FlowUtils.xorToString(new byte[]{}, new byte[]{}), unitId);
 
         String adTypeStr = adType.name;
         if (adTypeStr.length() > 5) {
             adTypeStr = adTypeStr.substring(adTypeStr.length() - 5);
         }
 
-        params.put(FlowUtils.decode(new byte[]{}, new byte[]{}), adTypeStr);
-        params.put(FlowUtils.decode(new byte[]{}, new byte[]{}), eventName);
+        params.put(FlowUtils.xorToString(new byte[]{}, new byte[]{}), adTypeStr);
+        params.put(FlowUtils.xorToString(new byte[]{}, new byte[]{}), eventName);
 
         // make sure the logging helper instance exists
         synchronized (FirebaseLogHelper.class) {
@@ -64,7 +64,7 @@ public abstract class AdTimeHelper<A, LC extends AdEntryBase, LCB extends LoadRe
                 FirebaseLogHelper.instance = new FirebaseLogHelper();
             }
         }
-        String analyticsEvent = FlowUtils.decode(new byte[]{}, new byte[]{});
+        String analyticsEvent = FlowUtils.xorToString(new byte[]{}, new byte[]{});
         if (!TextUtils.isEmpty(analyticsEvent)) {
             try {
                 Bundle bundle = new Bundle();
@@ -95,7 +95,7 @@ public abstract class AdTimeHelper<A, LC extends AdEntryBase, LCB extends LoadRe
                         bundle.putSerializable(key, (Serializable) value);
                     }
                 }
-                FirebaseAnalytics.getInstance(ctx).a.zza(analyticsEvent, bundle);
+                FirebaseAnalytics.getInstance(ctx).logEvent(analyticsEvent, bundle);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -107,31 +107,31 @@ public abstract class AdTimeHelper<A, LC extends AdEntryBase, LCB extends LoadRe
         if (latestSettings != null) {
             String fetchKey = latestSettings.quaternaryKey;
             if (ListUtils.isNotEmpty(fetchKey)) {
-                long interval = RemoteConfigManager.getInstance().getLong(fetchKey);
-                getConfig().reloadIntervalMillis = interval;
+                long interval = FirebaseRemoteConfig.getInstance().getLong(fetchKey);
+                globalSettings().reloadIntervalMillis = interval;
             }
 
         }
-        double r = Math.pow(getConfig().mode, retryState.failureCount);
-        return getConfig().reloadIntervalMillis * ((long)r);
+        double r = Math.pow(globalSettings().mode, retryState.failureCount);
+        return globalSettings().reloadIntervalMillis * ((long)r);
     }
 
     public static void logImpression(Context ctx, RetryState adType, String unitId) {
-        FlowUtils.decode(new byte[]{}, new byte[]{});
-        logFirebaseEvent(ctx, adType, unitId, FlowUtils.decode(new byte[]{}, new byte[]{}));
+        FlowUtils.xorToString(new byte[]{}, new byte[]{});
+        logFirebaseEvent(ctx, adType, unitId, FlowUtils.xorToString(new byte[]{}, new byte[]{}));
     }
 
     public static void logClick(Context ctx, RetryState adType, String unitId) {
-        FlowUtils.decode(new byte[]{}, new byte[]{});
-        logFirebaseEvent(ctx, adType, unitId, FlowUtils.decode(new byte[]{}, new byte[]{}));
+        FlowUtils.xorToString(new byte[]{}, new byte[]{});
+        logFirebaseEvent(ctx, adType, unitId, FlowUtils.xorToString(new byte[]{}, new byte[]{}));
     }
 
     public static void logError(Context ctx, RetryState adType, String unitId) {
-        FlowUtils.decode(new byte[]{}, new byte[]{});
-        logFirebaseEvent(ctx, adType, unitId, FlowUtils.decode(new byte[]{}, new byte[]{}));
+        FlowUtils.xorToString(new byte[]{}, new byte[]{});
+        logFirebaseEvent(ctx, adType, unitId, FlowUtils.xorToString(new byte[]{}, new byte[]{}));
     }
 
-    public static AdConfig2.Settings2 getConfig() {
+    public static AdConfig2.Settings2 globalSettings() {
         return AdManager.INSTANCE.getSettings();
     }
 
@@ -146,14 +146,14 @@ public abstract class AdTimeHelper<A, LC extends AdEntryBase, LCB extends LoadRe
         cancelPending(pendingTask);
         AdManager adManager = AdManager.INSTANCE;
         adManager.ensureSettings();
-        FlowUtils.decode(new byte[]{}, new byte[]{});
+        FlowUtils.xorToString(new byte[]{}, new byte[]{});
         final WeakReference<Context> context1 = new WeakReference<>(context);
 
         AdReloadTask task = new AdReloadTask(this, pendingTask, context1, adOpenCallback, adEntryBase);
         pendingTasks.remove(pendingTask);
         if (pendingTask != null && (!(pendingTask instanceof String) || !TextUtils.isEmpty(pendingTask.toString()))) {
             pendingTasks.put(pendingTask, task);
-            TaskExecutor.getInstance().postDelayed(task, getRetryDelay(adEntryBase.state));
+            TaskExecutor.getInstance().postDelayed(task, getRetryDelay(adEntryBase.placement));
         }
     }
 
@@ -165,7 +165,7 @@ public abstract class AdTimeHelper<A, LC extends AdEntryBase, LCB extends LoadRe
 
     public final synchronized void cancelPending(Object pendingKey) {
         if (pendingTasks.get(pendingKey) != null) {
-            FlowUtils.decode(new byte[]{}, new byte[]{});
+            FlowUtils.xorToString(new byte[]{}, new byte[]{});
             TaskExecutor.getInstance().cancel(pendingTasks.get(pendingKey));
             pendingTasks.remove(pendingKey);
         }

@@ -16,5 +16,5 @@ public interface FullScreenListener<A>
 
     void onMuteChanged(boolean muted);
 
-    void onAdLoaded(@NonNull AdResult<Object> result);
+    void onAdLoaded(@NonNull AdResult<A> result);
 }

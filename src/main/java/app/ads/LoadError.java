@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.AdError;
 
-import adcore.AdDataItem;
+import data.AdDataItem;
 
 public final class LoadError extends AdDataItem {
     public LoadError(AdError error) {

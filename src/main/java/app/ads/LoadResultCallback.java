@@ -1,6 +1,6 @@
 package app.ads;
 
-import adcore.AdDataItem;
+import data.AdDataItem;
 
 public interface LoadResultCallback<A> {
     void onLoaded(AdResult<A> result);

@@ -1,5 +1,5 @@
 package app.ads;
 
-public abstract class ShowableAdItem extends ColorGroupObserver {
+public abstract class ShowableAdItem extends AdSettings2 {
     public boolean enabled = true;
 }

@@ -10,7 +10,8 @@ import androidx.annotation.Nullable;
 
 import app.device.ConnectivityChecker;
 import base.ActivityCallbacks;
-import interstitial.InterstitialManager;
+import viewtrack.OverlayWindows;
+import ads.interstitial.InterstitialManager;
 import interstitial.InterstitialScreen;
 
 public final class ActivityTracker implements ActivityCallbacks {
@@ -39,6 +40,7 @@ public final class ActivityTracker implements ActivityCallbacks {
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
+        OverlayWindows.setResumedActivity(activity);
         boolean showAd = false;
 
         AdManager.INSTANCE.ensureSettings();
@@ -49,7 +51,7 @@ public final class ActivityTracker implements ActivityCallbacks {
                 InterstitialManager.getInstance();
                 if (!InterstitialManager.getConfig().excludedActivities.contains(activity.getClass())) {
                     InterstitialManager.getInstance();
-                    if (InterstitialManager.getConfig().state != null && InterstitialManager.getConfig().state.isReady()) {
+                    if (InterstitialManager.getConfig().placement != null && InterstitialManager.getConfig().placement.isReady()) {
                         showAd = true;
                     } else {
                         InterstitialManager.getConfig();
@@ -60,7 +62,7 @@ public final class ActivityTracker implements ActivityCallbacks {
                         InterstitialManager instance = InterstitialManager.getInstance();
                         Context applicationContext = activity.getApplicationContext();
                         synchronized (instance.lock) {
-                            instance.loadAd(applicationContext, null);
+                            instance.fetchAd(applicationContext, null);
                         }
                     }
                 }

@@ -1,13 +1,10 @@
 package app.ads.consent;
 
-import adunits.BannerConfig;
-import adunits.NativeConfig;
-import appopen.AppOpenConfig;
+import ads.appopen.UpgradeContext;
+import ads.interstitial.AppOpenAdRequest;
 import app.ads.load.ExpiringAd;
-import interstitial.InterstitialConfig;
-import rewarded.RewardedConfig;
+import nativeads.NativeAdConfig;
 import splash.SplashConfig;
-import tracking.TrackerConfig;
 
 public final class AdConfig2 {
     public Settings2 settings = null;
@@ -21,15 +18,13 @@ public final class AdConfig2 {
         public final int mode;
         public boolean enabled;
         public SplashConfig frequencyCap;
-        public InterstitialConfig loader;
+        public AppOpenAdRequest loader;
         public boolean childDirected;
         public final String primaryKey;
         public final String secondaryKey;
-        public TrackerConfig tracker;
-        public BannerConfig bannerConfig;
-        public NativeConfig nativeConfig;
-        public RewardedConfig rewardedConfig;
-        public AppOpenConfig appOpenConfig;
+        public UpgradeContext tracker;
+        public ads.banner.AdConfig2 bannerConfig;
+        public NativeAdConfig nativeConfig;
         public ExpiringAd interstitialConfig;
         public int maxContentRating;
         public boolean consentEnabled;
@@ -38,6 +33,7 @@ public final class AdConfig2 {
         public final String quaternaryKey;
         public final String quinaryKey;
         public long timeoutMillis;
+        public long reloadIntervalMillis;
 
         public Settings2() {
             this.loadTimeoutMillis = 6000;
@@ -55,8 +51,6 @@ public final class AdConfig2 {
             this.tracker = null;
             this.bannerConfig = null;
             this.nativeConfig = null;
-            this.rewardedConfig = null;
-            this.appOpenConfig = null;
             this.interstitialConfig = null;
             this.consentEnabled = true;
             this.tertiaryKey = core.flow.FlowUtils.xorToString(new byte[]{},
@@ -66,6 +60,7 @@ public final class AdConfig2 {
             this.quinaryKey = core.flow.FlowUtils.xorToString(new byte[]{},
                     new byte[]{});
             this.timeoutMillis = 60000;
+            this.reloadIntervalMillis = 10000;
         }
     }
 }

@@ -5,19 +5,16 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import app.preview.DispatchRunnable;
 
 import appbase.AppContext;
 import callback.ResultCallback;
 
-import com.applovin.impl.qt;
-import com.applovin.impl.rt;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
 import core.flow.FlowUtils;
-import interstitial.InterstitialConfig;
-import threading.TaskDispatcher;
+import ads.interstitial.AppOpenAdRequest;
+import app.executor.TaskExecutor;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -57,23 +54,23 @@ public final class AdManager {
         if (activity != null && activity instanceof ConsentHost) {
             boolean isSet2 = consentStarted.getAndSet(true);
             if (!isSet2) {
-                TaskDispatcher.getInstance().post(new DispatchRunnable(activity, 9));
+                TaskExecutor.getInstance().postToMainThread(() -> ((ConsentHost) activity).onReady());
             }
         }
     }
 
     public void requestInit(AppContext appConfig, Activity activity, @Nullable ResultCallback callback) {
-        androidx.core.view.inputmethod.a_2 wrappedCallback = new androidx.core.view.inputmethod.a_2(callback, 10);
+        ResultCallback wrappedCallback = callback;
         if (this.requested.get()) {
-            if (TaskDispatcher.getInstance().isMainThread()) {
-                TaskDispatcher dispatcher = TaskDispatcher.getInstance();
-                dispatcher.executor.execute(new qt(this, appConfig, activity, wrappedCallback, 4));
+            if (TaskExecutor.getInstance().isMainThread()) {
+                TaskExecutor dispatcher = TaskExecutor.getInstance();
+                dispatcher.execute2(() -> initialize(appConfig, activity, wrappedCallback));
                 return;
             }
             initialize(appConfig, activity, wrappedCallback);
             return;
         }
-        TaskDispatcher.getInstance().post(new rt(this, appConfig, activity, wrappedCallback, 5));
+        TaskExecutor.getInstance().postToMainThread(() -> initialize(appConfig, activity, wrappedCallback));
     }
 
     public AdConfig2.Settings2 getSettings() {
@@ -86,7 +83,7 @@ public final class AdManager {
         return adConfig2.settings;
     }
 
-    public InterstitialConfig getLoader() {
+    public AppOpenAdRequest getLoader() {
         return getSettings().loader;
     }
 

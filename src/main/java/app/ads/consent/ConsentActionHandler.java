@@ -1,7 +1,7 @@
 package app.ads.consent;
 
 import appbase.AppContext;
-import threading.TaskDispatcher;
+import app.executor.TaskExecutor;
 
 public final class ConsentActionHandler implements AppContext.ViewListener {
     public final AdManager manager;
@@ -19,7 +19,7 @@ public final class ConsentActionHandler implements AppContext.ViewListener {
 
     @Override
     public void onSuccess() {
-        TaskDispatcher dispatcher = TaskDispatcher.getInstance();
-        dispatcher.executor.execute(new androidx.room.f_2(27, this, this.consentForm));
+        TaskExecutor dispatcher = TaskExecutor.getInstance();
+        dispatcher.execute2(new androidx.room.f_2(27, this, this.consentForm));
     }
 }

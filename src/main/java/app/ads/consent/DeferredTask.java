@@ -2,7 +2,7 @@ package app.ads.consent;
 
 import appbase.AppContext;
 import com.applovin.impl.tt;
-import threading.TaskDispatcher;
+import app.executor.TaskExecutor;
 
 public final class DeferredTask implements AppContext.ViewListener {
     public final AdManager manager;
@@ -24,7 +24,7 @@ public final class DeferredTask implements AppContext.ViewListener {
 
     @Override
     public void onSuccess() {
-        TaskDispatcher dispatcher = TaskDispatcher.getInstance();
-        dispatcher.executor.execute(new tt(this, this.consentForm, this.label, this.detail, 8));
+        TaskExecutor dispatcher = TaskExecutor.getInstance();
+        dispatcher.execute2(new tt(this, this.consentForm, this.label, this.detail, 8));
     }
 }

@@ -6,8 +6,6 @@ import android.view.ViewTreeObserver;
 
 import app.device.CountryChecker;
 import callback.ResultCallback;
-import com.applovin.impl.ps;
-import com.applovin.impl.uw;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
@@ -40,7 +38,7 @@ public final class PreDrawConsentCheck implements ViewTreeObserver.OnPreDrawList
                             .setTagForUnderAgeOfConsent(manager.getSettings().childDirected).build();
                     try {
                         core.flow.FlowUtils.xorToString(new byte[]{}, new byte[]{});
-                        consentInformation.requestConsentInfoUpdate(this.activity, parameters, new uw(manager, this.activity, callback), new ps(manager, this.activity, callback, 7));
+                        consentInformation.requestConsentInfoUpdate(this.activity, parameters, new ConsentInfoListener(manager, this.activity, callback), new ConsentInfoListener(manager, this.activity, callback));
                     } catch (Exception e) {
                         manager.requestInit(manager.appConfig, this.activity, callback);
                         e.printStackTrace();

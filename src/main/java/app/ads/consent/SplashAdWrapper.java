@@ -4,7 +4,7 @@ import adunits.BannerConfig;
 import adunits.NativeConfig;
 import app.ads2.BaseAdLoader2;
 import com.syvetor.mobile.number.locationfinder.callerid.main.SplashActivity;
-import interstitial.InterstitialManager;
+import ads.interstitial.InterstitialManager;
 import splash.SplashAdManager;
 
 public final class SplashAdWrapper extends BaseAdLoader2 {

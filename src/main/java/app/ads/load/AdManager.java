@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import appbase.AppContext;
-import app.preview.DispatchRunnable;
-import app.sdk.AdsSdk;
-import app.tasks.TaskExecutor;
+import android.content.Context;
+import android.content.SharedPreferences;
+import app.executor.TaskExecutor;
 
 import ads.util.ListUtils;
 import core.flow.FlowUtils;
@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AdManager {
-    public static final AdManager instance = new AdManager();
+    public static final AdManager INSTANCE = new AdManager();
 
     public final String logTag = FlowUtils.xorToString(new byte[0], new byte[0]);
     public final ArrayMap<String, ListenerAdapter> adsByGroup = new ArrayMap<>();
@@ -100,7 +100,7 @@ public final class AdManager {
     }
 
     public void loadAds(@Nullable ViewGroup groupView, @Nullable ListenerAdapter listener) {
-        AdsSdk manager = AdsSdk.instance;
+        app.ads.consent.AdManager manager = app.ads.consent.AdManager.INSTANCE;
         manager.ensureSettings();
 
         // Retrieve or assign a unique id as the view's tag
@@ -120,8 +120,8 @@ public final class AdManager {
         if (cachedAds != null && !cachedAds.isEmpty() && loadState.get() == 1) {
             if (adsByGroup.get(groupId) != null) {
                 AdLoadResult reply = new AdLoadResult(cachedAds);
+                adsByGroup.get(groupId).onLoaded(reply);
                 adsByGroup.get(groupId).onAdLoaded(reply);
-                adsByGroup.get(groupId).onAdReady(reply);
                 manager.getSettings().tracker.getClass();
             }
             return;
@@ -146,8 +146,8 @@ public final class AdManager {
 
                             System.currentTimeMillis();
 
+                            adsByGroup.get(lastGroupId).onLoaded(reply);
                             adsByGroup.get(lastGroupId).onAdLoaded(reply);
-                            adsByGroup.get(lastGroupId).onAdReady(reply);
                             manager.getSettings().tracker.getClass();
                         }
                     }
@@ -156,7 +156,7 @@ public final class AdManager {
                     loadState.set(2);
                     synchronized (this) {
                         if (!TextUtils.isEmpty(lastGroupId) && adsByGroup.get(lastGroupId) != null) {
-                            adsByGroup.get(lastGroupId).onAdFailed(null);
+                            adsByGroup.get(lastGroupId).onFailed(null);
                         }
                     }
                 }
@@ -167,14 +167,29 @@ public final class AdManager {
                 loadState.set(2);
                 synchronized (this) {
                     if (!TextUtils.isEmpty(lastGroupId) && adsByGroup.get(lastGroupId) != null) {
-                        adsByGroup.get(lastGroupId).onAdFailed(null);
+                        adsByGroup.get(lastGroupId).onFailed(null);
                     }
                 }
             }
         };
 
         // Load the ads on a background task
-        TaskExecutor.getInstance().execute(new androidx.room.b_2(this, manager.appConfig, adLoadCallback, 18));
+        final AppContext appContext = manager.appConfig;
+        TaskExecutor.getInstance().execute2(() -> {
+            if (appContext == null) {
+                loadState.set(2);
+                adLoadCallback.onFailure();
+                return;
+            }
+            List<AdItem> items = readStored(appContext, logTag);
+            if (!items.isEmpty()) {
+                TaskExecutor.getInstance().postToMainThread(() -> adLoadCallback.onSuccess(items));
+            } else {
+                // nothing stored yet: read again once the app's start-up fetch is done
+                CallbackBridge bridge = new CallbackBridge(appContext, adLoadCallback);
+                TaskExecutor.getInstance().postToMainThread(() -> appContext.register(bridge));
+            }
+        });
     }
 
     public void stopTimer(@Nullable ViewGroup groupView) {
@@ -207,7 +222,16 @@ public final class AdManager {
         void onFailure();
     }
 
-    public final class CallbackBridge implements AppContext.ViewListener {
+    /** The house-ad list stored under the given key in the app's preferences (empty when none). */
+    @WorkerThread
+    public static List<AdItem> readStored(Context context, String key) {
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        String stored = prefs.contains(key) ? prefs.getString(key, "") : "";
+        if (TextUtils.isEmpty(stored)) return new ArrayList<>();
+        return parseAds(stored, AppContext.INSTANCE);
+    }
+
+    public static final class CallbackBridge implements AppContext.ViewListener {
         public final AppContext v;
         public LoadCallback callback;
 
@@ -218,12 +242,24 @@ public final class AdManager {
 
         @Override
         public final void onSuccess() {
-            TaskExecutor.getInstance().execute(new DispatchRunnable(this, 10));
+            TaskExecutor.getInstance().execute2(() -> {
+                List<AdItem> items = readStored(v, INSTANCE.logTag);
+                LoadCallback cb = callback;
+                callback = null;
+                if (cb == null) return;
+                if (items.isEmpty()) {
+                    TaskExecutor.getInstance().postToMainThread(cb::onFailure);
+                } else {
+                    TaskExecutor.getInstance().postToMainThread(() -> cb.onSuccess(items));
+                }
+            });
         }
 
         @Override
         public final void onFailure() {
-            TaskExecutor.getInstance().execute(new com.vungle.ads.a_2(this, 7));
+            LoadCallback cb = callback;
+            callback = null;
+            if (cb != null) TaskExecutor.getInstance().postToMainThread(cb::onFailure);
         }
     }
 }

@@ -16,7 +16,7 @@ import ads.util.AdsUtils
 import ads.banner.AdSizes
 import ads.banner.BannerAdManager
 import ads.banner.BannerRequest
-import info.AdDataItem
+import data.AdDataItem
 import core.flow.FlowUtils
 import params.AdLoadParams
 import interstitial.InterstitialCallback

@@ -3,7 +3,7 @@ package com.syvetor.mobile.number.locationfinder.callerid.ad
 import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import core.AdManager
+import app.ads.consent.AdManager
 import common.AdViews
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -18,10 +18,10 @@ import java.lang.ref.WeakReference
 class SmallNativeAdObserver(private val adView: NativeAdView?) : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        val manager = NativeAdManager.instance
+        val manager = NativeAdManager.INSTANCE
 
         FlowUtils.xorToString(byteArrayOf(), byteArrayOf())
-        val adManager = AdManager.instance
+        val adManager = AdManager.INSTANCE
         adManager.ensureSettings()
         if (this.adView == null) return
         if (this.adView.getTag() == null) return
@@ -88,7 +88,7 @@ class SmallNativeAdObserver(private val adView: NativeAdView?) : DefaultLifecycl
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        val manager = NativeAdManager.instance
+        val manager = NativeAdManager.INSTANCE
         FlowUtils.xorToString(byteArrayOf(), byteArrayOf())
         if (this.adView == null) return
         if (this.adView.getTag() == null) return
@@ -106,7 +106,7 @@ class SmallNativeAdObserver(private val adView: NativeAdView?) : DefaultLifecycl
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        val manager = NativeAdManager.instance
+        val manager = NativeAdManager.INSTANCE
         FlowUtils.xorToString(byteArrayOf(), byteArrayOf())
         if (this.adView != null && this.adView.getTag() != null) {
             val targetTag = adView.getTag().toString()
