@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads.AdManager.AdCallback;
+import app.ads.AdManager.AdCallback;
 import app.ads.LoadResultCallback;
 import app.ads.AdOpenCallback;
 
@@ -26,7 +26,7 @@ public final class AdLoadedForwarder implements NativeAd.OnNativeAdLoadedListene
     manager.setShowCount(request.key, "", 1);
     manager.putAd(request.key, "", nativeAd);
     // Ad is loaded.
-    String tag = manager.TAG;
+    String tag = manager.logTag;
     FlowUtils.xorToString(new byte[]{}, new byte[]{});
     if (null != listener) {
       System.currentTimeMillis();

@@ -15,13 +15,14 @@ public final class AdRequestHolder extends AdViewHolder {
      * The constructor always overwrites this default with 0.
      */
     public int loadState = 1;
+    public int numAds = 1;
 
     public AdRequestHolder(String key,
                            NativeAdView view,
                            NativeAdOptions val,
                            NativeAdView adView) {
-        state = AdsUtils.adUnitIdD;
-        adUnitId = key;
+        placement = AdsUtils.adUnitIdD;
+        unitId = key;
         // Both views are held weakly, so this holder never keeps them alive.
         groupRef = new WeakReference<>(view);
         viewRef = new WeakReference<>(adView);

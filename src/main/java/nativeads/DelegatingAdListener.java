@@ -3,7 +3,7 @@ package nativeads;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.AdManager.AdCallback;
+import app.ads.AdManager.AdCallback;
 import app.ads.AdOpenCallback;
 import app.ads.LoadResultCallback;
 import app.ads.LoadError;
@@ -33,7 +33,7 @@ public final class DelegatingAdListener extends AdListener {
   }
 
   @Override public void onAdImpression() {
-    String tag = manager.TAG;
+    String tag = manager.logTag;
     FlowUtils.xorToString(new byte[]{}, new byte[]{});
     if (null != listener) listener.onAdImpression();
     if (manager.getAdListener(request.key) != null) {
@@ -42,7 +42,7 @@ public final class DelegatingAdListener extends AdListener {
   }
 
   @Override public void onAdClosed() {
-    String tag = manager.TAG;
+    String tag = manager.logTag;
     FlowUtils.xorToString(new byte[]{}, new byte[]{});
     if (null != listener) listener.onAdClosed();
     if (manager.getAdListener(request.key) != null) {
@@ -51,7 +51,7 @@ public final class DelegatingAdListener extends AdListener {
   }
 
   @Override public void onAdOpened() {
-    String tag = manager.TAG;
+    String tag = manager.logTag;
     FlowUtils.xorToString(new byte[]{}, new byte[]{});
     if (null != listener) listener.onAdOpened();
     if (manager.getAdListener(request.key) != null) {
@@ -60,7 +60,7 @@ public final class DelegatingAdListener extends AdListener {
   }
 
   @Override public void onAdClicked() {
-    String tag = manager.TAG;
+    String tag = manager.logTag;
     FlowUtils.xorToString(new byte[]{}, new byte[]{});
     if (null != listener) listener.onAdClicked();
     if (manager.getAdListener(request.key) != null) {
@@ -69,7 +69,7 @@ public final class DelegatingAdListener extends AdListener {
   }
 
   @Override public void onAdFailedToLoad(LoadAdError errorCode) {
-    String tag = manager.TAG;
+    String tag = manager.logTag;
     FlowUtils.xorToString(new byte[]{}, new byte[]{});
     manager.setShowCount(request.key, "", 2);
     if (null != listener) {

@@ -16,18 +16,16 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdManager;
+import data.AdDataItem;
 import app.ads.AdEntryBase;
-import ads.AdKeyHolder;
 import app.ads.AdResult;
-import ads.AdSettings;
+import app.ads.AdSettings;
 import app.ads.LoadResultCallback;
 import app.ads.LoadError;
 import app.ads.AdTimeHelper;
 
-import adcommon.AdFailure;
 import app.ads.load.AdItem;
 import app.ads.load.ListenerAdapter;
-import adload.LoadManager;
 
 import core.flow.FlowUtils;
 
@@ -52,23 +50,23 @@ public final class NativeAdManager extends AdManager {
     return app.ads.consent.AdManager.INSTANCE.getSettings().nativeConfig;
   }
 
-  @Override public AdSettings getAdSettings() {
+  @Override public AdSettings createCallback() {
     return getConfig();
   }
 
   public void loadAd(
       Context context, AdRequestHolder holder, @Nullable NativeAdListener listener) {
     app.ads.consent.AdManager.INSTANCE.ensureSettings();
-    if (holder == null || holder.getRequest() == null) {
+    if (holder == null || holder.getGroup() == null) {
       FlowUtils.xorToString(new byte[]{}, new byte[]{});
       return;
     }
     final boolean highEcpmFlow =
-        holder.getRequest().getTag() == null || holder.getRequest().getTag().toString().isEmpty();
+        holder.getGroup().getTag() == null || holder.getGroup().getTag().toString().isEmpty();
     final WeakReference<Context> contextRef = new WeakReference<>(context);
-    final String placement = getPlacementKey(holder);
+    final String placement = ensureTag(holder);
     synchronized (lock) {
-      if (isHidden(placement)) return;
+      if (hiddenIds.contains(placement)) return;
       if (highEcpmFlow) setState(placement, 1);
       if (getConfig().enabled) {
         if (getListener(placement) == null) putListener(placement, listener);
@@ -76,25 +74,25 @@ public final class NativeAdManager extends AdManager {
       }
 
       putEntry(placement, holder);
-      setPlacement(holder.retryState, placement);
+      setPlacement(holder.placement, placement);
 
       if (!holder.shown) {
-        AdTimeHelper.logImpression(contextRef.get(), holder.retryState, holder.placement);
+        AdTimeHelper.logImpression(contextRef.get(), holder.placement, holder.unitId);
       }
 
-      startDrawListener(holder.getRequest());
+      startDrawListener(holder.getGroup());
     }
     if (app.ads.consent.AdManager.INSTANCE.isTestMode()) {
-      holder.retryState.name = FlowUtils.xorToString(new byte[]{}, new byte[]{});
+      holder.placement.name = FlowUtils.xorToString(new byte[]{}, new byte[]{});
     }
-    if (contextRef.get() == null || TextUtils.isEmpty(holder.retryState.name)) {
-      setShowCount(holder.retryState, placement, 2);
+    if (contextRef.get() == null || TextUtils.isEmpty(holder.placement.name)) {
+      setShowCount(holder.placement, placement, 2);
       if (listener != null) {
         listener.onFailed(null);
       }
       return;
     }
-    LoadManager.instance.loadAds(holder.getRequest(),
+    app.ads.load.AdManager.INSTANCE.loadAds(holder.getGroup(),
         new ListenerAdapter() {
           @Override public void onLoaded(AdResult<List<AdItem>> data) {
             if (getCallback() != null && loadState != 4) {
@@ -103,51 +101,51 @@ public final class NativeAdManager extends AdManager {
             }
           }
 
-          @Override public void onFailure(AdFailure failure) {
+          @Override public void onFailed(AdDataItem failure) {
           }
 
-          @Override public void onResult(AdResult result) {
+          @Override public void onAdLoaded(AdResult result) {
           }
         });
-    NativeAd ad = (NativeAd) getAd(holder.retryState, placement);
+    NativeAd ad = (NativeAd) getAd(holder.placement, placement);
     // Uses the loaded ad.
     if (getConfig().enabled
         && ad != null
-        && !isExpired(holder)
+        && !isStale(holder)
         && !holder.loading
-        && !needsLoad(holder.retryState, placement)) {
+        && !needsLoad(holder.placement, placement)) {
       if (getListener(placement) != null) {
-        if (getShowCount(holder.retryState, placement) == 1) {
+        if (getShowCount(holder.placement, placement) == 1) {
           if (!holder.shown) {
-            AdTimeHelper.logEvent(contextRef.get(), holder.retryState, holder.placement);
+            AdTimeHelper.logEvent(contextRef.get(), holder.placement, holder.unitId);
           }
-          if (pendingShows.get(holder.retryState) == null) {
-            resetLoadState(placement);
+          if (reloadTasks.get(holder.placement) == null) {
+            cancelPending(placement);
             load(contextRef.get(), holder, listener);
           }
           loadState = 4;
           NativeAdListener l = (NativeAdListener) getListener(placement);
           l.onLoaded(new NativeAdWrapper(ad));
-          LoadManager.instance.stopTimer(holder.getRequest());
-          startDrawListener(holder.getRequest());
+          app.ads.load.AdManager.INSTANCE.stopTimer(holder.getGroup());
+          startDrawListener(holder.getGroup());
         }
       }
       return;
     } else {
       if (!holder.shown) {
-        pendingFlags.put(holder.retryState, false);
+        enabledPlacements.put(holder.placement, false);
       } else {
-        pendingFlags.remove(holder.retryState);
+        enabledPlacements.remove(holder.placement);
       }
       holder.loading = false;
       holder.shown = false;
 
       AdListener adListener = new AdListener() {
         // ID captured when the listener is created.
-        private final RetryState currentId = holder.retryState;
+        private final RetryState currentId = holder.placement;
 
         @Override public void onAdFailedToLoad(LoadAdError errorCode) {
-          String tag = TAG;
+          String tag = logTag;
           FlowUtils.xorToString(new byte[]{}, new byte[]{});
           String placement = getPlacement(currentId);
           LoadResultCallback l = (NativeAdListener) getListener(placement);
@@ -155,17 +153,17 @@ public final class NativeAdManager extends AdManager {
           if (r == null) {
             r = holder;
           }
-          setShowCount(r.retryState, placement, 2);
-          if (!TextUtils.isEmpty(r.retryState.name)
+          setShowCount(r.placement, placement, 2);
+          if (!TextUtils.isEmpty(r.placement.name)
               && contextRef.get() != null
-              && getConfig().isRetryEnabled()) {
-            cancelReload(r.retryState);
+              && getConfig().shouldRetry()) {
+            cancelReload(r.placement);
             errorCode.getCode();
             errorCode.getDomain();
             errorCode.getMessage();
-            retryLoad(contextRef.get().getApplicationContext(), r, placement, listener);
+            load(contextRef.get().getApplicationContext(), r, placement, listener);
           }
-          pendingFlags.remove(r.retryState);
+          enabledPlacements.remove(r.placement);
           if (getConfig().enabled) {
             if (l != null) {
               l.onFailed(errorCode == null ? null : new LoadError(errorCode));
@@ -182,7 +180,7 @@ public final class NativeAdManager extends AdManager {
         }
 
         @Override public void onAdImpression() {
-          String tag = TAG;
+          String tag = logTag;
           FlowUtils.xorToString(new byte[]{}, new byte[]{});
           String placement = getPlacement(currentId);
           NativeAdListener l = (NativeAdListener) getListener(placement);
@@ -190,10 +188,10 @@ public final class NativeAdManager extends AdManager {
           if (r == null) {
             r = holder;
           }
-          if (pendingFlags.get(r.retryState) != null
-              && Boolean.FALSE.equals(pendingFlags.get(r.retryState))) {
-            pendingFlags.remove(r.retryState);
-            AdTimeHelper.logImpression(contextRef.get(), r.retryState, r.placement);
+          if (enabledPlacements.get(r.placement) != null
+              && Boolean.FALSE.equals(enabledPlacements.get(r.placement))) {
+            enabledPlacements.remove(r.placement);
+            AdTimeHelper.logImpression(contextRef.get(), r.placement, r.unitId);
           }
           if (getConfig().enabled) {
             if (l != null) {
@@ -207,7 +205,7 @@ public final class NativeAdManager extends AdManager {
         }
 
         @Override public void onAdClosed() {
-          String tag = TAG;
+          String tag = logTag;
           FlowUtils.xorToString(new byte[]{}, new byte[]{});
           if (getConfig().enabled) {
             NativeAdListener l = (NativeAdListener) getListener(getPlacement(currentId));
@@ -222,7 +220,7 @@ public final class NativeAdManager extends AdManager {
         }
 
         @Override public void onAdOpened() {
-          String tag = TAG;
+          String tag = logTag;
           FlowUtils.xorToString(new byte[]{}, new byte[]{});
           if (getConfig().enabled) {
             NativeAdListener l = (NativeAdListener) getListener(getPlacement(currentId));
@@ -237,7 +235,7 @@ public final class NativeAdManager extends AdManager {
         }
 
         @Override public void onAdClicked() {
-          String tag = TAG;
+          String tag = logTag;
           FlowUtils.xorToString(new byte[]{}, new byte[]{});
           final String placement = getPlacement(currentId);
           final NativeAdListener l = (NativeAdListener) getListener(placement);
@@ -245,7 +243,7 @@ public final class NativeAdManager extends AdManager {
           if (r == null) {
             r = holder;
           }
-          AdTimeHelper.logClick(contextRef.get(), r.retryState, r.placement);
+          AdTimeHelper.logClick(contextRef.get(), r.placement, r.unitId);
           if (getConfig().enabled) {
             if (l != null) {
               l.onAdClicked();
@@ -261,7 +259,7 @@ public final class NativeAdManager extends AdManager {
       NativeAd.OnNativeAdLoadedListener loadedListener =
           new NativeAd.OnNativeAdLoadedListener() {
             // ID captured when the listener is created.
-            private final RetryState currentId = holder.retryState;
+            private final RetryState currentId = holder.placement;
 
             @Override public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
               String placement = getPlacement(currentId);
@@ -273,10 +271,10 @@ public final class NativeAdManager extends AdManager {
               if (TextUtils.isEmpty(placement)) {
                 return;
               }
-              r.retryState.stateChangedAt = System.currentTimeMillis();
-              long loadedAt = r.retryState.stateChangedAt;
-              setShowCount(r.retryState, placement, 1);
-              putAd(r.retryState, placement, nativeAd);
+              r.placement.stateChangedAt = System.currentTimeMillis();
+              long loadedAt = r.placement.stateChangedAt;
+              setShowCount(r.placement, placement, 1);
+              putAd(r.placement, placement, nativeAd);
               FlowUtils.xorToString(new byte[]{}, new byte[]{});
               if (getConfig().enabled) {
                 loadState = 4;
@@ -289,33 +287,33 @@ public final class NativeAdManager extends AdManager {
                 System.currentTimeMillis();
                 listener.onLoaded(new NativeAdWrapper(nativeAd));
               }
-              resetLoadState(placement);
+              cancelPending(placement);
               if (contextRef.get() != null) {
                 load(contextRef.get().getApplicationContext(), r, listener);
               }
-              LoadManager.instance.stopTimer(holder.getRequest());
-              startDrawListener(holder.getRequest());
+              app.ads.load.AdManager.INSTANCE.stopTimer(holder.getGroup());
+              startDrawListener(holder.getGroup());
             }
           };
       // Load ads.
       synchronized (lock) {
-        if (holder.loading || getShowCount(holder.retryState, placement) != 0) {
-          removeAdListener(holder.retryState);
-          setShowCount(holder.retryState, placement, 0);
+        if (holder.loading || getShowCount(holder.placement, placement) != 0) {
+          removeAdListener(holder.placement);
+          setShowCount(holder.placement, placement, 0);
         } else {
           FlowUtils.xorToString(new byte[]{}, new byte[]{});
-          setAdListener(holder.retryState, adListener);
-          pendingListeners.put(holder.retryState, loadedListener);
+          setAdListener(holder.placement, adListener);
+          pendingListeners.put(holder.placement, loadedListener);
           return; // Wait
         }
       }
-      holder.retryState.lastLoadMillis = System.currentTimeMillis();
-      pendingListeners.remove(holder.retryState);
+      holder.placement.lastLoadMillis = System.currentTimeMillis();
+      pendingListeners.remove(holder.placement);
       FlowUtils.xorToString(new byte[]{}, new byte[]{});
-      cancelReload(holder.retryState);
-      resetLoadState(placement);
+      cancelReload(holder.placement);
+      cancelPending(placement);
       AdLoader.Builder builder =
-          new AdLoader.Builder(contextRef.get(), holder.retryState.name);
+          new AdLoader.Builder(contextRef.get(), holder.placement.name);
       builder.forNativeAd(loadedListener);
       builder.withNativeAdOptions(holder.adOptions);
       final AdLoader adLoader = builder.withAdListener(adListener).build();
@@ -327,13 +325,13 @@ public final class NativeAdManager extends AdManager {
   }
 
 
-  @Override public void loadAd(Context context, AdEntryBase baseHolder,
+  @Override public void doLoad(Context context, AdEntryBase baseHolder,
       @Nullable LoadResultCallback listener) {
     loadAd(context, (AdRequestHolder) baseHolder, (NativeAdListener) listener);
   }
 
-  @Override public void preloadAd(
-      final AdKeyHolder entry, final @Nullable AdCallback listener) {
+  @Override public void loadAd(
+      final app.ads.AdRequestHolder entry, final @Nullable AdCallback listener) {
     final NativeAdRequestHolder holder = (NativeAdRequestHolder) entry;
     app.ads.consent.AdManager.INSTANCE.ensureSettings();
     if (null == holder
@@ -350,11 +348,11 @@ public final class NativeAdManager extends AdManager {
     // Uses the loaded ad.
     if (getConfig().enabled
         && null != ad
-        && !isStale(holder.key)) {
+        && !isExpired(holder.key)) {
       if (!holder.ready) {
         if (!needsLoad(holder.key, ""))
           if (getShowCount(holder.key, "") == 1
-              && !isStale(holder.key))
+              && !isExpired(holder.key))
             if (null != getCallback()) {
               ((NativeAdListener) getCallback()).onLoaded(new NativeAdWrapper(ad));
             }

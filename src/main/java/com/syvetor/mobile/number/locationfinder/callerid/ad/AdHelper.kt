@@ -2,38 +2,34 @@ package com.syvetor.mobile.number.locationfinder.callerid.ad
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.ads.AdResult
-import app.ui.setOnClickAction
 import ads.util.AdsUtils
 import ads.banner.AdSizes
 import ads.banner.BannerAdManager
 import ads.banner.BannerRequest
-import data.AdDataItem
-import core.flow.FlowUtils
-import params.AdLoadParams
-import interstitial.InterstitialCallback
-import interstitial.InterstitialManager
+import ads.interstitial.InterstitialManager
+import app.ads.AdResult
+import app.ads.load.AdLoadParams
+import nativeads.AdRequestHolder
 import nativeads.NativeAdListener
-import callback.AdClickListener
+import nativeads.NativeAdManager
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.ads.nativead.NativeAdView
+import core.flow.FlowUtils
+import interstitial.InterstitialCallback
 import callback.AdLoadCallback
-import callback.AdResultCallback
 import callback.BannerLoadCallback
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.nativead.NativeAd
-import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
-import com.syvetor.mobile.number.locationfinder.callerid.locator.NumberDetailsActivity.NumberDetailsAdListener
-import com.syvetor.mobile.number.locationfinder.callerid.util.NativeAdBindRunnable
-import com.syvetor.mobile.number.locationfinder.callerid.view.CustomLinear
+import com.syvetor.mobile.number.locationfinder.callerid.util.AdImpressionListener
 import java.lang.ref.WeakReference
 import java.util.UUID
 
@@ -41,8 +37,9 @@ object AdHelper {
     /**
      * 自适应大小的banner广告
      */
+    @JvmStatic
     fun initAdaptiveBannerAd(
-        componentActivity: BaseActivity,
+        componentActivity: FragmentActivity,
         viewGroup: ViewGroup,
         className: String?,
         listener: AdLoadCallback?
@@ -50,29 +47,29 @@ object AdHelper {
         componentActivity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
-                BannerAdManager.instance.showBanner(viewGroup)
+                BannerAdManager.INSTANCE.showBanner(viewGroup)
             }
 
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
-                BannerAdManager.instance.pauseBanner(viewGroup)
+                BannerAdManager.INSTANCE.pauseBanner(viewGroup)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
-                BannerAdManager.instance.destroyBanner(viewGroup)
+                BannerAdManager.INSTANCE.destroyBanner(viewGroup)
                 super.onDestroy(owner)
             }
         })
         val loadCallback = BannerLoadCallback(listener)
         val reference = WeakReference<Context>(componentActivity)
         if (reference.get() == null) {
-            loadCallback.onResult(null)
+            loadCallback.onFailed(null)
         } else {
-            BannerAdManager.instance.loadBanner(reference.get(), BannerRequest(
-                AdsUtils.adaptiveBanner,
+            BannerAdManager.INSTANCE.loadBanner(reference.get(), BannerRequest(
+                AdsUtils.adUnitIdE,
                 className,
                 viewGroup,
-                AdSizes.adaptiveBanner,
+                AdSizes.adaptiveBannerSize,
                 viewGroup,
                 null
             ), loadCallback)
@@ -83,30 +80,31 @@ object AdHelper {
     /**
      * 矩形大小的banner广告
      */
+    @JvmStatic
     fun initRectangleBannerAd(
-        componentActivity: BaseActivity,
-        viewGroup: LinearLayout,
+        componentActivity: FragmentActivity,
+        viewGroup: ViewGroup,
         className: String?,
         listener: AdLoadCallback?
     ) {
         componentActivity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
-                BannerAdManager.instance.showBanner(viewGroup)
+                BannerAdManager.INSTANCE.showBanner(viewGroup)
             }
 
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
-                BannerAdManager.instance.pauseBanner(viewGroup)
+                BannerAdManager.INSTANCE.pauseBanner(viewGroup)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
-                BannerAdManager.instance.destroyBanner(viewGroup)
+                BannerAdManager.INSTANCE.destroyBanner(viewGroup)
                 super.onDestroy(owner)
             }
         })
-        BannerAdManager.instance.loadBanner(componentActivity, BannerRequest(
-            AdsUtils.rectangleBanner,
+        BannerAdManager.INSTANCE.loadBanner(componentActivity, BannerRequest(
+            AdsUtils.adUnitIdF,
             className,
             viewGroup,
             AdSize.MEDIUM_RECTANGLE,
@@ -118,38 +116,49 @@ object AdHelper {
     /**
      * 加载小尺寸的native广告
      */
+    @JvmStatic
     fun initSmallNativeAd(
         activity: FragmentActivity,
         view: FrameLayout,
         className: String?
     ) {
-        view.setOnClickAction(
-            listener = AdClickListener(activity, className),
-        )
+        // The slot's ad view: the layout's NativeAdView root, or one placed inside the slot
+        val adView = view as? NativeAdView ?: NativeAdView(view.context).also { view.addView(it) }
+        activity.lifecycle.addObserver(SmallNativeAdObserver(adView))
+        NativeAdManager.INSTANCE.loadAd(
+            activity,
+            AdRequestHolder(className, adView, NativeAdOptions.Builder().build(), adView),
+            object : NativeAdListener() {
+                override fun onAdLoaded(result: AdResult<*>?) {
+                    val ad = result?.value as? NativeAd ?: return
+                    adView.setNativeAd(ad)
+                }
+            })
     }
 
     /**
      * 显示自适应的可折叠banner广告
      */
+    @JvmStatic
     fun showBottomCollapsibleBannerAd(
         fragment: FragmentActivity,
-        customLinear: CustomLinear?,
+        customLinear: ViewGroup?,
         className: String?,
         listener: AdLoadCallback?
     ) {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
-                BannerAdManager.instance.showBanner(customLinear)
+                BannerAdManager.INSTANCE.showBanner(customLinear)
             }
 
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
-                BannerAdManager.instance.pauseBanner(customLinear)
+                BannerAdManager.INSTANCE.pauseBanner(customLinear)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
-                BannerAdManager.instance.destroyBanner(customLinear)
+                BannerAdManager.INSTANCE.destroyBanner(customLinear)
                 super.onDestroy(owner)
             }
         })
@@ -159,11 +168,11 @@ object AdHelper {
         val builder = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
         BannerAdManager.getConfig()
         val adRequest = builder.setHttpTimeoutMillis(60000).build()
-        BannerAdManager.instance.loadBanner(fragment, BannerRequest(
-            AdsUtils.collapsibleBanner,
+        BannerAdManager.INSTANCE.loadBanner(fragment, BannerRequest(
+            AdsUtils.adUnitIdG,
             className,
             customLinear,
-            AdSizes.adaptiveBanner,
+            AdSizes.adaptiveBannerSize,
             customLinear,
             adRequest
         ), BannerLoadCallback(listener))
@@ -172,19 +181,21 @@ object AdHelper {
     /**
      * 展示插屏
      */
+    @JvmStatic
     fun showInterstitialAd(activity: Activity, pageName: String?, callback: InterstitialCallback?) {
         if (activity.isDestroyed || activity.isFinishing) {
-            callback!!.onResult(false)
+            callback?.onResult(false)
             return
         }
         val interstitialManager = InterstitialManager.getInstance()
-        val adResultCallback = AdResultCallback(callback)
-        val autoLoad = InterstitialManager.getCurrent().autoLoad
-        if (interstitialManager.canShow(InterstitialManager.getCurrent().adUnit)) {
-            interstitialManager.show(
+        lateinit var adResultCallback: AdImpressionListener
+        adResultCallback = AdImpressionListener { callback?.onResult(adResultCallback.shown) }
+        val autoLoad = InterstitialManager.getConfig().autoLoad
+        if (interstitialManager.isShowable(InterstitialManager.getConfig().placement)) {
+            interstitialManager.showWhenReady(
                 activity,
                 AdLoadParams(
-                    InterstitialManager.getCurrent().adUnit,
+                    InterstitialManager.getConfig().placement,
                     pageName,
                     autoLoad,
                     1,
@@ -192,12 +203,12 @@ object AdHelper {
                 ),
                 adResultCallback
             )
-        } else if (interstitialManager.canShow(null)) {
-            interstitialManager.show(activity, AdLoadParams(null, pageName, autoLoad, 1, 0), adResultCallback)
+        } else if (interstitialManager.isShowable(null)) {
+            interstitialManager.showWhenReady(activity, AdLoadParams(null, pageName, autoLoad, 1, 0), adResultCallback)
         } else {
-            interstitialManager.show(
+            interstitialManager.showWhenReady(
                 activity, AdLoadParams(
-                    InterstitialManager.getCurrent().adUnit,
+                    InterstitialManager.getConfig().placement,
                     pageName,
                     autoLoad,
                     1,
@@ -207,92 +218,85 @@ object AdHelper {
         }
     }
 
+    // The screens' other names for the same calls: an interstitial, then the screen's next step
+    // (an Intent to start, or code to run) once the ad is closed or when none is shown.
 
-    abstract class NativeAdCallback : NativeAdListener() {
+    @JvmStatic
+    fun showInterstitialAd(activity: Activity, pageName: String?, next: Runnable) =
+        showInterstitialAd(activity, pageName, InterstitialCallback { next.run() })
 
-        override fun onAdLoaded(nativeAdResult: AdResult<NativeAd?>) {
-            val rawNativeAd = nativeAdResult.value
-            if (rawNativeAd == null) return
-            val activity = (this as NumberDetailsAdListener).activity
-            if (activity.isActivityGone()) return
-            activity.nativeAd = rawNativeAd
-            if (activity.isActivityGone()) return
-            activity.binding.nativeAdBig.ivFeature.visibility = View.GONE
-            val nativeAd: NativeAd? = activity.nativeAd
-            val nativeBig = activity.binding.nativeAdBig
-            val adView = nativeBig.adRoot
-            val ivIcon = nativeBig.ivIcon
-            val tvName = nativeBig.tvName
-            val tvDescription = nativeBig.tvDescription
-            val rbRating = nativeBig.rbRating
-            val tvscore = nativeBig.tvScore
-            val btDownload = nativeBig.btDownload
-            if (nativeAd == null || nativeAd.mediaContent == null) {
-                return
-            }
+    @JvmStatic
+    fun showInterstitialAd(activity: Activity, pageName: String?, intent: Intent) =
+        showInterstitialAd(activity, pageName, InterstitialCallback { activity.startActivity(intent) })
 
-            // 显示 icon（如果有）
-            nativeAd.icon?.let {
-                adView.iconView = ivIcon
-                ivIcon.setImageDrawable(it.drawable)
-            } ?: run {
-                ivIcon.visibility = View.GONE
-            }
+    @JvmStatic
+    fun showInterstitial(activity: Activity, pageName: String?, next: Runnable) = showInterstitialAd(activity, pageName, next)
 
-            // 显示标题
-            val headline = nativeAd.headline
-            val body = nativeAd.body
-            val rating = nativeAd.starRating
-            if (rating != null && rating > 0.0) {
-                rbRating.visibility = View.VISIBLE
-                tvscore.visibility = View.VISIBLE
-                adView.headlineView = tvName
-                tvName.text = headline
+    @JvmStatic
+    fun showInterstitial(activity: Activity, pageName: String?, intent: Intent) = showInterstitialAd(activity, pageName, intent)
 
-                if (body != null) {
-                    adView.bodyView = tvDescription
-                    tvDescription.text = body
-                } else {
-                    tvDescription.visibility = View.GONE
-                }
+    @JvmStatic
+    fun showInterstitial(activity: Activity, pageName: String?, callback: InterstitialCallback?) =
+        showInterstitialAd(activity, pageName, callback)
 
-                adView.starRatingView = rbRating
-                rbRating.rating = rating.toFloat()
-                tvscore.text = rating.toString() + ""
-            } else {
-                rbRating.visibility = View.GONE
-                tvscore.visibility = View.GONE
-                adView.headlineView = tvName
-                tvName.text = headline
+    @JvmStatic
+    fun showBackInterstitial(activity: Activity, pageName: String?, next: Runnable) = showInterstitialAd(activity, pageName, next)
 
-                if (body != null) {
-                    adView.bodyView = tvDescription
-                    tvDescription.maxLines = 2
-                    tvDescription.text = body
-                } else {
-                    tvDescription.visibility = View.GONE
-                }
-            }
+    @JvmStatic
+    fun clickNextInter(activity: Activity, pageName: String?, next: Runnable) = showInterstitialAd(activity, pageName, next)
 
-            // 显示 CTA（如果有）
-            val cta = nativeAd.callToAction
-            if (cta != null) {
-                adView.callToActionView = btDownload
-                btDownload.text = cta
-            }
+    @JvmStatic
+    fun show(activity: Activity, pageName: String?, next: Runnable) = showInterstitialAd(activity, pageName, next)
 
+    @JvmStatic
+    fun startWithAd(activity: Activity, pageName: String?, intent: Intent) = showInterstitialAd(activity, pageName, intent)
 
-            adView.post(NativeAdBindRunnable(adView, nativeAd))
+    @JvmStatic
+    fun runWithAd(activity: Activity, pageName: String?, next: Runnable) = showInterstitialAd(activity, pageName, next)
 
+    /** Interstitials actually shown (counted when one closes). */
+    @JvmField
+    var adLoadSuccess = 0
 
+    /** The screens' own counter for "every n-th time" interstitials. */
+    @JvmField
+    var interstitialCount = 0
+
+    @JvmStatic
+    var interstitialCounter: Int
+        get() = interstitialCount
+        set(value) {
+            interstitialCount = value
         }
 
-        override fun onAdEmpty(nativeAd: AdResult<NativeAd?>?) {
+    // The screens' other names for the banner and native slots.
 
-        }
+    @JvmStatic
+    fun loadBannerAd(activity: FragmentActivity, viewGroup: ViewGroup, className: String?, listener: AdLoadCallback?) =
+        initAdaptiveBannerAd(activity, viewGroup, className, listener)
 
-        override fun onAdFailed(error: AdDataItem?) {
-            error.toString()
-        }
-    }
+    @JvmStatic
+    fun showBannerAd(activity: FragmentActivity, viewGroup: ViewGroup, className: String?, listener: AdLoadCallback?) =
+        initAdaptiveBannerAd(activity, viewGroup, className, listener)
+
+    @JvmStatic
+    fun loadBanner(activity: FragmentActivity, viewGroup: ViewGroup, className: String?, listener: AdLoadCallback?) =
+        initAdaptiveBannerAd(activity, viewGroup, className, listener)
+
+    @JvmStatic
+    fun showCollapsibleBanner(activity: FragmentActivity, viewGroup: ViewGroup?, className: String?, listener: AdLoadCallback?) =
+        showBottomCollapsibleBannerAd(activity, viewGroup, className, listener)
+
+    @JvmStatic
+    fun showCollapsibleBannerAd(activity: FragmentActivity, viewGroup: ViewGroup?, className: String?, listener: AdLoadCallback?) =
+        showBottomCollapsibleBannerAd(activity, viewGroup, className, listener)
+
+    @JvmStatic
+    fun loadNativeAd(activity: FragmentActivity, view: FrameLayout, className: String?) = initSmallNativeAd(activity, view, className)
+
+    @JvmStatic
+    fun showNativeAd(activity: FragmentActivity, view: FrameLayout, className: String?) = initSmallNativeAd(activity, view, className)
+
+    @JvmStatic
+    fun loadNative(activity: FragmentActivity, view: FrameLayout, className: String?) = initSmallNativeAd(activity, view, className)
 }

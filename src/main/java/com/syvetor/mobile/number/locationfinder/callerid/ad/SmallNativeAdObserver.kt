@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.ads.consent.AdManager
-import common.AdViews
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import core.flow.FlowUtils
@@ -12,7 +11,6 @@ import nativeads.AdRequestHolder
 import nativeads.NativeAdListener
 import nativeads.NativeAdManager
 import nativeads.NativeAdWrapper
-import timer.AdTimerManager
 import java.lang.ref.WeakReference
 
 class SmallNativeAdObserver(private val adView: NativeAdView?) : DefaultLifecycleObserver {
@@ -28,24 +26,21 @@ class SmallNativeAdObserver(private val adView: NativeAdView?) : DefaultLifecycl
         val nextScene = adView.getTag().toString()
         manager.setState(nextScene, 1)
         manager.checkAndShow(this.adView, nextScene)
-        if (!NativeAdManager.getSettings().reuseEnabled) return
+        if (!NativeAdManager.getConfig().reuseEnabled) return
         val currentEntry =
             manager.getEntry(nextScene) as AdRequestHolder?
         if (currentEntry == null) {
             return
         }
-        currentEntry.viewRef = WeakReference<ViewGroup?>(adView)
+        currentEntry.viewRef = WeakReference<android.view.View>(adView)
         if (nextScene != manager.getPlacement(currentEntry.placement)) {
             val oldScene = manager.getPlacement(currentEntry.placement)
-            var cachedAd = true
-            if (
-                System.currentTimeMillis() - currentEntry.placement.lastLoadMillis >= NativeAdManager.getSettings().expirationTime && (manager.getShowCount(
+            // The shown ad is replaced once it has been up for the expiration time or went stale
+            val expired =
+                System.currentTimeMillis() - currentEntry.placement.lastLoadMillis >= NativeAdManager.getConfig().expirationTime || (manager.getShowCount(
                     currentEntry.placement,
                     nextScene
-                ) != 1 || !manager.isStale(currentEntry))
-            ) {
-                cachedAd = false
-            }
+                ) == 1 && manager.isStale(currentEntry))
 
             val pendingListener = manager.getListener(nextScene) as NativeAdListener?
             if (manager.getCallback() !== pendingListener) {
@@ -55,14 +50,14 @@ class SmallNativeAdObserver(private val adView: NativeAdView?) : DefaultLifecycl
             if (nextScene == oldScene) {
                 if (manager.getShowCount(currentEntry.placement, nextScene) == 0) {
                     return
-                } else if (!cachedAd) {
+                } else if (!expired) {
                     if (pendingListener != null) {
                         if (manager.getShowCount(currentEntry.placement, nextScene) == 1) {
                             FlowUtils.xorToString(byteArrayOf(), byteArrayOf())
                             val placement = currentEntry.placement
                             if (manager.reloadTasks.get(placement) == null) {
-                                manager.cancelLoad(nextScene)
-                                manager.reload(
+                                manager.cancelPending(nextScene)
+                                manager.load(
                                     adManager.getContext(),
                                     currentEntry,
                                     pendingListener
@@ -72,7 +67,7 @@ class SmallNativeAdObserver(private val adView: NativeAdView?) : DefaultLifecycl
                             val ad = manager.getAd(currentEntry.placement, nextScene) as NativeAd?
 
                             pendingListener.onAdLoaded(NativeAdWrapper(ad))
-                            AdTimerManager.instance.stopTimer(this.adView)
+                            app.ads.load.AdManager.INSTANCE.stopTimer(this.adView)
                             manager.startDrawListener(this.adView)
                         }
                     }
@@ -80,8 +75,8 @@ class SmallNativeAdObserver(private val adView: NativeAdView?) : DefaultLifecycl
                 }
             }
             manager.setPlacement(currentEntry.placement, nextScene)
-            currentEntry.fromCache = cachedAd
-            currentEntry.started = true
+            currentEntry.loading = expired
+            currentEntry.shown = true
             manager.loadAd(adManager.getContext(), currentEntry, pendingListener)
         }
     }
@@ -96,9 +91,9 @@ class SmallNativeAdObserver(private val adView: NativeAdView?) : DefaultLifecycl
         val entry = manager.getEntry(scene) as AdRequestHolder?
         manager.setState(scene, 2)
         if (entry == null) return
-        if (NativeAdManager.getSettings().reuseEnabled) {
-            if (manager.pendingFlags.get(entry.placement) != null && manager.pendingFlags.get(entry.placement) == false) {
-                manager.pendingFlags.remove(entry.placement)
+        if (NativeAdManager.getConfig().reuseEnabled) {
+            if (manager.enabledPlacements.get(entry.placement) != null && manager.enabledPlacements.get(entry.placement) == false) {
+                manager.enabledPlacements.remove(entry.placement)
             }
         }
         manager.setPlacement(entry.placement, scene)
@@ -116,11 +111,11 @@ class SmallNativeAdObserver(private val adView: NativeAdView?) : DefaultLifecycl
             val entry =
                 manager.removeEntry(targetTag) as AdRequestHolder?
             manager.setState(targetTag, 3)
-            AdViews.sendTag(adView)
+            app.ads.AdManager.sendTag(adView)
             if (entry != null) {
                 val ad = manager.getAd(entry.placement, targetTag) as NativeAd?
-                manager.cancelLoad(targetTag)
-                if (NativeAdManager.getSettings().reuseEnabled) {
+                manager.cancelPending(targetTag)
+                if (NativeAdManager.getConfig().reuseEnabled) {
                     if (!manager.hasEntry(entry.placement)) {
                         ad?.destroy()
                         manager.pendingListeners
@@ -141,7 +136,7 @@ class SmallNativeAdObserver(private val adView: NativeAdView?) : DefaultLifecycl
                 entry.release()
                 manager.removeState(targetTag)
                 manager.loadState = -1
-                AdTimerManager.instance.stopTimer(this.adView)
+                app.ads.load.AdManager.INSTANCE.stopTimer(this.adView)
             }
         }
         super.onDestroy(owner)

@@ -1,16 +1,21 @@
 package com.syvetor.mobile.number.locationfinder.callerid.util
 
-import app.ads2.BaseAdLoader2
+import ads.interstitial.InterstitialCallback
 import app.ads.AdResult
-import adwrapper.AdWrapper
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 
-class AdImpressionListener(private val callback: Runnable) : BaseAdLoader2(1) {
-    var adHolder: AdResult<AdWrapper>? = null
+class AdImpressionListener(private val callback: Runnable) : InterstitialCallback() {
+    var adHolder: AdResult<Any?>? = null
+
+    /** Whether the finished interstitial was shown (the last onMuteChanged value). */
+    var shown = false
 
     /**
      * The callback runs on every mute change, but the success counter is bumped only when muted.
      */
     override fun onMuteChanged(isMuted: Boolean) {
+        shown = isMuted
         if (isMuted) {
             AdHelper.adLoadSuccess++
         }
@@ -18,17 +23,17 @@ class AdImpressionListener(private val callback: Runnable) : BaseAdLoader2(1) {
     }
 
     override fun onAdImpression() {
-        // Requires onAdLoaded to have stored a result first, or the !! throws; a result without a
-        // provider just returns.
-        val adWrapper: AdWrapper = adHolder!!.adProvider ?: return
-        adWrapper.ad.setOnPaidEventListener { _ ->
-            if (adWrapper.ad == null) {
+        // Requires onAdLoaded to have stored a result first, or the !! throws; a result without an
+        // ad just returns.
+        val ad: InterstitialAd = adHolder!!.value as? InterstitialAd ?: return
+        ad.setOnPaidEventListener { _ ->
+            if (adHolder?.value == null) {
                 return@setOnPaidEventListener
             }
         }
     }
 
-    override fun onAdLoaded(result: AdResult<AdWrapper>) {
+    override fun onAdLoaded(result: AdResult<Any?>) {
         adHolder = result
     }
 }

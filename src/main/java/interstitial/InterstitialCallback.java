@@ -1,0 +1,6 @@
+package interstitial;
+
+/** What a screen does after an interstitial point: told whether an ad was shown (true) or not (false). */
+public interface InterstitialCallback {
+    void onResult(boolean shown);
+}
