@@ -20,7 +20,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.device.SystemInfoActivi
 import com.syvetor.mobile.number.locationfinder.callerid.main.HomeToolAdapter
 import com.syvetor.mobile.number.locationfinder.callerid.theme.DeleteThemeAction
 import com.syvetor.mobile.number.locationfinder.callerid.theme.PreviewELActivity
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 import core.flow.FlowUtils
 import link.LinkOpener
 import java.util.regex.Pattern

@@ -12,7 +12,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.DialogAddFriendBinding
 import com.syvetor.mobile.number.locationfinder.callerid.location.activity.EnterCodeActivity
 import com.syvetor.mobile.number.locationfinder.callerid.location.activity.ShareCodeActivity
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 
 class AddFriendDialog(private val activity: BaseActivity) : Dialog(activity) {
     override fun onCreate(savedInstanceState: Bundle?) {

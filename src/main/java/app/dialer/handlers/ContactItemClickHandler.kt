@@ -5,7 +5,7 @@ import app.listener.ValueCallback
 import app.model.ContactListItem
 import app.runner.DispatchRunnable
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactFragment
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 
 class ContactItemClickHandler(private val fragment: ContactFragment) : ValueCallback {
     override fun onValue(value: Any) {

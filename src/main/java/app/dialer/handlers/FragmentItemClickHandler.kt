@@ -4,7 +4,7 @@ import androidx.core.content.res.a_2
 import app.listener.ValueCallback
 import app.model.ContactListItem
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactFragment
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 
 class FragmentItemClickHandler(private val fragment: ContactFragment) : ValueCallback {
     override fun onValue(value: Any) {

@@ -8,7 +8,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.CustomApp;
 import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.locator.NumbersLocatorActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.locator.SearchResultsActivity;
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper;
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper;
 import analytics.EventTracker;
 
 /**

@@ -24,7 +24,7 @@ import callbacks.ShowAreasRunnable;
 
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActAreaCodeNewBinding;
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper;
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper;
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs;
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
 

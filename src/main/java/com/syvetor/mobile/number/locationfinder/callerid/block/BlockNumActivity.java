@@ -22,7 +22,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActBlockNewBinding;
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.DialogAddBlackListBinding;
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.DialogSelectBlockBinding;
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper;
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper;
 import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase;
 import com.syvetor.mobile.number.locationfinder.callerid.util.NotificationHelper;
 

@@ -20,7 +20,7 @@ import com.gyf.immersionbar.g_2;
 import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActFlashSettingSaBinding;
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper;
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper;
 import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper;
 import com.syvetor.mobile.number.locationfinder.callerid.view.MyScrollV;
 

@@ -32,7 +32,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivityLocatorBinding;
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper;
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper;
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs;
 import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase;
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
@@ -47,7 +47,7 @@ import coords.AdDataItem;
 
 import app.ads.AdResult;
 
-import ads.AdLoadCallback;
+import callback.AdLoadCallback;
 
 import reactive.InterstitialCallback;
 

@@ -1,7 +1,7 @@
 package com.syvetor.mobile.number.locationfinder.callerid.locator
 
 import analytics.EventTracker
-import adlistener.BannerAdListener
+import callback.AdLoadCallback as BannerAdListener
 import app.ads.AdResult
 import android.Manifest
 import android.app.Dialog

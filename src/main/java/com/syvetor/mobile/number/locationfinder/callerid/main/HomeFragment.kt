@@ -20,7 +20,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.locator.NumbersLocatorA
 import com.syvetor.mobile.number.locationfinder.callerid.route.FindRoutesActivity
 import com.syvetor.mobile.number.locationfinder.callerid.theme.LiveThemesAdapter
 import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
-import com.syvetor.mobile.number.locationfinder.callerid.util.InterstitialAdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper as InterstitialAdHelper
 import app.dao.ColorGroupRepository
 import app.dao.ThemeStore
 import app.ads.AdResult
@@ -29,7 +29,7 @@ import app.ui.setOnClickAction
 import app.ui3.AccountRouteRunnable
 import analytics.EventTracker
 import themes.ThemeEntry
-import ads.AdLoadCallback
+import callback.AdLoadCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

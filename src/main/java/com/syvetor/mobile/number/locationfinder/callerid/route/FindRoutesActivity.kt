@@ -36,7 +36,7 @@ import app.route.PermissionResultCallback
 import app.route.ShowLocationDialogAction
 import app.route.TravelModeListener
 
-import z4.BannerAdCallback
+import callback.AdLoadCallback as BannerAdCallback
 
 class FindRoutesActivity : BaseActivity() {
 

@@ -13,14 +13,14 @@ import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.LatLng
-import com.syvetor.mobile.number.locationfinder.callerid.ad.AdManager
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper as AdManager
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivitySearchPlaceSaBinding
 import com.syvetor.mobile.number.locationfinder.callerid.db.ApplicationDatabase
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.AddressBasicBean
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.SearchPlaceEntity
 import com.syvetor.mobile.number.locationfinder.callerid.util.AdCallbackWrapper
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 import com.syvetor.mobile.number.locationfinder.callerid.util.AddressSearcher
 import com.syvetor.mobile.number.locationfinder.callerid.util.ListenerAdapter
 import com.syvetor.mobile.number.locationfinder.callerid.util.NetworkCallback

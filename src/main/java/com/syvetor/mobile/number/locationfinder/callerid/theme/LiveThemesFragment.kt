@@ -24,7 +24,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.base.FragmentViewBindingDelegate
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.FragLiveThemeBinding
 import com.syvetor.mobile.number.locationfinder.callerid.main.HomeActivity
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
 import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivityThemesBinding
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

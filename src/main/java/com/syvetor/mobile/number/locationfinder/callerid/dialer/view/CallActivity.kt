@@ -44,7 +44,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.viewmodel.Contac
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.viewmodel.SearchCallViewModel
 import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
 import com.syvetor.mobile.number.locationfinder.callerid.main.PreActivity
-import com.syvetor.mobile.number.locationfinder.callerid.util.InterstitialAdUtil
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper as InterstitialAdUtil
 import app.ui.setOnClickAction
 import app.ui.setVisible
 import app.ui.isVisible
@@ -57,7 +57,7 @@ import app.dialer.handlers.DelegatingObserver
 import app.deviceinfo.TabClickListener
 import app.dialpad.DialpadKey
 import app.ads.AdResult
-import app.ads.callback.AdLoadCallback
+import callback.AdLoadCallback
 import analytics.EventTracker
 import ea.CommonNavigator
 import fa.CommonNavigatorAdapter

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import analytics.EventTracker
 import app.dialer.handlers.CallLogRunnable
 import app.listener.OnItemClickListener
-import com.syvetor.mobile.number.locationfinder.callerid.util.showInterstitial
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper.showInterstitial
 import model.CallLogEntry
 
 class CallLogItemClickListener(

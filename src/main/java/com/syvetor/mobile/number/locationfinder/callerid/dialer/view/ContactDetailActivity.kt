@@ -29,7 +29,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.viewmodel.CallLo
 import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
 import com.syvetor.mobile.number.locationfinder.callerid.R
-import adload.AdLoadCallback
+import callback.AdLoadCallback
 import app.ads.AdResult
 import analytics.EventTracker
 import app.device.DisplayUtil

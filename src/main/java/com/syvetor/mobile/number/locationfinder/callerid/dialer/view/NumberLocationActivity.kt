@@ -30,7 +30,7 @@ import app.dialer.handlers.LocationLookupTask
 import app.dialer.handlers.UpdateTypeText
 import app.dialog.ReadCallLogPermissionDialog
 import analytics.EventTracker
-import ads.AdLoadCallback
+import callback.AdLoadCallback
 
 class NumberLocationActivity : BaseActivity(), OnMapReadyCallback {
     companion object {

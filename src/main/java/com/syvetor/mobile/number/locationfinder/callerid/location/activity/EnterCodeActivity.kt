@@ -19,7 +19,7 @@ import m7.EventTracker
 import app.location.sharing.EnterCodeRequestCallback
 import app.api.ApiClient
 import app.api.FriendAdder
-import z4.AdLoadCallback
+import callback.AdLoadCallback
 
 class EnterCodeActivity : BaseActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityEnterCodeBinding.inflate(layoutInflater) }

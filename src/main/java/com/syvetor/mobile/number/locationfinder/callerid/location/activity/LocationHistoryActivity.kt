@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.syvetor.mobile.number.locationfinder.callerid.ad.AdManager
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper as AdManager
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivityLocationHistoryBinding
 import com.syvetor.mobile.number.locationfinder.callerid.location.adapter.LocationHistoryAdapter
@@ -16,7 +16,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.location.bean.LocationH
 import com.syvetor.mobile.number.locationfinder.callerid.location.vm.LocationHistoryVM
 import com.syvetor.mobile.number.locationfinder.callerid.location.vm.LocationMapViewModel
 import com.syvetor.mobile.number.locationfinder.callerid.util.AdCallbackWrapper
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 import app.location.sharing.LocationHistoryFailureHandler
 import app.location.sharing.LocationHistoryListObserver
 import history.LocationHistoryRefreshObserver

@@ -1,6 +1,6 @@
 package com.syvetor.mobile.number.locationfinder.callerid.location.activity
 
-import adlistener.AdLoadCallback
+import callback.AdLoadCallback
 import app.ads.AdResult
 import analytics.EventTracker
 import android.Manifest
@@ -40,7 +40,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.syvetor.mobile.number.locationfinder.callerid.CustomApp
 import com.syvetor.mobile.number.locationfinder.callerid.R
-import com.syvetor.mobile.number.locationfinder.callerid.ad.AdLoader
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper as AdLoader
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivityLocationSharingBinding
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.MapAvatarBinding
@@ -54,7 +54,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.main.HomeActivity
 import com.syvetor.mobile.number.locationfinder.callerid.service.ListenPhoneService
 import com.syvetor.mobile.number.locationfinder.callerid.service.LocationHistoryService
 import com.syvetor.mobile.number.locationfinder.callerid.streetview.StreetViewActivity
-import com.syvetor.mobile.number.locationfinder.callerid.util.InterstitialHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper as InterstitialHelper
 import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper
 import app.ui.PermissionState
 import app.ui.QueuedDialog

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import analytics.EventTracker
-import app.adlistener.AdLoadCallback
+import callback.AdLoadCallback
 import app.ads.AdResult
 import app.api.ApiClient
 import app.api.PrefUtils

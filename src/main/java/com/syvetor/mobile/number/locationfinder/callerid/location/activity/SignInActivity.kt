@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import analytics.EventTracker
-import app.adlistener.AdLoadCallback
+import callback.AdLoadCallback
 import app.ads.AdResult
 import app.ui.setOnClickAction
 import app.ui.setVisible
