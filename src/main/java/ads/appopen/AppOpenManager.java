@@ -11,8 +11,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.qv;
-import com.applovin.impl.ru;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -30,17 +28,12 @@ import app.ads.LoadCallbackWrapper;
 import app.ads.LoadError;
 import app.ads.LoadResultCallback;
 import app.ads.ShowCallbackWrapper;
-import app.ads2.BaseAdLoader2;
+import ads.interstitial.InterstitialCallback;
 import app.ads.consent.AdManager;
 import app.ads.consent.RetryState;
 import core.flow.FlowUtils;
 import appbase.AppContext;
-import ads.appopen.ForegroundCallbacks;
-import privacy.AdPrivacyHolder;
-import privacy.ConsentState;
-import results.AdLoadResult;
-import results.AdResultWrapper;
-import results.EmptyAd;
+import com.google.android.ump.UserMessagingPlatform;
 import app.executor.TaskExecutor;
 
 import java.lang.ref.WeakReference;
@@ -52,7 +45,7 @@ public final class AppOpenManager extends ExpiringCache {
     public static final AppOpenManager instance = new AppOpenManager();
 
     public static UpgradeContext getConfig() {
-        return AdManager.instance.getSettings().adConfig;
+        return AdManager.INSTANCE.getSettings().tracker;
     }
 
     public boolean isShowingAd = false;
@@ -66,9 +59,9 @@ public final class AppOpenManager extends ExpiringCache {
 
     public final void showAd(final Activity activity,
                              final AppOpenRequest request,
-                             final BaseAdLoader2 listener
+                             final InterstitialCallback listener
     ) {
-        AdManager adManager = AdManager.instance;
+        AdManager adManager = AdManager.INSTANCE;
         adManager.ensureSettings();
         if (activity == null) {
             isShowingAd = false;
@@ -87,7 +80,7 @@ public final class AppOpenManager extends ExpiringCache {
             }
             return;
         }
-        RetryState state = request.retryState;
+        RetryState state = request.placement;
         if (state == null || TextUtils.isEmpty(((RetryState) state).name)) {
             isShowingAd = false;
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
@@ -99,7 +92,7 @@ public final class AppOpenManager extends ExpiringCache {
         }
         final WeakReference activityRef = new WeakReference(activity);
         final Context appCtx = adManager.getContext();
-        AdTimeHelper.logImpression(appCtx, request.retryState, request.adUnitId);
+        AdTimeHelper.logImpression(appCtx, request.placement, request.unitId);
         if (isShowingAd) {
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
             if (listener != null) {
@@ -108,7 +101,7 @@ public final class AppOpenManager extends ExpiringCache {
             }
             return;
         }
-        if (AdFlags.blocked) {
+        if (AdFlags.adShowing) {
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
             if (listener != null) {
                 listener.onShowFailed(null);
@@ -117,9 +110,8 @@ public final class AppOpenManager extends ExpiringCache {
             return;
         }
         if (!request.skipPrivacy && getConfig().privacyHolder != null) {
-            AdPrivacyHolder prvHolder = (AdPrivacyHolder) getConfig().privacyHolder;
             Activity activityChk = (Activity) activityRef.get();
-            if (!ConsentState.adsAllowed) {
+            if (!UserMessagingPlatform.getConsentInformation(activityChk).canRequestAds()) {
                 isShowingAd = false;
                 FlowUtils.xorToString(new byte[]{}, new byte[]{});
                 if (listener != null) {
@@ -129,11 +121,11 @@ public final class AppOpenManager extends ExpiringCache {
                 return;
             }
         }
-        final AppOpenAd appOpenAd = (AppOpenAd) getAd(request.retryState);
-        if (appOpenAd == null || !isAdValid(request.retryState)) {
+        final AppOpenAd appOpenAd = (AppOpenAd) getCached(request.placement);
+        if (appOpenAd == null || !isShowable(request.placement)) {
             isShowingAd = false;
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
-            preloadAd((Context) activityRef.get(), request.retryState);
+            preloadAd((Context) activityRef.get(), request.placement);
             if (listener != null) {
                 listener.onShowFailed(null);
                 listener.onMuteChanged(false);
@@ -141,7 +133,7 @@ public final class AppOpenManager extends ExpiringCache {
             return;
         }
         if (listener != null) {
-            AdResultWrapper wrapperNew = new AdResultWrapper(appOpenAd);
+            AdResult<Object> wrapperNew = new AdResult<>(appOpenAd);
             listener.onAdLoaded(wrapperNew);
         }
         FlowUtils.xorToString(new byte[]{}, new byte[]{});
@@ -157,7 +149,7 @@ public final class AppOpenManager extends ExpiringCache {
                 if (appOpenAd != null) {
                     appOpenAd.setFullScreenContentCallback(null);
                 }
-                AppOpenManager.this.pendingCallback = null;
+                AppOpenManager.this.loadCallback = null;
 
                 delegate.onAdDismissedFullScreenContent();
             }
@@ -167,7 +159,7 @@ public final class AppOpenManager extends ExpiringCache {
                 if (appOpenAd != null) {
                     appOpenAd.setFullScreenContentCallback(null);
                 }
-                AppOpenManager.this.pendingCallback = null;
+                AppOpenManager.this.loadCallback = null;
 
                 delegate.onAdFailedToShowFullScreenContent(adError);
             }
@@ -190,23 +182,19 @@ public final class AppOpenManager extends ExpiringCache {
         appOpenAd.show((Activity) activityRef.get());
     }
 
-    public final void showAdWithDelay(Activity activity, @NonNull final AppOpenRequest request, final BaseAdLoader2 listener) {
+    public final void showAdWithDelay(Activity activity, @NonNull final AppOpenRequest request, final InterstitialCallback listener) {
         final AppOpenManager manager = this;
         final WeakReference activityRef = new WeakReference(activity);
         final int showType = request.type;
-        BaseAdLoader2 wrapperType2 = new BaseAdLoader2(4) {
+        InterstitialCallback wrapperType2 = new InterstitialCallback() {
             @Override
-            public void onAdLoaded(@NonNull AdResult<AppOpenAd> ad) {
+            public void onAdLoaded(@NonNull AdResult ad) {
                 if (getConfig().listener != null && manager.resumedActivity != null && manager.waitingForAd) {
-                    AdDisplayListener displayListener = getConfig().listener;
                     Activity currentActivity = manager.resumedActivity.get();
-                    AdDisplayHandler handler = (AdDisplayHandler) displayListener;
-                    if (!currentActivity.isDestroyed() && !currentActivity.isFinishing()) {
-                        AppOpenManager owner = handler.manager;
+                    AdDisplayHandler handler = getConfig().listener;
+                    if (currentActivity != null && !currentActivity.isDestroyed() && !currentActivity.isFinishing()) {
                         if (getConfig().loadingLayoutId != -1) {
-                            (owner.dialog = new LoadingDialog(handler, owner.resumedActivity.get(), getConfig().loadingMessage))
-                                    .setOnShowListener(new LoadingDialogShowListener(handler));
-                            owner.dialog.show();
+                            handler.showLoading(currentActivity);
                         }
                     }
                 }
@@ -225,8 +213,8 @@ public final class AppOpenManager extends ExpiringCache {
             @Override
             public void onAdShowed() {
                 manager.isShowingAd = true;
-                Context ctx = AdManager.instance.getContext();
-                AdTimeHelper.logEvent(ctx, request.retryState, request.adUnitId);
+                Context ctx = AdManager.INSTANCE.getContext();
+                AdTimeHelper.logEvent(ctx, request.placement, request.unitId);
 
                 if (listener != null) {
                     listener.onAdShowed();
@@ -235,8 +223,8 @@ public final class AppOpenManager extends ExpiringCache {
 
             @Override
             public void onAdClicked() {
-                Context ctx = AdManager.instance.getContext();
-                AdTimeHelper.logClick(ctx, request.retryState, request.adUnitId);
+                Context ctx = AdManager.INSTANCE.getContext();
+                AdTimeHelper.logClick(ctx, request.placement, request.unitId);
 
                 if (listener != null) {
                     listener.onAdClicked();
@@ -261,13 +249,9 @@ public final class AppOpenManager extends ExpiringCache {
             public void onMuteChanged(boolean muted) {
                 if (getConfig().listener != null && manager.resumedActivity != null && manager.waitingForAd) {
                     try {
-                        AdDisplayListener adListener = getConfig().listener;
-                        Activity act = manager.resumedActivity.get();
-                        ((AdDisplayHandler) adListener).dismiss();
+                        getConfig().listener.dismiss();
                         // close the loading dialog shown while waiting for the ad
-                        AdDisplayListener displayListener = getConfig().listener;
-                        Activity currentActivity = manager.resumedActivity.get();
-                        AppOpenManager owner = ((AdDisplayHandler) displayListener).manager;
+                        AppOpenManager owner = getConfig().listener.manager;
                         Dialog shownDialog = owner.dialog;
                         if (shownDialog != null) {
                             shownDialog.setCancelable(true);
@@ -289,10 +273,17 @@ public final class AppOpenManager extends ExpiringCache {
                 manager.waitingForAd = false;
                 if (showType == 2 &&
                         request.dialog != null && muted) {
-                    TaskExecutor.getInstance().postDelayed(new ru(
-                            this, request, listener, muted),
-                            request.delayMillis
-                    );
+                    final InterstitialCallback next = listener;
+                    TaskExecutor.getInstance().postDelayed(() -> {
+                        Dialog shown = request.dialog;
+                        if (shown != null && shown.isShowing()) {
+                            shown.dismiss();
+                        }
+                        manager.isShowingAd = false;
+                        if (next != null) {
+                            next.onMuteChanged(muted);
+                        }
+                    }, request.timeoutMillis);
                     return;
                 }
                 manager.isShowingAd = false;
@@ -311,13 +302,11 @@ public final class AppOpenManager extends ExpiringCache {
         Dialog dialog = request.dialog;
         if (showType == 1) {
             if (dialog != null) {
-                long timepassed = AdTimeHelper.globalSettings().timeoutMillis - request.delayMillis;
+                long timepassed = AdTimeHelper.globalSettings().timeoutMillis - request.timeoutMillis;
                 if (!isExpired(timepassed)) {
                     if (getConfig().listener != null && resumedActivity != null) {
                         try {
-                            AdDisplayListener adListener = getConfig().listener;
-                            Activity act = (Activity) resumedActivity.get();
-                            ((AdDisplayHandler) adListener).dismiss();
+                            getConfig().listener.dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -329,19 +318,23 @@ public final class AppOpenManager extends ExpiringCache {
                     }
                     return;
                 }
-                if (isAdValid(request.retryState)) {
+                if (isShowable(request.placement)) {
                     if (!dialog.isShowing()) {
                         dialog.show();
                     }
-                    TaskExecutor.getInstance().postDelayed(new qv(
-                            this, request, activityRef, wrapperType2, listener, 1),
-                            request.delayMillis
-                    );
+                    final InterstitialCallback shower = wrapperType2;
+                    TaskExecutor.getInstance().postDelayed(() -> {
+                        Dialog shown = request.dialog;
+                        if (shown != null && shown.isShowing()) {
+                            shown.dismiss();
+                        }
+                        showAd((Activity) activityRef.get(), request, shower);
+                    }, request.timeoutMillis);
                     return;
                 }
             }
         } else if (showType == 2) {
-            if (dialog != null && !isAdValid(request.retryState)) {
+            if (dialog != null && !isShowable(request.placement)) {
                 showAd(
                         (Activity) activityRef.get(),
                         request, wrapperType2
@@ -367,7 +360,7 @@ public final class AppOpenManager extends ExpiringCache {
     public final Runnable checkAdRunnable = new Runnable() {
         @Override
         public void run() {
-            if (AdManager.instance.appConfig.activeCount <= 0) {
+            if (AdManager.INSTANCE.appConfig.activeCount <= 0) {
                 FlowUtils.xorToString(new byte[]{}, new byte[]{});
                 return;
             }
@@ -383,10 +376,10 @@ public final class AppOpenManager extends ExpiringCache {
 
                     long timePassed = System.currentTimeMillis() - (lastShowTime + showCount * 30000L);
                     if (timePassed >= 0) {
-                        resetState(getConfig().retryState);
+                        removeCached(getConfig().retryState);
                         ++showCount;
                         lastShowTime = System.currentTimeMillis();
-                        loadWithContext(AdManager.instance.appConfig, getConfig().retryState, null);
+                        loadAdOrDeliver(AdManager.INSTANCE.appConfig, getConfig().retryState, null);
                     }
                 } else {
                     // wait out the rest of the reload interval, then reload the app open ad
@@ -412,8 +405,8 @@ public final class AppOpenManager extends ExpiringCache {
             if (getConfig().retryState.state == 0) {
                 return;
             }
-            resetState(getConfig().retryState);
-            loadWithConfig(AdManager.instance.appConfig, getConfig().retryState, null);
+            removeCached(getConfig().retryState);
+            loadAdOrDeliver(AdManager.INSTANCE.appConfig, getConfig().retryState, null);
         }
     };
     /**
@@ -425,9 +418,7 @@ public final class AppOpenManager extends ExpiringCache {
         public void run() {
             if (isForeground.get()) {
                 if (getConfig().listener != null && resumedActivity != null) {
-                    AdDisplayListener adListener = getConfig().listener;
-                    Activity act = (Activity) resumedActivity.get();
-                    ((AdDisplayHandler) adListener).dismiss();
+                    getConfig().listener.dismiss();
                 }
                 waitingForAd = false;
                 return;
@@ -436,21 +427,17 @@ public final class AppOpenManager extends ExpiringCache {
             if (!getConfig().enabled) {
                 FlowUtils.xorToString(new byte[]{}, new byte[]{});
                 if (getConfig().listener != null && resumedActivity != null) {
-                    AdDisplayListener adListener = getConfig().listener;
-                    Activity act = (Activity) resumedActivity.get();
-                    ((AdDisplayHandler) adListener).dismiss();
+                    getConfig().listener.dismiss();
                 }
                 waitingForAd = false;
                 return;
             }
             String adUnitId = getConfig().adUnitId;
-            final BaseAdLoader2 loader = getConfig().adLoader;
+            final InterstitialCallback loader = getConfig().adLoader;
             if (!isActivityEligible()) {
                 FlowUtils.xorToString(new byte[]{}, new byte[]{});
                 if (getConfig().listener != null && resumedActivity != null) {
-                    AdDisplayListener adListener = getConfig().listener;
-                    Activity act = (Activity) resumedActivity.get();
-                    ((AdDisplayHandler) adListener).dismiss();
+                    getConfig().listener.dismiss();
                 }
                 waitingForAd = false;
                 if (loader != null) {
@@ -489,7 +476,7 @@ public final class AppOpenManager extends ExpiringCache {
             if (createdActivity != null && createdActivity.get() == activity) {
                 createdActivity = null;
             }
-            final AdManager adManager = AdManager.instance;
+            final AdManager adManager = AdManager.INSTANCE;
             boolean isOver = adManager.appConfig.activeCount <= 0;
             if (isOver) {
                 isForeground.set(false);
@@ -532,26 +519,24 @@ public final class AppOpenManager extends ExpiringCache {
     public final ForegroundCallbacks foregroundCallbacks =
             new ForegroundCallbacks() {
                 @Override
-                public void onStart() {
+                public void onStop() {
+                    // The app went to the back: isForeground holds "was in the background" from here on
                     isForeground.set(true);
                     getConfig().getClass();
-                    TaskExecutor.getInstance().removeCallbacks(showAdRunnable);
+                    TaskExecutor.getInstance().cancel(showAdRunnable);
 
-                    TaskExecutor.getInstance().removeCallbacks(checkAdRunnable);
+                    TaskExecutor.getInstance().cancel(checkAdRunnable);
                     TaskExecutor.getInstance().postDelayed(checkAdRunnable, 200L);
                 }
 
                 @Override
                 public void onResume() {
                     getConfig().getClass();
-                    TaskExecutor.getInstance().removeCallbacks(showAdRunnable);
+                    TaskExecutor.getInstance().cancel(showAdRunnable);
 
-                    TaskExecutor.getInstance().removeCallbacks(checkAdRunnable);
+                    TaskExecutor.getInstance().cancel(checkAdRunnable);
 
                     FlowUtils.xorToString(new byte[]{}, new byte[]{});
-                    if (getAd(getConfig().retryState) != null) {
-                        resumeAd(getConfig().retryState);
-                    }
                 }
 
                 @Override
@@ -560,8 +545,9 @@ public final class AppOpenManager extends ExpiringCache {
                 }
 
                 @Override
-                public void onStop() {
-                    TaskExecutor.getInstance().removeCallbacks(reloadAdRunnable);
+                public void onStart() {
+                    // The app came back to the front: show the app-open ad
+                    TaskExecutor.getInstance().cancel(reloadAdRunnable);
                     getConfig().getClass();
                     if (!isForeground.get()) {
                         FlowUtils.xorToString(new byte[]{}, new byte[]{});
@@ -570,8 +556,8 @@ public final class AppOpenManager extends ExpiringCache {
                     isForeground.set(false);
 
                     // show the app open ad.
-                    TaskExecutor.getInstance().removeCallbacks(checkAdRunnable);
-                    TaskExecutor.getInstance().removeCallbacks(showAdRunnable);
+                    TaskExecutor.getInstance().cancel(checkAdRunnable);
+                    TaskExecutor.getInstance().cancel(showAdRunnable);
 
                     FlowUtils.xorToString(new byte[]{}, new byte[]{});
 
@@ -600,15 +586,13 @@ public final class AppOpenManager extends ExpiringCache {
                             break PERFORM_LOADING;
                         }
                         FlowUtils.xorToString(new byte[]{}, new byte[]{});
-                        if (!isAdValid(getConfig().retryState)) {
+                        if (!isShowable(getConfig().retryState)) {
                             FlowUtils.xorToString(new byte[]{}, new byte[]{});
                             preloadAd((Context) resumedActivity.get(), getConfig().retryState);
                         }
                         if (getConfig().privacyHolder != null) {
-                            AdPrivacyHolder prvHolder =
-                                    (AdPrivacyHolder) getConfig().privacyHolder;
                             Activity activity = (Activity) resumedActivity.get();
-                            if (!ConsentState.adsAllowed) {
+                            if (!UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
                                 FlowUtils.xorToString(new byte[]{}, new byte[]{});
                                 break PERFORM_LOADING;
                             }
@@ -616,12 +600,11 @@ public final class AppOpenManager extends ExpiringCache {
                         FlowUtils.xorToString(new byte[]{}, new byte[]{});
 
                         if (getConfig().listener != null) {
-                            if (!AdFlags.blocked) {
+                            if (!AdFlags.adShowing) {
                                 // show loading dialog
                                 waitingForAd = true;
-                                AdDisplayListener adListener = getConfig().listener;
                                 Activity act = (Activity) resumedActivity.get();
-                                ((AdDisplayHandler) adListener).showLoading(act);
+                                getConfig().listener.showLoading(act);
                             }
                         }
                     }
@@ -649,71 +632,66 @@ public final class AppOpenManager extends ExpiringCache {
         showCount = 1;
         lastShowTime = 0;
         context.unregisterActivityLifecycleCallbacks(adLoader.lifecycleCallbacks);
-        context.callbackList.remove(adLoader.foregroundCallbacks);
+        context.callbacks.remove(adLoader.foregroundCallbacks);
         context.registerActivityLifecycleCallbacks(adLoader.lifecycleCallbacks);
-        context.callbackList.add(adLoader.foregroundCallbacks);
+        context.callbacks.add(adLoader.foregroundCallbacks);
 
-        adLoader.loadWithContext(context.getApplicationContext(), id, null);
+        adLoader.loadAdOrDeliver(context.getApplicationContext(), id, null);
         if (getConfig().listener == null) {
             getConfig().listener = new AdDisplayHandler(adLoader);
         }
     }
 
     @Override
-    public final void loadAd(Context context, AdEntryBase entryBase,
+    public final void doLoad(Context context, AdEntryBase entryBase,
                              @Nullable LoadResultCallback loadResultCallback) {
-        AdlistLoader entry = (AdlistLoader) entryBase;
-        AppOpenLoadCallback callback = (AppOpenLoadCallback) loadResultCallback;
-        AdManager adManager = AdManager.instance;
+        AdItem entry = (AdItem) entryBase;
+        app.ads.LoadCallback callback = (app.ads.LoadCallback) loadResultCallback;
+        AdManager adManager = AdManager.INSTANCE;
         adManager.ensureSettings();
 
         if (context == null) {
             if (callback != null) {
-                ((AdLoadResult) callback).onLoadFailed(null);
+                callback.onFailed(null);
             }
             return;
         }
         if (adManager.isTestMode()) {
-            entry.retryState.name = FlowUtils.xorToString(
+            entry.placement.name = FlowUtils.xorToString(
                     new byte[]{}, new byte[]{}
             );
         }
-        entry.retryState.retryDelayMillis = getConfig() == null ? 3L * 4680000L : getConfig().reloadIntervalMillis;
+        entry.placement.retryDelayMillis = getConfig() == null ? 3L * 4680000L : getConfig().reloadIntervalMillis;
         final WeakReference weakContext = new WeakReference(context.getApplicationContext());
-        if (weakContext.get() == null || TextUtils.isEmpty(entry.retryState.name)) {
+        if (weakContext.get() == null || TextUtils.isEmpty(entry.placement.name)) {
             FlowUtils.xorToString(new byte[]{}, new byte[]{});
             if (callback != null) {
-                ((AdLoadResult) callback).onLoadFailed(null);
+                callback.onFailed(null);
             }
             return;
         }
         synchronized (lock) {
             if (!entry.loading) {
-                if (isAdCached(entry.retryState)) {
+                if (isLoadReady(entry.placement)) {
                     FlowUtils.xorToString(new byte[]{}, new byte[]{});
                     if (callback != null) {
-                        AppOpenAd cachedAd = (AppOpenAd) getAd(entry.retryState);
-                        AdLoadResult loadResult = (AdLoadResult) callback;
-                        AdResultWrapper wrapperNew = new AdResultWrapper(new EmptyAd());
-                        LoadResultCallback resultCallback = loadResult.callback;
-                        if (resultCallback != null) {
-                            resultCallback.onLoaded(wrapperNew);
-                        }
+                        AppOpenAd cachedAd = (AppOpenAd) getCached(entry.placement);
+                        callback.onLoaded(new AdResult<>(cachedAd));
                     }
                     return;
                 }
                 // do not load again if loading
-                if (entry.retryState.state == 0) {
+                if (entry.placement.state == 0) {
                     FlowUtils.xorToString(new byte[]{}, new byte[]{});
-                    pendingCallback = callback;
+                    loadCallback = callback;
                     return;
                 }
             }
-            entry.retryState.setState(0);
+            entry.placement.setState(0);
             entry.loading = false;
         }
         isShowingAd = false;
-        resetState(entry.retryState);
+        removeCached(entry.placement);
 
         // otherwise, perform ad loading
         FlowUtils.xorToString(new byte[]{}, new byte[]{});
@@ -721,17 +699,17 @@ public final class AppOpenManager extends ExpiringCache {
         AdRequest.Builder adBuilder = new AdRequest.Builder();
         getConfig().getClass();
         AdRequest request = adBuilder.setHttpTimeoutMillis(60000).build();
-        entry.retryState.lastLoadMillis = System.currentTimeMillis();
+        entry.placement.lastLoadMillis = System.currentTimeMillis();
         LoadCallbackWrapper cw = new LoadCallbackWrapper(
                 this, entry, new WeakReference(weakContext.get()),
                 callback
         );
         final AppOpenManager self = this;
-        final AdlistLoader validRequest = entry;
-        final RetryState objState = entry.retryState;
-        registerLoadCallback(objState, cw);
+        final AdItem validRequest = entry;
+        final RetryState objState = entry.placement;
+        putPendingLoad(objState, cw);
         AppOpenLoadListener loader = new AppOpenLoadListener(self, validRequest);
-        RetryState state = validRequest.retryState;
+        RetryState state = validRequest.placement;
         String adId = state.name;
         final String trimId = adId.trim();
         Context appCtx =  ((Context) weakContext.get()).getApplicationContext();
@@ -740,17 +718,17 @@ public final class AppOpenManager extends ExpiringCache {
     }
 
     @Override
-    public final AdItem createAd(RetryState id) {
-        return new AdlistLoader(id);
+    public final AdItem createLoadItem(RetryState id) {
+        return new AdItem(id, false);
     }
 
     @Override
-    public final int getType() {
+    public final int getFormat() {
         return 1;
     }
 
     @Override
-    public final AdSettings2 getAdSettings() {
+    public final AdSettings2 createCallback() {
         return getConfig();
     }
 

@@ -2,6 +2,7 @@ package ads.appopen;
 
 import java.util.ArrayList;
 
+import ads.interstitial.InterstitialCallback;
 import app.ads.AdSlotBase;
 import app.ads.consent.RetryState;
 
@@ -18,6 +19,9 @@ public final class UpgradeContext extends AdSlotBase {
     public long reloadIntervalMillis = 0;
     public long timeoutMillis = 1000;
     public int priority = 0;
+    public InterstitialCallback adLoader = null;
+    public AdDisplayHandler listener = null;
+    public Object privacyHolder = null;
 
     @Override
     public long getExpiryMillis() {
