@@ -3,9 +3,11 @@ package com.syvetor.mobile.number.locationfinder.callerid.service;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.ServiceConnection;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
@@ -24,7 +26,8 @@ import app.listener.ModernCallStateListener;
 /**
  * Foreground service that watches incoming calls: the call-state listener (Legacy below API 31,
  * Modern from 31) does the blocking, the caller-ID overlay and the flash alert, and
- * CustomApp.incomingCallReceiver takes the incoming number from the PHONE_STATE broadcast.
+ * CustomApp.incomingCallReceiver takes the incoming number from the PHONE_STATE broadcast. It also
+ * keeps LocationHistoryService bound, which tracks the location history while bound.
  */
 public class ListenPhoneService extends Service {
     private static final int NOTIFICATION_ID = 4455;
@@ -32,6 +35,13 @@ public class ListenPhoneService extends Service {
     private TelephonyManager telephonyManager;
     private LegacyCallStateListener legacyListener;
     private ModernCallStateListener modernListener;
+    private final ServiceConnection historyConnection = new ServiceConnection() {
+        @Override public void onServiceConnected(ComponentName name, IBinder service) {
+        }
+
+        @Override public void onServiceDisconnected(ComponentName name) {
+        }
+    };
 
     public static void start(Context context) {
         ContextCompat.startForegroundService(context, new Intent(context, ListenPhoneService.class));
@@ -57,6 +67,7 @@ public class ListenPhoneService extends Service {
         ContextCompat.registerReceiver(this, CustomApp.incomingCallReceiver,
                 new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED), ContextCompat.RECEIVER_EXPORTED);
         CustomApp.isListenServiceStarted = true;
+        bindService(new Intent(this, LocationHistoryService.class), historyConnection, Context.BIND_AUTO_CREATE);
     }
 
     private void goForeground() {
@@ -91,6 +102,7 @@ public class ListenPhoneService extends Service {
             telephonyManager.listen(legacyListener, PhoneStateListener.LISTEN_NONE);
         }
         unregisterReceiver(CustomApp.incomingCallReceiver);
+        unbindService(historyConnection);
         CustomApp.isListenServiceStarted = false;
         super.onDestroy();
     }
