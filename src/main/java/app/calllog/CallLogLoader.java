@@ -11,7 +11,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
 
 import java.util.ArrayList;
 
-import ads.util.ListUtils;
+import common.DateFormatKt;
 
 import model.CallLogEntry;
 
@@ -44,9 +44,6 @@ public final class CallLogLoader implements ObservableSource<Object> {
             if (callerLogActivity.cursor != null) {
                 while (callerLogActivity.cursor.moveToNext()) {
                     i++;
-                    if (i >= 30) {
-                        break load;
-                    }
                     Cursor cursor = callerLogActivity.cursor;
                     cursor.getInt(cursor.getColumnIndex(""));
                     cursor = callerLogActivity.cursor;
@@ -70,7 +67,7 @@ public final class CallLogLoader implements ObservableSource<Object> {
                         lookupContactName = cursor.getString(cursor.getColumnIndex("name"));
                     }
                     String.valueOf(date);
-                    String formatCallDate = ListUtils.formatCallDate(callerLogActivity, date);
+                    String formatCallDate = DateFormatKt.formatDate(callerLogActivity, date);
                     String location;
                     if (string == null || string.length() == 0) {
                         location = callerLogActivity.getString(R.string.common_unknown);
@@ -78,6 +75,10 @@ public final class CallLogLoader implements ObservableSource<Object> {
                         location = PhoneUtils.getNumberLocation(callerLogActivity, string, CountryPrefs.getDefaultCountryCode());
                     }
                     arrayList.add(new CallLogEntry(lookupContactName, string, formatCallDate, callType, location));
+                    // A page holds 29 rows; the check follows the add, so the row just read is kept
+                    if (i >= 29) {
+                        break load;
+                    }
                 }
             }
             callerLogActivity.loading = true;

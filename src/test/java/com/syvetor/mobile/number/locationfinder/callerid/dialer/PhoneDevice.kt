@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.IntentFilter
 import android.database.Cursor
+import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Looper
@@ -12,6 +13,7 @@ import android.provider.CallLog
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The device the dialer reads, fed by the test: the contacts provider (contacts, their phone rows,
@@ -55,7 +57,9 @@ class PhoneDevice {
             val table = when {
                 uri.authority == CallLog.AUTHORITY -> "calls"
                 segments.take(2) == listOf("data", "phones") -> "phones"
-                else -> "contacts"
+                segments == listOf("contacts") -> "contacts"
+                // Photos and anything else the device does not keep: no rows.
+                else -> return MatrixCursor(projection ?: arrayOf("_id"))
             }
             return db.query(table, projection, selection, args, null, null, sort).also {
                 it.setNotificationUri(context!!.contentResolver, uri)
@@ -87,7 +91,7 @@ class PhoneDevice {
         fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 if (condition()) return
                 if (System.currentTimeMillis() > end) throw AssertionError("condition not reached")
                 Thread.sleep(30)

@@ -266,11 +266,10 @@ class ContactViewModel : ViewModel() {
         ioDispatcher.lock()
         try {
             frequentContacts.clear()
-            val hitCounts = recentHits.iterator()
-            // The queue's iterator does not follow priority order. Which 20 numbers are taken
-            // therefore depends on the queue's internal layout, not on hit count.
-            while (hitCounts.hasNext()) {
-                val random = hitCounts.next()
+            // The queue is polled, so numbers come out by hit count, most called first, and the
+            // 20 taken are the most called ones.
+            while (recentHits.isNotEmpty()) {
+                val random = recentHits.poll()!!
                 val hitNumber = random.first
                 // Matching is by exact string. Cached numbers have their spaces stripped, so a hit
                 // number that still contains spaces never matches.
