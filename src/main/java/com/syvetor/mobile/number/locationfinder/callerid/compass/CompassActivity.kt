@@ -30,6 +30,7 @@ class CompassActivity : BaseActivity(), FloatCallback {
     lateinit var compassSensor: CompassSensor
     private var locationManager: LocationManager? = null
     private val locationListener = LocationListener { showLocation(it) }
+    val geocoder by lazy { Geocoder(this, Locale.getDefault()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +66,7 @@ class CompassActivity : BaseActivity(), FloatCallback {
         Thread {
             val address = try {
                 @Suppress("DEPRECATION")
-                Geocoder(this, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)
+                geocoder.getFromLocation(location.latitude, location.longitude, 1)
                     ?.firstOrNull()?.getAddressLine(0)
             } catch (e: Exception) {
                 null
