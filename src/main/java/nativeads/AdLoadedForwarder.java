@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads.AdManager.AdCallback;
+import app.ads.AdManager.AdCallback;
 import app.ads.LoadResultCallback;
 import app.ads.AdOpenCallback;
 
-import util.XorUtils;
+import core.flow.FlowUtils;
 
 public final class AdLoadedForwarder implements NativeAd.OnNativeAdLoadedListener {
 
@@ -26,8 +26,8 @@ public final class AdLoadedForwarder implements NativeAd.OnNativeAdLoadedListene
     manager.setShowCount(request.key, "", 1);
     manager.putAd(request.key, "", nativeAd);
     // Ad is loaded.
-    String tag = manager.TAG;
-    XorUtils.xorToString(new byte[]{}, new byte[]{});
+    String tag = manager.logTag;
+    FlowUtils.xorToString(new byte[]{}, new byte[]{});
     if (null != listener) {
       System.currentTimeMillis();
       ((LoadResultCallback) listener).onLoaded(new NativeAdWrapper(nativeAd));

@@ -125,11 +125,12 @@ class HomeFragment : Fragment(R.layout.frag_main_locator) {
                     EventTracker.logEvent("main_page_click", "theme_preview")
                     AdHelper.showInterstitialAd(
                         this@HomeFragment.activity!!,
-                        "Inter_HomeClick"
-                    ) {
-                        EventTracker.logEvent("theme_preview_exit", "host_page", "main_page_click")
-                        openPreview(themes[position])
-                    }
+                        "Inter_HomeClick",
+                        Runnable {
+                            EventTracker.logEvent("theme_preview_exit", "host_page", "main_page_click")
+                            openPreview(themes[position])
+                        }
+                    )
                 }
             }
         }
