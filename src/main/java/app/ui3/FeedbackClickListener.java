@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import analytics.EventTracker;
-import app.social.SocialStrings;
+import com.syvetor.mobile.number.locationfinder.callerid.R;
 
 import com.syvetor.mobile.number.locationfinder.callerid.main.SettingsActivity;
 
@@ -55,7 +55,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             context.startActivity(intent);
         } catch (Exception e) {
             // With no email app, a long toast is shown instead of a crash.
-            Toast.makeText(context, SocialStrings.socail_no_email, 1).show();
+            Toast.makeText(context, R.string.socail_no_email, 1).show();
         }
     }
 }

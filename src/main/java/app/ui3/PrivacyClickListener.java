@@ -3,15 +3,14 @@ package app.ui3;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import analytics.EventTracker;
-import app.social.SocialStrings;
-import app.social.WebViewCloseCallback;
-import app.social.WebViewDismissCallback;
+import androidx.appcompat.app.AlertDialog;
 
+import analytics.EventTracker;
+
+import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.main.SettingsActivity;
 
-import h.g_2;
 import util.social.SocialWebView;
 
 /**
@@ -30,19 +29,18 @@ public final class PrivacyClickListener implements View.OnClickListener {
         int i = SettingsActivity.defaultValue;
         BaseActivity baseActivity = this.activity.currentActivity;
         SocialWebView socialWebView = new SocialWebView(baseActivity);
-        g_2.a_2 dialogBuilder = new g_2.a_2(baseActivity);
-        dialogBuilder.a(socialWebView);
-        dialogBuilder.b(SocialStrings.close);
-        // Both callbacks receive the web view so closing or dismissing can act on it.
-        dialogBuilder.J = new WebViewCloseCallback(socialWebView);
-        dialogBuilder.I = new WebViewDismissCallback(socialWebView);
-        // Both flags are set false before the dialog is built; they only count at construction.
-        dialogBuilder.A = false;
-        dialogBuilder.B = false;
-        g_2 dialog = new g_2(dialogBuilder);
-        // Colors are set after building: black for field n, and an opaque white window background.
-        dialog.n.setTextColor(-16777216);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(baseActivity);
+        dialogBuilder.setView(socialWebView);
+        // Both callbacks act on the web view: the close button stops it, dismissing frees it.
+        dialogBuilder.setPositiveButton(R.string.close, (d, which) -> socialWebView.stopLoading());
+        dialogBuilder.setOnDismissListener(d -> socialWebView.destroy());
+        dialogBuilder.setCancelable(false);
+        AlertDialog dialog = dialogBuilder.create();
+        dialog.setCanceledOnTouchOutside(false);
+        // An opaque white window background.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
         dialog.show();
+        // The close button's text is black.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(-16777216);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import analytics.EventTracker;
-import app.social.SocialStrings;
 
 import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity;
@@ -32,7 +31,7 @@ public final class ShareClickListener implements View.OnClickListener {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", baseActivity.getResources().getString(SocialStrings.app_name));
+            intent.putExtra("android.intent.extra.SUBJECT", baseActivity.getResources().getString(R.string.app_name));
             StringBuilder sb = new StringBuilder();
             sb.append(string);
             sb.append("\n");
