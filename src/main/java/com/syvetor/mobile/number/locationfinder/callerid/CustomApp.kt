@@ -41,10 +41,20 @@ open class CustomApp : AppContext() {
         val context = applicationContext.createConfigurationContext(Resources.getSystem().configuration)
         // Joined when the themes and ads helpers land their classes: the edge-lighting set-up
         // (ColorPalette, d_2 kind 2), the ad configuration, Umeng and the update-check config.
+        initAds()
+        com.umeng.commonsdk.UMConfigure.setLogEnabled(false)
         EventTracker.appKeyEnabled = false
         Observable.create(object : ObservableOnSubscribe<Any> {
             override fun subscribe(emitter: ObservableEmitter<Any>) {
                 EventTracker.context = this@CustomApp
+                com.umeng.commonsdk.UMConfigure.init(
+                    this@CustomApp,
+                    if (EventTracker.appKeyEnabled) "0123456789012345679" else "",
+                    "Google Play",
+                    1,
+                    ""
+                )
+                com.umeng.analytics.MobclickAgent.setPageCollectionMode(com.umeng.analytics.MobclickAgent.PageMode.AUTO)
                 HttpResponseCache.install(
                     File(this@CustomApp.applicationContext.filesDir, "http"),
                     (1024 * 1024 * 128).toLong()
@@ -80,6 +90,66 @@ open class CustomApp : AppContext() {
             .subscribe()
         // 系统Activity 服务运行监听
         registerActivityLifecycleCallbacks(ActivityTracker())
+    }
+
+    /** The ad library's settings, the ad SDK's start (after consent where the country needs it) and the app-open ad. */
+    private fun initAds() {
+        val settings = app.ads.consent.AdConfig2.Settings2()
+        settings.frequencyCap = splash.SplashConfig().apply {
+            state = ads.util.AdsUtils.adUnitIdB
+            limit = 1
+            enabled = false
+        }
+        settings.loader = ads.interstitial.AppOpenAdRequest().apply {
+            placement = ads.util.AdsUtils.adUnitIdC
+            // the splash screen (main/SplashActivity) joins this list once it lands
+        }
+        settings.tracker = ads.appopen.UpgradeContext().apply {
+            retryState = ads.util.AdsUtils.adUnitIdA
+            adUnitId = ads.util.AdsUtils.adUnitIdA.name
+            switchKey = "OpenAd_Switch"
+            loadingLayoutId = R.layout.open_ad_loading
+            bgLayoutId = R.layout.open_ad_bg
+            openAdTheme = android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
+            timeoutMillis = 1000L
+        }
+        settings.bannerConfig = ads.banner.AdConfig2().apply {
+            networks.add(ads.banner.BannerRequestHolder(ads.util.AdsUtils.adUnitIdE, com.google.android.gms.ads.AdSize.BANNER))
+            networks.add(ads.banner.BannerRequestHolder(ads.util.AdsUtils.adUnitIdF, com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE))
+            enabled = true
+            delayMillis = 15 * 1000L
+        }
+        settings.nativeConfig = nativeads.NativeAdConfig().apply {
+            enabled = true
+            delayMillis = 15 * 1000L
+        }
+        settings.childDirected = false
+        settings.maxContentRating = 6000
+        settings.enabled = false
+        settings.timeoutMillis = 10 * 1000L
+        settings.consentEnabled = true
+        // 未配置的项使用默认配置
+        if (settings.interstitialConfig == null) {
+            settings.interstitialConfig = app.ads.load.ExpiringAd()
+        }
+        if (settings.maxContentRating < 0) {
+            settings.maxContentRating = 3000
+        }
+
+        val adManager = app.ads.consent.AdManager.INSTANCE
+        adManager.initStarted.set(false)
+        adManager.appConfig = this
+        adManager.settings = app.ads.consent.AdConfig2(settings)
+        if (!adManager.pendingShow.getAndSet(true)) {
+            callbacks.add(app.ads.consent.ActivityTracker())
+        }
+        adManager.ensureSettings()
+        val listener = app.ads.consent.AdInitListener(adManager, null, this)
+        adManager.listener = listener
+        if (!adManager.getSettings().consentEnabled || !app.device.CountryChecker.isListedCountry(this)) {
+            // If no consent is required, request initialization directly.
+            adManager.requestInit(this, null, listener)
+        }
     }
 
     /**
