@@ -22,5 +22,11 @@ class FlowUtils {
             }
             return String(a, StandardCharsets.UTF_8)
         }
+
+        @JvmField
+        var instance: FlowUtils? = null
+
+        @JvmField
+        var cachedResult: Boolean? = null
     }
 }

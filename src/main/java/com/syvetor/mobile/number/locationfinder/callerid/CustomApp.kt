@@ -19,6 +19,7 @@ import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder
 import com.syvetor.mobile.number.locationfinder.callerid.util.GeneralUtils
 import com.syvetor.mobile.number.locationfinder.callerid.util.LocationExecutor
 import com.syvetor.mobile.number.locationfinder.callerid.util.MessageHandler
+import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -55,6 +56,7 @@ open class CustomApp : AppContext() {
                     ""
                 )
                 com.umeng.analytics.MobclickAgent.setPageCollectionMode(com.umeng.analytics.MobclickAgent.PageMode.AUTO)
+                val appContext = this@CustomApp.applicationContext
                 HttpResponseCache.install(
                     File(this@CustomApp.applicationContext.filesDir, "http"),
                     (1024 * 1024 * 128).toLong()
@@ -83,6 +85,7 @@ open class CustomApp : AppContext() {
                     )
                 } catch (e: NumberParseException) {
                 }
+                DataOriginDatabase.load()
             }
         })
             .subscribeOn(Schedulers.io())
@@ -90,6 +93,8 @@ open class CustomApp : AppContext() {
             .subscribe()
         // 系统Activity 服务运行监听
         registerActivityLifecycleCallbacks(ActivityTracker())
+        // The open-activity list that exit closes.
+        callbacks.add(com.syvetor.mobile.number.locationfinder.callerid.util.ActivityTracker.shared)
     }
 
     /** The ad library's settings, the ad SDK's start (after consent where the country needs it) and the app-open ad. */
@@ -248,6 +253,13 @@ open class CustomApp : AppContext() {
         @JvmField
         @Volatile
         var inBackground = false
+
+        /**
+         * Whether ListenPhoneService is running (set by the service)
+         */
+        @JvmField
+        @Volatile
+        var isListenServiceStarted = false
 
         /**
          * 来电监听实例
