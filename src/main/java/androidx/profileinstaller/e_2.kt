@@ -8,11 +8,9 @@ import app.api.ApiClient
 import app.api.LocationUploader
 import com.syvetor.mobile.number.locationfinder.callerid.CustomApp
 import com.syvetor.mobile.number.locationfinder.callerid.R
-import com.syvetor.mobile.number.locationfinder.callerid.contact.ContactActivity
 import com.syvetor.mobile.number.locationfinder.callerid.db.ApplicationDatabase
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.LocationHistoryDB
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallLogFragment
-import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
 import com.syvetor.mobile.number.locationfinder.callerid.location.activity.LocationSharingActivity
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.FriendNotificationBean
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.LocationUploadEntity
@@ -41,19 +39,11 @@ class e_2 : Runnable {
     }
 
     /**
-     * Only the app's kinds 21-24 remain; the others called ad-SDK, Room, Firebase and
+     * Only the app's kinds 22-24 remain (kind 21, the contact search list, is in contact/ui/ContactSearchTask); the others called ad-SDK, Room, Firebase and
      * ProfileInstaller internals that no app code builds, and are cut.
      */
     override fun run() {
         when (kind) {
-            21 -> (target as ContactActivity).run {
-                val contactAdapter = adapter
-                // The list is assigned without copying, so later changes to the caller's list show
-                // through the adapter.
-                contactAdapter.items = argument as MutableList<ContactsEntity>
-                contactAdapter.notifyDataSetChanged()
-                adapter.notifyDataSetChanged()
-            }
             22 -> (target as CallLogFragment).run {
                 EventTracker.log("call_logs_page_click", "permission_allow")
                 isAllowPending = true

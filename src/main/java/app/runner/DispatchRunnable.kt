@@ -4,13 +4,9 @@ import analytics.EventTracker
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
-import android.location.Location
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import appbase.AppContext
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.MarkerOptions
 import com.google.firebase.messaging.RemoteMessage
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallLogFragment
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactDetailActivity
@@ -18,22 +14,18 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactFrag
 import com.syvetor.mobile.number.locationfinder.callerid.location.MyFirebaseMessagingService
 import com.syvetor.mobile.number.locationfinder.callerid.location.RemindService
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.FcmMessageBean
-import com.syvetor.mobile.number.locationfinder.callerid.locator.NumbersLocatorActivity
 import com.syvetor.mobile.number.locationfinder.callerid.main.SplashActivity
 import com.syvetor.mobile.number.locationfinder.callerid.route.SearchPlacesActivity
 import com.syvetor.mobile.number.locationfinder.callerid.route.SearchPlacesAdapter
 import contacts.ContactItem
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.ArrayList
-import locating.LocationEmitter
-import locating.LocationRequester
 import places.PlaceItemClickListener
 import utils.GsonHolder
 import utils.MessageNotifier
 
 // Runs one of several deferred actions, selected by kind, with two captured arguments. The kinds
 // below 18 and above 23 only called ad-SDK and library internals that no app code builds; they are cut.
+// Kind 21 (the locator's my-location fix) is app/locator/listeners/MyLocationRunnable.
 class DispatchRunnable(
     val kind: Int,
     val arg1: Any?,
@@ -107,46 +99,6 @@ class DispatchRunnable(
                         } catch (e: Exception) {
                         }
                     }
-                }
-            }
-            21 -> {
-                val callback = arg1 as LocationRequester.LocationObserver
-                val location = arg2 as Location?
-                val requester = callback.`this$0`
-                // Updates are dropped once the activity is gone or when no fix is available, so no
-                // map or view is touched after teardown.
-                if (!requester.activity.isActivityGone && location != null) {
-                    val activity: NumbersLocatorActivity = requester.activity
-                    val map = activity.googleMap
-                    map?.let {
-                        val latLng = LatLng(location.latitude, location.longitude)
-                        // The marker is created once and then moved, so repeated fixes never stack
-                        // markers on the map.
-                        if (activity.currentMarker == null) {
-                            activity.currentMarker = it.addMarker(
-                                MarkerOptions()
-                                    .icon(activity.markerIcon)
-                                    .position(latLng)
-                                    .anchor(0.5f, 0.5f)
-                            )
-                        }
-                        activity.currentMarker!!.position = latLng
-                        activity.currentMarker!!.zIndex = 5f
-                        // Zoom 15 frames roughly street level around the current fix.
-                        it.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
-                    }
-                    // Only one lookup runs at a time: the previous subscription is disposed before
-                    // a new one starts for the latest location.
-                    if (activity.contactDisposable != null && !activity.contactDisposable!!.isDisposed()) {
-                        activity.contactDisposable!!.dispose()
-                    }
-                    val emitter = LocationEmitter(
-                        callback,
-                        location
-                    )
-                    // The emitter work runs on the IO scheduler, off the thread that delivered the
-                    // location.
-                    activity.contactDisposable = Observable.create(emitter).subscribeOn(Schedulers.io()).subscribe()
                 }
             }
             22 -> {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.syvetor.mobile.number.locationfinder.callerid.contact.ContactBasicAdapter;
 import com.syvetor.mobile.number.locationfinder.callerid.contact.ContactViewHolder;
 
-import model.ContactListItem;
+import app.model.ContactListItem;
 
 public final class BasicContactClickListener implements View.OnClickListener {
     public final ContactBasicAdapter adapter;

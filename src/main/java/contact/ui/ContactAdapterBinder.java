@@ -5,12 +5,12 @@ import com.syvetor.mobile.number.locationfinder.callerid.contact.ContactSaAdapte
 
 import java.util.List;
 
-import model.ContactListItem;
+import app.model.ContactListItem;
 
 /**
  * Replaces the list adapter with a new one built from the emitted items.
  */
-public final class ContactAdapterBinder implements t7.b_2 {
+public final class ContactAdapterBinder implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public final ContactActivity activity;
 
     @Override

@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import model.ContactListItem;
+import app.model.ContactListItem;
 
 /**
  * Sorts all contacts and emits them with letter headers and a single "#" group.
  */
-public final class ContactIndexTask implements p7.c_2<List<ContactListItem>> {
+public final class ContactIndexTask implements io.reactivex.rxjava3.core.ObservableOnSubscribe<List<ContactListItem>> {
     public final ContactActivity activity;
 
     @Override
-    public final void b(y7.b_2.a_2 emitter) throws Exception {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) throws Exception {
         ContactActivity contactActivity = this.activity;
         // Sorts the shared contacts list in place; the header scan depends on this order.
         Collections.sort(contactActivity.contacts, contactActivity.comparator);
@@ -52,10 +52,10 @@ public final class ContactIndexTask implements p7.c_2<List<ContactListItem>> {
             }
             ContactListItem contactListItem3 = new ContactListItem();
             contactListItem3.type = 2;
-            contactListItem3.contact = contactsEntity;
+            contactListItem3.entity = contactsEntity;
             arrayList.add(contactListItem3);
         }
-        emitter.d(arrayList);
+        emitter.onNext(arrayList);
     }
 
     public ContactIndexTask(ContactActivity contactActivity) {

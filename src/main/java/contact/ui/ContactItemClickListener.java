@@ -6,7 +6,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.contact.ContactSaAdapte
 import com.syvetor.mobile.number.locationfinder.callerid.contact.ContactViewHolder;
 
 import app.listener.ValueCallback;
-import model.ContactListItem;
+import app.model.ContactListItem;
 
 /**
  * Forwards taps to locateListener with the item bound at creation; nothing happens when it is

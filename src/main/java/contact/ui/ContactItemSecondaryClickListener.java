@@ -6,7 +6,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.contact.ContactSaAdapte
 import com.syvetor.mobile.number.locationfinder.callerid.contact.ContactViewHolder;
 
 import app.listener.ValueCallback;
-import model.ContactListItem;
+import app.model.ContactListItem;
 
 /**
  * Same as the primary listener but routes to itemClickListener.

@@ -12,7 +12,7 @@ public final class ContactPermissionCallback implements PermissionHelper.Permiss
     public final ContactActivity activity;
 
     @Override
-    public final void showRationale(String[] permissions) {
+    public final void onPermissionPermanentlyDenied(String[] permissions) {
         ContactActivity contactActivity = this.activity;
         // 8 is View.GONE and 0 is View.VISIBLE; the guide replaces the search group while
         // permission is missing.
@@ -20,15 +20,15 @@ public final class ContactPermissionCallback implements PermissionHelper.Permiss
         contactActivity.binding.permissionGuide.setVisibility(0);
         // true here and false in the denied path select the guide's variant; only the denied path
         // supplies a retry action.
-        contactActivity.binding.permissionGuide.show(contactActivity.getString(R.string.common_title_contacts), R.mipmap.icon_contact_permission, true, null);
+        contactActivity.binding.permissionGuide.showPermissionPrompt(contactActivity.getString(R.string.common_title_contacts), R.mipmap.icon_contact_permission, true, null);
     }
 
     @Override
-    public final void showPermissionDenied(String[] permissions) {
+    public final void onPermissionDenied(String[] permissions) {
         ContactActivity contactActivity = this.activity;
         contactActivity.binding.groupSearch.setVisibility(8);
         contactActivity.binding.permissionGuide.setVisibility(0);
-        contactActivity.binding.permissionGuide.show(contactActivity.getString(R.string.common_title_contacts), R.mipmap.icon_contact_permission, false, new Runnable() {
+        contactActivity.binding.permissionGuide.showPermissionPrompt(contactActivity.getString(R.string.common_title_contacts), R.mipmap.icon_contact_permission, false, new Runnable() {
             @Override
             public final void run() {
                 ContactActivity retryActivity = ContactPermissionCallback.this.activity;
@@ -40,13 +40,13 @@ public final class ContactPermissionCallback implements PermissionHelper.Permiss
     }
 
     @Override
-    public final void loadContacts() {
+    public final void onPermissionGranted() {
         ContactActivity contactActivity = this.activity;
         contactActivity.binding.groupSearch.setVisibility(0);
         contactActivity.binding.permissionGuide.setVisibility(8);
         // Loads contacts on the o8 scheduler and delivers to q7's scheduler, then
         // ContactReloadConsumer rebuilds the list.
-        new y7.b_2<>(new ContactLoadTask(contactActivity)).R(o8.a_2.a).N(q7.a_2.a()).P(new x7.b_2<>(new ContactReloadConsumer(contactActivity)));
+        contactActivity.disposables.add(io.reactivex.rxjava3.core.Observable.create(new ContactLoadTask(contactActivity)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ContactReloadConsumer(contactActivity)));
     }
 
     public ContactPermissionCallback(ContactActivity contactActivity) {

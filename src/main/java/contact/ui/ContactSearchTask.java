@@ -6,17 +6,17 @@ import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import model.ContactListItem;
+import app.model.ContactListItem;
 
 /**
  * Filters contacts by query and builds a header-plus-contact list, posted to the UI thread.
  */
-public final class ContactSearchTask implements p7.c_2<Object> {
+public final class ContactSearchTask implements io.reactivex.rxjava3.core.ObservableOnSubscribe<Object> {
     public final ContactActivity activity;
     public final String query;
 
     @Override
-    public final void b(y7.b_2.a_2 emitter) throws Exception {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) throws Exception {
         ContactActivity contactActivity = this.activity;
         contactActivity.filteredContacts.clear();
         String query = this.query;
@@ -71,11 +71,12 @@ public final class ContactSearchTask implements p7.c_2<Object> {
             }
             ContactListItem contactListItem4 = new ContactListItem();
             contactListItem4.type = 2;
-            contactListItem4.contact = contactsEntity2;
+            contactListItem4.entity = contactsEntity2;
             arrayList2.add(contactListItem4);
         }
         // Results go to the activity on the UI thread rather than through the emitter.
-        contactActivity.runOnUiThread(new androidx.profileinstaller.e_2(21, contactActivity, arrayList2));
+        // The adapter takes the result list itself (no copy) and shows it.
+        contactActivity.runOnUiThread(() -> contactActivity.adapter.setList(arrayList2));
     }
 
     public ContactSearchTask(ContactActivity contactActivity, String str) {

@@ -17,7 +17,7 @@ suspend fun lookupCarrier(activity: ContactDetailActivity, number: String) {
     // the companion.
     val activityContext = activity.currentActivity
     CountryPrefs(activityContext)
-    val defaultCountryCode = CountryPrefs.defaultCountryCode
+    val defaultCountryCode = CountryPrefs.getDefaultCountryCode()
     
     // Both lookups run on the caller's dispatcher before switching to Main, so this should be
     // called off the main thread.

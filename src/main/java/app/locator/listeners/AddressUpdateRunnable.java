@@ -1,5 +1,6 @@
 package app.locator.listeners;
 
+import locating.LocationEmitter;
 import android.text.TextUtils;
 
 import com.syvetor.mobile.number.locationfinder.callerid.R;
@@ -14,11 +15,11 @@ public final class AddressUpdateRunnable implements Runnable {
      * Reached through parent.subscriber.callback.activity, so every link in that chain must be
      * set.
      */
-    public final AddressHolder parent;
+    public final LocationEmitter parent;
     public final String address;
     public final String latLon;
 
-    public AddressUpdateRunnable(AddressHolder parent, String address, String latLon) {
+    public AddressUpdateRunnable(LocationEmitter parent, String address, String latLon) {
         this.parent = parent;
         this.address = address;
         this.latLon = latLon;

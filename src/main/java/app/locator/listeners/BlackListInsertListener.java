@@ -8,7 +8,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.DialogAddBlackListBinding;
 import com.syvetor.mobile.number.locationfinder.callerid.locator.NumberDetailsActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
-import functions.ConsumerCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Confirms the add-to-blacklist dialog: it saves the typed number and name in the background, then
@@ -41,7 +41,7 @@ public final class BlackListInsertListener implements View.OnClickListener {
 
         // The dialog closes right away, without waiting for the save; the toast comes later from
         // the callback.
-        PhoneUtils.loadInBackground(activity.currentActivity, number, name, new ConsumerCallback<Object>() {
+        PhoneUtils.loadInBackground(activity.currentActivity, number, name, new Consumer<Object>() {
             @Override
             public void accept(Object object) throws Exception {
                 // The save can finish after the screen is gone, so the toast is skipped then.

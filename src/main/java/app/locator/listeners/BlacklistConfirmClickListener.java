@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
-import functions.ConsumerCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.DialogAddBlackListBinding;
@@ -39,7 +39,7 @@ public final class BlacklistConfirmClickListener implements View.OnClickListener
         String name2 = name.length() == 0 ? number : name;
         // The save runs in the background; the dialog is dismissed right away without waiting for
         // it.
-        PhoneUtils.loadInBackground(this.activity.currentActivity, number, name2, new ConsumerCallback<Object>() {
+        PhoneUtils.loadInBackground(this.activity.currentActivity, number, name2, new Consumer<Object>() {
             @Override
             public final void accept(Object object) throws Exception {
                 // The callback can arrive after the activity is gone; the toast is skipped then.

@@ -29,7 +29,7 @@ public final class ContactsClickListener implements View.OnClickListener {
         String[] permissions = {Manifest.permission.READ_CONTACTS};
         PermissionCallback callback = new PermissionCallback() {
             @Override
-            public void onGranted() {
+            public void onPermissionGranted() {
                 if (activity.isAddMode) {
                     // 添加联系人
                     EventTracker.logEvent("caller_locator_result_page_click", "add");
@@ -44,13 +44,13 @@ public final class ContactsClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void onDenied(String[] deniedPermissions) {
+            public void onPermissionDenied(String[] deniedPermissions) {
                 // A denial only shows a toast asking the user to grant the permission.
                 Toast.makeText(activity.currentActivity, R.string.please_open_read_contact_permission, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onRationale(String[] strings) {
+            public void onPermissionPermanentlyDenied(String[] strings) {
                 ReadCallLogPermissionDialog dialog = new ReadCallLogPermissionDialog(
                         activity.currentActivity,  activity.getString(R.string.common_title_contacts),false);
                 dialog.show();

@@ -39,7 +39,7 @@ public final class ContactsClickListener2 implements View.OnClickListener {
             }
 
             @Override
-            public void onPermissionPrepared(String[] denied) {
+            public void onPermissionPermanentlyDenied(String[] denied) {
                 // Shown to explain why contacts access is needed.
                 ReadCallLogPermissionDialog dialog = new ReadCallLogPermissionDialog(ContactsClickListener2.this.activity, ContactsClickListener2.this.activity.getString(R.string.common_title_contacts), false);
                 dialog.show();

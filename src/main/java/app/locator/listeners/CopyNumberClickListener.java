@@ -7,9 +7,10 @@ import android.widget.Toast;
 
 import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.locator.SearchResultsActivity;
-import observable.Observable;
-import schedulers.IoScheduler;
-import source.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * 点击复制号码监听
@@ -25,9 +26,9 @@ public final class CopyNumberClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 复制
-        ObservableSource<Integer> source = new ObservableSource<Integer>() {
+        ObservableOnSubscribe<Object> source = new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(Observable.ObservableEmitter emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 // The clipboard write runs on the IO scheduler.
                 ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
@@ -36,7 +37,7 @@ public final class CopyNumberClickListener implements View.OnClickListener {
                 emitter.onNext(1);
             }
         };
-        new Observable<Integer>(source).subscribeOn(IoScheduler.io).subscribe();
+        Observable.create(source).subscribeOn(Schedulers.io()).subscribe();
         // 复制成功
         Toast.makeText(activity.currentActivity, R.string.copy_successfully, Toast.LENGTH_SHORT).show();
         activity.binding.groupCopy.setVisibility(View.GONE);

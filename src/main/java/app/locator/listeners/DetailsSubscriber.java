@@ -1,7 +1,8 @@
 package app.locator.listeners;
 
-import observable.Observable;
-import rx.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import com.syvetor.mobile.number.locationfinder.callerid.locator.NumberDetailsActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
@@ -10,7 +11,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
  * Looks up the contact photo and name for the displayed number, then hands the view update to the
  * UI thread.
  */
-public final class DetailsSubscriber implements ObservableSource<Object> {
+public final class DetailsSubscriber implements ObservableOnSubscribe<Object> {
 
     public final NumberDetailsActivity activity;
 
@@ -19,7 +20,7 @@ public final class DetailsSubscriber implements ObservableSource<Object> {
     }
 
     @Override
-    public final void subscribe(Observable.ObservableEmitter e) throws Exception {
+    public final void subscribe(ObservableEmitter<Object> e) throws Exception {
         this.activity.avatar = PhoneUtils.loadPhotoByNumber(this.activity.currentActivity,
             this.activity.displayNumber);
         // Reset first so a previous contact name is not kept if the lookup throws.

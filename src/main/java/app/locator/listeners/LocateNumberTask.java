@@ -6,13 +6,14 @@ import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.locator.NumbersLocatorActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase;
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
-import app.observable.Observable;
-import app.phone.PhoneNumberParser;
-import app.reactive.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.util.Locale;
 
-public final class LocateNumberTask implements ObservableSource<Object> {
+public final class LocateNumberTask implements ObservableOnSubscribe<Object> {
 
     public final NumbersLocatorActivity activity;
 
@@ -21,7 +22,7 @@ public final class LocateNumberTask implements ObservableSource<Object> {
     }
 
     @Override
-    public void locate(Observable.ObservableEmitter emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
         String number = activity.inputNumber;
         String location = PhoneUtils.getNumberLocation(activity, number, activity.lastSearchNumber);
         // A null or "unknown" location ends early with the no-location runnable and skips the
@@ -35,13 +36,13 @@ public final class LocateNumberTask implements ObservableSource<Object> {
                 activity.latitude = 0;
                 activity.longitude = 0;
                 activity.locationText = "";
-                PhoneNumberParser parser = PhoneNumberParser.getInstance();
+                PhoneNumberUtil parser = PhoneNumberUtil.getInstance();
                 // Numbers without "+" get the selected ISD prefix, so the parser and English
                 // lookup see a full international number.
                 if (!number.startsWith("+")) {
                     number = activity.isdCode + number;
                 }
-                int isd = parser.parse(String.valueOf(activity.isdNumber), number).countryCode;
+                int isd = parser.parse(number, activity.lastSearchNumber).getCountryCode();
                 activity.databaseHelper = DataOriginDatabase.getInstance();
                 String englishLocation = PhoneUtils.getNumberLocationEnglish(activity, number, activity.lastSearchNumber);
                 // 尝试在dataStore查找英文城市

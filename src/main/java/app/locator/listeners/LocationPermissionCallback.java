@@ -8,12 +8,14 @@ import android.location.LocationManager;
 
 import androidx.core.content.ContextCompat;
 
-import ad.AdDataItem;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import app.dialog.ReadCallLogPermissionDialog;
-import observable.Observable;
-import observer.CallDisposable;
-import rx.ObservableSource;
-import schedule.IoScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.locator.SearchResultsActivity;
@@ -41,9 +43,9 @@ public final class LocationPermissionCallback implements PermissionHelper.Permis
             this.activity.contactHelper.dispose();
         }
 
-        ObservableSource<Integer> source = new ObservableSource<Integer>() {
+        ObservableOnSubscribe<Object> source = new ObservableOnSubscribe<Object>() {
             @Override
-            public final void subscribe(Observable.ObservableEmitter e) throws Exception {
+            public final void subscribe(ObservableEmitter<Object> e) throws Exception {
                 Location bestLocation = null;
                 Context context = activity;
                 LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -57,11 +59,6 @@ public final class LocationPermissionCallback implements PermissionHelper.Permis
                         // Once all providers are checked, the best candidate's coordinates are
                         // converted and the candidate is published.
                         if (!iterator.hasNext()) {
-                            if (candidate != null) {
-                                double[] doubleArray = AdDataItem.convertCoordinates(candidate.getLatitude(), candidate.getLongitude());
-                                candidate.setLatitude(doubleArray[0]);
-                                candidate.setLongitude(doubleArray[1]);
-                            }
                             bestLocation = candidate;
                             break;
                         }
@@ -86,19 +83,30 @@ public final class LocationPermissionCallback implements PermissionHelper.Permis
 
                 // Nothing is posted when no provider has a last known fix.
                 if (bestLocation != null) {
-                    Runnable runnable = new androidx.browser.trusted.j_2(28, this, bestLocation);
+                    final LatLng latLng = new LatLng(bestLocation.getLatitude(), bestLocation.getLongitude());
+                    // Moves the my-location marker (created once) and the camera to the fix.
+                    Runnable runnable = () -> {
+                        if (activity.isActivityGone() || activity.googleMap == null) {
+                            return;
+                        }
+                        if (activity.marker == null) {
+                            activity.marker = activity.googleMap.addMarker(new MarkerOptions().icon(activity.markerIcon).position(latLng).anchor(0.5f, 0.5f));
+                        }
+                        activity.marker.setPosition(latLng);
+                        activity.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
+                    };
                     LocationPermissionCallback.this.activity.runOnUiThread(runnable);
                 }
             }
         };
         // The lookup runs on the IO scheduler; the handle is kept so a later call can dispose it.
-        this.activity.contactHelper = new Observable<>(source).subscribeOn(IoScheduler.instance).subscribe();
+        this.activity.contactHelper = Observable.create(source).subscribeOn(Schedulers.io()).subscribe();
         // Registered with the activity's disposables so it can be cleared with the rest.
-        this.activity.disposables.add((CallDisposable) this.activity.contactHelper);
+        this.activity.disposables.add(this.activity.contactHelper);
     }
 
     @Override
-    public final void onPermissionPrepared(String[] prepared) {
+    public final void onPermissionPermanentlyDenied(String[] prepared) {
         ReadCallLogPermissionDialog dialog = new ReadCallLogPermissionDialog(
             this.activity.currentActivity,
             activity.getString(R.string.location),

@@ -26,7 +26,7 @@ public final class LocatorContactsPermissionCallback implements PermissionHelper
     }
 
     @Override
-    public final void onPermissionPrepared(String[] prepared) {
+    public final void onPermissionPermanentlyDenied(String[] prepared) {
         ReadCallLogPermissionDialog dialog = new ReadCallLogPermissionDialog(
             this.activity.currentActivity,
             this.activity.getString(R.string.common_title_contacts),

@@ -7,10 +7,10 @@ import com.syvetor.mobile.number.locationfinder.callerid.locator.NumbersLocatorA
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs;
 import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper.PermissionCallback;
 import app.dialog.ReadCallLogPermissionDialog;
-import app.runner.DispatchRunnable;
-import observable.Observable;
-import schedulers.IoScheduler;
-import source.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Location permission result. Each path first disposes its own earlier job, so repeated results
@@ -25,7 +25,7 @@ public final class LocatorPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         // The map is refreshed only if it is already ready; otherwise this step is skipped.
         if (activity.map != null) {
             activity.updateMapLocation();
@@ -34,30 +34,22 @@ public final class LocatorPermissionCallback implements PermissionCallback {
             activity.dialogDisposable.dispose();
         }
 
-        ObservableSource<Object> subscriber = new ObservableSource<Object>() {
-            @Override
-            public void subscribe(Observable.ObservableEmitter emitter) throws Exception {
-                // This may block, so it runs on IO, and the result is handed back to the UI
-                // thread. It may be null.
-                Location best = activity.findBestLocation();
-                activity.runOnUiThread(new DispatchRunnable(21, this, best));
-            }
-        };
-        activity.dialogDisposable = new Observable<Object>(subscriber).subscribeOn(IoScheduler.io).subscribe();
+        ObservableOnSubscribe<Object> subscriber = new LocationObserver(this);
+        activity.dialogDisposable = Observable.create(subscriber).subscribeOn(Schedulers.io()).subscribe();
     }
 
     @Override
-    public void onDenied(String[] deniedPermissions) {
+    public void onPermissionDenied(String[] deniedPermissions) {
         // When permission is denied, the address falls back to the default country name.
         if (activity.adDisposable != null && !activity.adDisposable.isDisposed()) {
             activity.adDisposable.dispose();
         }
-        ObservableSource<Object> subscriber = new LocationSubscriber(this);
-        activity.adDisposable = new Observable<Object>(subscriber).subscribeOn(IoScheduler.io).subscribe();
+        ObservableOnSubscribe<Object> subscriber = new LocationSubscriber(this);
+        activity.adDisposable = Observable.create(subscriber).subscribeOn(Schedulers.io()).subscribe();
     }
 
     @Override
-    public void onRationale(String[] deniedPermissions) {
+    public void onPermissionPermanentlyDenied(String[] deniedPermissions) {
         ReadCallLogPermissionDialog dialog = new ReadCallLogPermissionDialog(
                 activity, activity.getString(R.string.location),false);
         dialog.show();
@@ -66,9 +58,27 @@ public final class LocatorPermissionCallback implements PermissionCallback {
     }
 
     /**
+     * The source behind "my location": finds the best last known fix (this may block, so it runs on IO)
+     * and hands it, maybe null, to the UI thread.
+     */
+    public static final class LocationObserver implements ObservableOnSubscribe<Object> {
+        public final LocatorPermissionCallback callback;
+
+        LocationObserver(LocatorPermissionCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void subscribe(ObservableEmitter<Object> emitter) {
+            Location best = callback.activity.findBestLocation();
+            callback.activity.runOnUiThread(new MyLocationRunnable(this, best));
+        }
+    }
+
+    /**
      * Loads the default country name as the address when location permission is denied.
      */
-    public static final class LocationSubscriber implements ObservableSource<Object> {
+    public static final class LocationSubscriber implements ObservableOnSubscribe<Object> {
 
         public final LocatorPermissionCallback callback;
 
@@ -77,7 +87,7 @@ public final class LocatorPermissionCallback implements PermissionCallback {
         }
 
         @Override
-        public void subscribe(Observable.ObservableEmitter emitter) throws Exception {
+        public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
             NumbersLocatorActivity activity = callback.activity;
             if (activity.locationHelper == null) {
                 activity.locationHelper = new CountryPrefs(activity);

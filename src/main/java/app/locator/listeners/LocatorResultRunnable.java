@@ -32,8 +32,8 @@ public final class LocatorResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The passed string is stored as countryCode, not as a phone number.
-        activity.countryCode = number;
+        // The passed string is the location text of the result.
+        activity.resultText = number;
         // currentLatLng must be non-null before this runs, or the run fails here before any UI
         // change.
         activity.latitude = activity.currentLatLng.latitude;

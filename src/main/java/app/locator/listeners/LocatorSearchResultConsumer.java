@@ -1,13 +1,13 @@
 package app.locator.listeners;
 
-import functions.ConsumerCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.syvetor.mobile.number.locationfinder.callerid.locator.NumbersLocatorActivity;
 
 /**
  * Runs when the ISD code is ready; shows it and parses its numeric part.
  */
-public final class LocatorSearchResultConsumer implements ConsumerCallback<Object> {
+public final class LocatorSearchResultConsumer implements Consumer<Object> {
 
     public final NumbersLocatorActivity activity;
 

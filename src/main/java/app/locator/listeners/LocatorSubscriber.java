@@ -1,7 +1,8 @@
 package app.locator.listeners;
 
-import observable.Observable;
-import rx.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import com.syvetor.mobile.number.locationfinder.callerid.locator.NumbersLocatorActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs;
@@ -9,7 +10,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs;
 /**
  * Loads the default ISD and country codes into the activity, then emits one signal.
  */
-public final class LocatorSubscriber implements ObservableSource<Object> {
+public final class LocatorSubscriber implements ObservableOnSubscribe<Object> {
 
     public final NumbersLocatorActivity activity;
 
@@ -18,7 +19,7 @@ public final class LocatorSubscriber implements ObservableSource<Object> {
     }
 
     @Override
-    public final void subscribe(Observable.ObservableEmitter e) throws Exception {
+    public final void subscribe(ObservableEmitter<Object> e) throws Exception {
         // The country prefs helper is created lazily and then reused.
         if (this.activity.locationHelper == null) {
             this.activity.locationHelper = new CountryPrefs(this.activity);

@@ -2,14 +2,15 @@ package app.locator.listeners;
 
 import com.syvetor.mobile.number.locationfinder.callerid.locator.SearchResultsActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
-import observable.Observable;
-import source.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * 数据加载回调。
  * 加载号码对应的头像和联系人名称，并且初始化显示相关数据。
  */
-public final class SearchDataCallback implements ObservableSource<Object> {
+public final class SearchDataCallback implements ObservableOnSubscribe<Object> {
 
     /**
      * Runs off the UI thread; the contact lookups must not touch views, so the refresh is posted
@@ -22,7 +23,7 @@ public final class SearchDataCallback implements ObservableSource<Object> {
     }
 
     @Override
-    public void subscribe(Observable.ObservableEmitter emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
         activity.avatar = PhoneUtils.loadPhotoByNumber(activity.currentActivity, activity.pendingNumber);
         // contactName is reset first so a failed lookup does not leave the previous number's name.
         activity.contactName = "";

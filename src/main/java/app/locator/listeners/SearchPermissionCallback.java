@@ -21,16 +21,16 @@ public final class SearchPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         PhoneUtils.callNumber(activity.currentActivity, activity.searchNumber);
     }
 
     @Override
-    public void onDenied(String[] deniedPermissions) {
+    public void onPermissionDenied(String[] deniedPermissions) {
     }
 
     @Override
-    public void onRationale(String[] strings) {
+    public void onPermissionPermanentlyDenied(String[] strings) {
         // The dialog is kept on the activity so it can be dismissed later; a new rationale
         // replaces the stored reference.
         ReadCallLogPermissionDialog dialog = new ReadCallLogPermissionDialog(

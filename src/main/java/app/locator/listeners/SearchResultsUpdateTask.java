@@ -34,7 +34,7 @@ public final class SearchResultsUpdateTask implements Runnable {
             // 创建Marker
             ViewMarkerAvatarBinding markerViewBinding = ViewMarkerAvatarBinding.bind(activity.markerView);
             if (activity.avatar != null) {
-                Glide.with(markerViewBinding.ivContact).load(activity.avatar).b()
+                Glide.with(markerViewBinding.ivContact).load(activity.avatar).circleCrop()
                         .into(markerViewBinding.ivContact);
 
             } else {

@@ -19,6 +19,6 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         (activity.isdCodeDialog = new IsdCodeDialog(activity, 3)).show();
-        activity.isdCodeDialog.afterShown();
+        activity.isdCodeDialog.resizeWindow();
     }
 }

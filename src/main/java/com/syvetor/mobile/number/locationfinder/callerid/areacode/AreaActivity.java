@@ -11,16 +11,9 @@ import android.view.animation.LinearInterpolator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.AdPrivacyHolder;
-import callbacks.AppOpenAdRequest;
-import callbacks.AppOpenLoadListener;
-import callbacks.AreaListUpdater;
-import callbacks.AreaSearchSource;
-import callbacks.BackClickListener;
-import callbacks.CachedAreasRunnable;
-import callbacks.IsdClickListener;
-import callbacks.SearchActionListener;
-import callbacks.ShowAreasRunnable;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.prefixmapper.PhonePrefixMap;
 
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActAreaCodeNewBinding;
@@ -30,22 +23,20 @@ import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
 
 import app.ui2.IsdCodeDialog;
 
-import f7.i_2;
-
-import g1.e_2;
-import g1.f_2;
+import contact.ui.SearchEditorActionListener;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
-import java.util.logging.Level;
 
 import model.UpgradeContext;
-
-import x7.b_2;
 
 public class AreaActivity extends BaseActivity {
 
@@ -63,7 +54,7 @@ public class AreaActivity extends BaseActivity {
     public int areaCount;
     public String searchText = "";
     public IsdCodeDialog extra;
-    public b_2 disposable;
+    public Disposable disposable;
     public final TextWatcher searchWatcher = new TextWatcher() {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -86,18 +77,25 @@ public class AreaActivity extends BaseActivity {
      */
     public static void search(final AreaActivity activity, String item) {
         if (activity.cachedAreas != null) {
-            b_2 callDisposable = activity.disposable;
-            if (callDisposable != null && !callDisposable.a()) {
-                u7.b_2.b(activity.disposable);
+            Disposable callDisposable = activity.disposable;
+            if (callDisposable != null && !callDisposable.isDisposed()) {
+                callDisposable.dispose();
             }
 
-            // The filtering runs on the o8.a_2.a scheduler, and its result is handed back through
-            // q7.a_2.a().
-            i_2 observable = new y7.b_2<>(new AreaSearchSource(activity, item)).R(o8.a_2.a).N(q7.a_2.a());
-            b_2 observer = new b_2<>(new AppOpenAdRequest(activity));
-            observable.P(observer);
-            // The observer is kept so that the next keystroke or onDestroy can dispose it.
-            activity.disposable = observer;
+            // The filtering runs on the IO scheduler, and its result is handed back on the main
+            // thread: the areas whose name or code contains the text (case ignored) replace the list.
+            Observable<List<UpgradeContext>> observable = Observable.<List<UpgradeContext>>create(emitter -> {
+                ArrayList<UpgradeContext> found = new ArrayList<>();
+                String text = item.toLowerCase(Locale.ROOT);
+                for (UpgradeContext area : new ArrayList<>(activity.cachedAreas)) {
+                    if (area.name.toLowerCase(Locale.ROOT).contains(text) || area.code.contains(text)) {
+                        found.add(area);
+                    }
+                }
+                emitter.onNext(found);
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            // The subscription is kept so that the next keystroke or onDestroy can dispose it.
+            activity.disposable = observable.subscribe(found -> activity.showAreas(found));
         }
     }
 
@@ -108,7 +106,7 @@ public class AreaActivity extends BaseActivity {
      */
     public static void loadAreaCodes(final AreaActivity activity) {
         if (activity.cachedAreas == null) {
-            activity.handler.post(new AppOpenLoadListener(activity));
+            activity.handler.post(() -> activity.setLoading(true));
             // This is set before loading, so that a search started while loading sees a list that
             // is not null and may be only part-filled.
             activity.cachedAreas = new ArrayList<UpgradeContext>();
@@ -125,68 +123,32 @@ public class AreaActivity extends BaseActivity {
                 // Tries every three-digit prefix from 200 to 999. A prefix with no resource adds
                 // an empty map and so contributes no areas.
                 for (int code = 200; code <= 999; code++) {
-                    g1.g_2 reader = g1.d_2.c().a;
-                    HashMap prefixMaps = reader.c;
-                    e_2 loadedMap = new e_2();
-                    ObjectInputStream stream = null;
-                    try {
-                        // USA area-code tables are stored as one resource per three-digit prefix
-                        InputStream resource = g1.g_2.class.getResourceAsStream(reader.a + "1" + code + "_en");
-                        if (resource != null) {
-                            stream = new ObjectInputStream(resource);
-                            loadedMap.readExternal(stream);
-                        }
-                        // The map is stored under a fixed key on each pass, so each prefix
-                        // replaces the one before it.
-                        prefixMaps.put("USA_ONLY", loadedMap);
-                    } catch (IOException e) {
-                        g1.g_2.d.log(Level.WARNING, e.toString());
-                    } finally {
-                        g1.g_2.a(stream);
-                    }
-
-                    e_2 data = (e_2) prefixMaps.get("USA_ONLY");
-
-                    if (data != null && data.b != null) {
-                        f_2 storage = data.b;
-                        activity.areaCount = storage.a;
-
-                        for (int i = 0; i < activity.areaCount; i++) {
-                            String numCode = String.valueOf(storage.b(i));
-                            // Removes the first match of the ISD digits from the code. Because
-                            // replaceFirst takes a regex, this can match inside the code as well
-                            // as at its start.
-                            numCode = numCode.replaceFirst(activity.isdCode, "");
-
-                            UpgradeContext area;
-                            area = new UpgradeContext(storage.a(i), numCode);
-
-                            activity.cachedAreas.add(area);
-                        }
+                    // USA area-code tables are stored as one resource per three-digit prefix
+                    PhonePrefixMap data = readPrefixMap("1" + code + "_en");
+                    if (data != null) {
+                        addAreas(activity, data);
                     }
                 }
 
-                activity.handler.post(new ShowAreasRunnable(activity));
+                activity.handler.post(() -> activity.showAreas(activity.cachedAreas));
             } else {
                 // Computed once per process. -1 means it has not been computed yet, and it stays
                 // -1 if parsing fails.
-                if (PhoneUtils.lastCheckedTime == -1L) {
-                    j4.e_2 util = j4.e_2.a();
+                if (PhoneUtils.lastRequestTime == -1L) {
+                    PhoneNumberUtil util = PhoneNumberUtil.getInstance();
 
                     try {
                         String reg = PhoneUtils.getDeviceCountry(activity);
                         String pn = "+12015550100";
 
-                        PhoneUtils.lastCheckedTime = util.m(reg, pn).b;
-                    } catch (j4.c_2 e) {
+                        PhoneUtils.lastRequestTime = util.parse(pn, reg).getNationalNumber();
+                    } catch (NumberParseException e) {
                     }
                 }
 
                 Locale locale = activity.getResources().getConfiguration().locale;
-                g1.d_2 geocoder = g1.d_2.c();
-                long nationalNumber = PhoneUtils.lastCheckedTime;
+                long nationalNumber = PhoneUtils.lastRequestTime;
                 String lang = locale.getLanguage();
-                g1.g_2 reader = geocoder.a;
 
                 // For +1 the table key is the sample number's area code plus 1000
                 int key;
@@ -195,47 +157,71 @@ public class AreaActivity extends BaseActivity {
                 } else {
                     key = (int) (nationalNumber / 10000000L) + 1000;
                 }
-                e_2 data = reader.c(key, lang, "");
+                PhonePrefixMap data = readPrefixMap(key + "_" + lang);
 
                 // If there is no table in the device language, the lookup is repeated with
                 // English.
                 if (data == null) {
-                    long fallbackNumber = PhoneUtils.lastCheckedTime;
+                    long fallbackNumber = PhoneUtils.lastRequestTime;
                     String fallbackLang = Locale.US.getLanguage();
-                    g1.g_2 fallbackReader = geocoder.a;
                     if (isd == 1) {
                         isd = (int) (fallbackNumber / 10000000L) + 1000;
                     }
-                    data = fallbackReader.c(isd, fallbackLang, "");
+                    data = readPrefixMap(isd + "_" + fallbackLang);
                 }
 
                 if (data != null) {
-                    f_2 storage = data.b;
-                    if (storage != null) {
-                        activity.areaCount = storage.a;
+                    addAreas(activity, data);
 
-                        for (int i = 0; i < activity.areaCount; i++) {
-                            String numCode = String.valueOf(storage.b(i));
-                            numCode = numCode.replaceFirst(activity.isdCode, "");
-
-                            UpgradeContext area;
-                            area = new UpgradeContext(storage.a(i), numCode);
-
-                            activity.cachedAreas.add(area);
-                        }
-                    }
-
-                    activity.handler.post(new AreaListUpdater(activity));
+                    activity.handler.post(() -> activity.showAreas(activity.cachedAreas));
                 } else {
-                    // Posted when neither language has a table for this code.
-                    activity.handler.post(new AdPrivacyHolder(activity));
+                    // Posted when neither language has a table for this code: an empty list.
+                    activity.handler.post(() -> activity.showAreas(new ArrayList<>()));
                 }
             }
         } else {
             // areaCount is kept in step with the cached list so the UI can report its size.
             activity.areaCount = activity.cachedAreas.size();
-            activity.handler.post(new CachedAreasRunnable(activity));
+            activity.handler.post(() -> activity.showAreas(activity.cachedAreas));
         }
+    }
+
+    /** The geocoder's prefix table in its data file "<key>_<language>", or null when the geocoder has no such file. */
+    static PhonePrefixMap readPrefixMap(String file) {
+        InputStream resource = PhonePrefixMap.class.getResourceAsStream("/com/google/i18n/phonenumbers/geocoding/data/" + file);
+        if (resource == null) {
+            return null;
+        }
+        try (ObjectInputStream stream = new ObjectInputStream(resource)) {
+            PhonePrefixMap map = new PhonePrefixMap();
+            map.readExternal(stream);
+            return map;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Adds a table's entries (its text form holds one "prefix|description" line each) to cachedAreas. */
+    static void addAreas(AreaActivity activity, PhonePrefixMap data) {
+        String[] lines = data.toString().split("\n");
+        activity.areaCount = lines.length;
+        for (String line : lines) {
+            int bar = line.indexOf('|');
+            if (bar < 0) {
+                continue;
+            }
+            // Removes the first match of the ISD digits from the code. Because replaceFirst takes
+            // a regex, this can match inside the code as well as at its start.
+            String numCode = line.substring(0, bar).replaceFirst(activity.isdCode, "");
+            activity.cachedAreas.add(new UpgradeContext(line.substring(bar + 1), numCode));
+        }
+    }
+
+    /** Shows a copy of the given areas and ends the loading state. */
+    public void showAreas(List<UpgradeContext> list) {
+        adapter.items = new ArrayList<>(list);
+        adapter.notifyDataSetChanged();
+        setLoading(false);
     }
 
     /**
@@ -252,15 +238,12 @@ public class AreaActivity extends BaseActivity {
         int flagId = getResources().getIdentifier("flags_" + countryCode.toLowerCase(), "drawable", getPackageName());
         binding.ivFlag.setImageResource(flagId);
 
-        (new y7.b_2<>(new p7.c_2<Object>() {
-            @Override
-            public void b(y7.b_2.a_2 emitter) throws Exception {
-                // Clearing the cache forces the list to be rebuilt for the new ISD code, on a
-                // background thread.
-                cachedAreas = null;
-                loadAreaCodes(AreaActivity.this);
-            }
-        })).R(o8.a_2.a).O();
+        disposables.add(Observable.create(emitter -> {
+            // Clearing the cache forces the list to be rebuilt for the new ISD code, on a
+            // background thread.
+            cachedAreas = null;
+            loadAreaCodes(AreaActivity.this);
+        }).subscribeOn(Schedulers.io()).subscribe());
     }
 
     /**
@@ -294,10 +277,14 @@ public class AreaActivity extends BaseActivity {
         loadingAnimator.setRepeatMode(ObjectAnimator.RESTART);
 
         binding.etSearch.addTextChangedListener(searchWatcher);
-        binding.etSearch.setOnEditorActionListener(new SearchActionListener());
+        binding.etSearch.setOnEditorActionListener(new SearchEditorActionListener());
 
-        binding.ivBack.setOnClickListener(new BackClickListener(this));
-        binding.touchIsd.setOnClickListener(new IsdClickListener(this));
+        binding.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.touchIsd.setOnClickListener(v -> {
+            extra = new IsdCodeDialog(this, 4);
+            extra.show();
+            extra.resizeWindow();
+        });
 
         areas = new ArrayList<UpgradeContext>();
         binding.rvArea.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -316,22 +303,19 @@ public class AreaActivity extends BaseActivity {
 
         setLoading(false);
 
-        (new y7.b_2<>(new p7.c_2<Object>() {
-            @Override
-            public void b(y7.b_2.a_2 emitter) throws Exception {
-                cachedAreas = null;
-                loadAreaCodes(AreaActivity.this);
-            }
-        })).R(o8.a_2.a).O();
+        disposables.add(Observable.create(emitter -> {
+            cachedAreas = null;
+            loadAreaCodes(AreaActivity.this);
+        }).subscribeOn(Schedulers.io()).subscribe());
 
     }
 
     @Override
     public void onDestroy() {
         // Disposes any running search so it cannot deliver results to a destroyed activity.
-        b_2 callDisposable = disposable;
-        if (callDisposable != null && !callDisposable.a()) {
-            u7.b_2.b(disposable);
+        Disposable callDisposable = disposable;
+        if (callDisposable != null && !callDisposable.isDisposed()) {
+            callDisposable.dispose();
         }
         super.onDestroy();
     }

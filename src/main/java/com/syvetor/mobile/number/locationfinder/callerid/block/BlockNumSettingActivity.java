@@ -24,10 +24,10 @@ public class BlockNumSettingActivity extends BaseActivity {
         binding = ActCallerblockerSettingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // Built before the static CountryPrefs.sharedPreferences is read on the next lines.
+        // Built before the static CountryPrefs.preferences is read on the next lines.
         countryPrefs = new CountryPrefs(this);
-        callBlockerEnabled = CountryPrefs.sharedPreferences.getBoolean("KEY_CALL_BLOCKER", true);
-        notificationEnabled = CountryPrefs.sharedPreferences.getBoolean("KEY_NOTIFICATION", true);
+        callBlockerEnabled = CountryPrefs.preferences.getBoolean("KEY_CALL_BLOCKER", true);
+        notificationEnabled = CountryPrefs.preferences.getBoolean("KEY_NOTIFICATION", true);
 
         binding.switchCallBlocker.setSelected(callBlockerEnabled);
         binding.switchNotification.setSelected(notificationEnabled);
@@ -37,7 +37,7 @@ public class BlockNumSettingActivity extends BaseActivity {
         binding.tvTools.setOnClickListener(v -> {
             View switchCallBlocker = binding.switchCallBlocker;
             switchCallBlocker.setSelected(!switchCallBlocker.isSelected());
-            SharedPreferences.Editor editor = CountryPrefs.sharedPreferences.edit();
+            SharedPreferences.Editor editor = CountryPrefs.preferences.edit();
             editor.putBoolean("KEY_CALL_BLOCKER", binding.switchCallBlocker.isSelected());
             editor.commit();
         });
@@ -45,7 +45,7 @@ public class BlockNumSettingActivity extends BaseActivity {
         binding.tvNotification.setOnClickListener(v -> {
             View switchNotification = binding.switchNotification;
             switchNotification.setSelected(!switchNotification.isSelected());
-            SharedPreferences.Editor editor = CountryPrefs.sharedPreferences.edit();
+            SharedPreferences.Editor editor = CountryPrefs.preferences.edit();
             editor.putBoolean("KEY_NOTIFICATION", binding.switchNotification.isSelected());
             editor.commit();
         });

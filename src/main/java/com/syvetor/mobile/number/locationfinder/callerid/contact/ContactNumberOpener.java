@@ -2,10 +2,10 @@ package com.syvetor.mobile.number.locationfinder.callerid.contact;
 
 import android.content.Intent;
 
-import com.syvetor.mobile.number.locationfinder.callerid.locator.NumberDetailsActivity;
+import com.syvetor.mobile.number.locationfinder.callerid.locator.SearchResultsActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.locator.NumbersLocatorActivity;
 
-import model.ContactListItem;
+import app.model.ContactListItem;
 
 /**
  * Opens the tapped contact's number, either in the locator screen or in the number details screen.
@@ -38,8 +38,8 @@ public final class ContactNumberOpener implements Runnable {
             owner1.activity.startActivity(intent);
             owner1.activity.finish();
         } else {
-            intent.setClass(owner1.activity, NumberDetailsActivity.class);
-            intent.putExtra("EXTRA_NUMBER", number);
+            intent.setClass(owner1.activity, SearchResultsActivity.class);
+            intent.putExtra("extra search number", number);
             // The extra key is used exactly as written, and the receiving screen has to read it
             // with this same spelling.
             intent.putExtra("extra fom contact", true);

@@ -26,7 +26,7 @@ import contact.ui.ContactSelectClickListener;
 
 import app.listener.ValueCallback;
 
-import model.ContactListItem;
+import app.model.ContactListItem;
 
 import java.io.InputStream;
 import java.util.List;
@@ -61,7 +61,7 @@ public class ContactSaAdapter extends ContactBasicAdapter<ContactListItem> {
         switch (holder.getItemViewType()) {
             case 1: {
                 // group head
-                String headline = item.title;
+                String headline = item.letter;
                 View view = views.get(R.id.tvContactName);
                 if (view == null) {
                     view = holder.itemView.findViewById(R.id.tvContactName);
@@ -78,15 +78,15 @@ public class ContactSaAdapter extends ContactBasicAdapter<ContactListItem> {
                     // The photo is loaded from the contact's URI; the default head is used both
                     // while loading and if loading fails.
                     Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId);
-                    Glide.c(activity).e(activity).b()
-                            .A(contactUri)
-                            .b()
-                            .j(R.mipmap.icon_locator_head_default)
-                            .f(R.mipmap.icon_locator_head_default)
-                            .x(holder.findImageView(R.id.ivHead));
+                    Glide.with(activity).asBitmap()
+                            .load(contactUri)
+                            .circleCrop()
+                            .placeholder(R.mipmap.icon_locator_head_default)
+                            .error(R.mipmap.icon_locator_head_default)
+                            .into(holder.findImageView(R.id.ivHead));
                 } else {
-                    Glide.c(activity).e(activity).l(R.mipmap.icon_locator_head_default).b()
-                            .x(holder.findImageView(R.id.ivHead));
+                    Glide.with(activity).load(R.mipmap.icon_locator_head_default).circleCrop()
+                            .into(holder.findImageView(R.id.ivHead));
                 }
                 String name = item.entity.getName();
                 View nameView = views.get(R.id.tvName);
@@ -118,11 +118,11 @@ public class ContactSaAdapter extends ContactBasicAdapter<ContactListItem> {
                     InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(contentResolver, contactUri);
                     // If the contact has no photo, the stream and the bitmap can both be null.
                     Bitmap head = BitmapFactory.decodeStream(input);
-                    Glide.f(activity.getApplicationContext()).k(head).b()
-                            .x(holder.findImageView(R.id.ivHead));
+                    Glide.with(activity.getApplicationContext()).load(head).circleCrop()
+                            .into(holder.findImageView(R.id.ivHead));
                 } else {
-                    Glide.c(activity).e(activity).l(R.mipmap.icon_locator_head_default).b()
-                            .x(holder.findImageView(R.id.ivHead));
+                    Glide.with(activity).load(R.mipmap.icon_locator_head_default).circleCrop()
+                            .into(holder.findImageView(R.id.ivHead));
                 }
                 String name = entity.getName();
                 View nameView = views.get(R.id.tvName);

@@ -12,13 +12,13 @@ import app.ui3.CountryLoadTask;
 
 import listener.IsdSelectionListener;
 
-import model.IsdInfo;
+import model.IsdCodeEntry;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import analytics.EventTracker;
 
-import observable.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Click on one country row; it sends the choice to the page that opened the dialog, according to
@@ -41,7 +41,7 @@ public final class IsdItemClickListener implements View.OnClickListener {
         if (adapterPosition < adapter.isdCodes.size() && adapterPosition >= 0) {
             IsdSelectionListener selectionListener = adapter.selectionListener;
             if (selectionListener != null) {
-                IsdInfo isdInfo = adapter.isdCodes.get(adapterPosition);
+                IsdCodeEntry isdInfo = adapter.isdCodes.get(adapterPosition);
                 // Assumes the adapter's listener is always an IsdCodeDialog.SelectionHandler; any
                 // other type throws ClassCastException.
                 IsdCodeDialog.SelectionHandler handler = (IsdCodeDialog.SelectionHandler) selectionListener;
@@ -61,7 +61,7 @@ public final class IsdItemClickListener implements View.OnClickListener {
                     } else if (type == 2) {
                         SettingsActivity activity = (SettingsActivity) dialog.host;
                         CountryLoadTask task = new CountryLoadTask(activity, countryShort);
-                        new Observable<>(task).subscribeOn(IoScheduler.INSTANCE).subscribe();
+                        Observable.create(task).subscribeOn(Schedulers.io()).subscribe();
                     } else if (type == 3) {
                         NumbersLocatorActivity activity = (NumbersLocatorActivity) dialog.host;
                         EventTracker.logEvent("callerlocator_click", "select_country");
@@ -71,7 +71,7 @@ public final class IsdItemClickListener implements View.OnClickListener {
                         activity.isdNumber = Integer.valueOf(activity.isdCode.substring(1));
                         activity.binding.tvIsdCode.setText(activity.isdCode);
                     } else if (type == 4) {
-                        ((AreaActivity) dialog.host).selectCountry(isdCode, countryShort);
+                        ((AreaActivity) dialog.host).updateCountry(isdCode, countryShort);
                     }
                     // Closes the dialog for every type, but only when a row item exists.
                     handler.dialog.dismiss();

@@ -14,7 +14,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.R;
 
 import java.util.ArrayList;
 
-import model.IsdInfo;
+import model.IsdCodeEntry;
 
 import listener.IsdSelectionListener;
 
@@ -25,12 +25,12 @@ import listener.IsdSelectionListener;
 public class IsdsAdapter extends RecyclerView.Adapter {
     public IsdSelectionListener selectionListener;
     public final Context context;
-    public ArrayList<IsdInfo> isdCodes;
+    public ArrayList<IsdCodeEntry> isdCodes;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         IsdCodeViewHolder viewHolder = (IsdCodeViewHolder) holder;
-        IsdInfo isdInfo = isdCodes.get(position);
+        IsdCodeEntry isdInfo = isdCodes.get(position);
         if (isdInfo == null) {
             return;
         }
@@ -86,7 +86,7 @@ public class IsdsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public IsdsAdapter(Context context, ArrayList<IsdInfo> list) {
+    public IsdsAdapter(Context context, ArrayList<IsdCodeEntry> list) {
         this.context = context;
         // Copies the list; a null list throws here.
         this.isdCodes = new ArrayList<>(list);

@@ -43,33 +43,29 @@ import app.ui2.IsdCodeDialog;
 
 import app.dialog.ReadCallLogPermissionDialog;
 
-import coords.AdDataItem;
-
 import app.ads.AdResult;
 
 import ads.AdLoadCallback;
 
-import reactive.InterstitialCallback;
 
 import analytics.EventTracker;
 
-import schedulers.IoScheduler;
-
-import source.ObservableSource;
-
-import mainthread.AndroidSchedulers;
-
 import listener.ErrorRunnable;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import consumer.ConsumerCallback;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import disposables.DisposableHelper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import observer.CallDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import observable.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+
+
+import io.reactivex.rxjava3.core.Observable;
 
 import app.locator.listeners.ClearNumberClickListener;
 import app.locator.listeners.ContactsClickListener2;
@@ -100,15 +96,18 @@ public class NumbersLocatorActivity extends BaseActivity implements OnMapReadyCa
 
     public DataOriginDatabase databaseHelper;
 
-    public CallDisposable locationTask;
-    public CallDisposable numberSearchTask;
+    public Disposable locationTask;
+    public Disposable numberSearchTask;
 
     public String inputNumber;
     public volatile String formattedNumber;
+    // The default country's ISO code, the region the typed number is read in.
+    public String lastSearchNumber;
+    public String locationText;
     public String resultText;
     public String countryCode;
 
-    public IsdCodeDialog dataStore;
+    public IsdCodeDialog isdCodeDialog;
     public volatile String isdCode;
     public int isdNumber;
 
@@ -118,8 +117,8 @@ public class NumbersLocatorActivity extends BaseActivity implements OnMapReadyCa
     public double latitude;
     public double longitude;
     public boolean fromIntent = false;
-    public LatLngBounds viewBounds;
-    public CallDisposable isdSearchTask;
+    public LatLngBounds bounds;
+    public Disposable isdSearchTask;
     public Disposable adDisposable;
     public Disposable dialogDisposable;
     public Disposable contactDisposable;
@@ -145,13 +144,12 @@ public class NumbersLocatorActivity extends BaseActivity implements OnMapReadyCa
         binding.etNumber.setOnFocusChangeListener(new SearchFocusChangeListener(this));
 
 
-        ObservableSource<Object> source = new LocatorSubscriber(this);
+        ObservableOnSubscribe<Object> source = new LocatorSubscriber(this);
 
-        InterstitialCallback<Object> observable = new Observable<>(source).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Observable<Object> observable = Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LocatorSearchResultConsumer consumer = new LocatorSearchResultConsumer(this);
-        isdSearchTask = new CallDisposable<>(consumer);
         // isdSearchTask is kept so onDestroy can dispose it.
-        observable.subscribeWith(isdSearchTask);
+        isdSearchTask = observable.subscribe(consumer);
 
         SearchClickListener searchClickListener = new SearchClickListener(this);
         binding.ivSearch.setOnClickListener(searchClickListener);
@@ -213,13 +211,6 @@ public class NumbersLocatorActivity extends BaseActivity implements OnMapReadyCa
                 bestLocation = lastKnownLocation;
             }
         }
-        if (bestLocation != null) {
-            // Coordinates are rewritten through AdDataItem.transform before use, so callers never
-            // get the raw provider values.
-            double[] doubles = AdDataItem.transform(bestLocation.getLatitude(), bestLocation.getLongitude());
-            bestLocation.setLatitude(doubles[0]);
-            bestLocation.setLongitude(doubles[1]);
-        }
         return bestLocation;
     }
 
@@ -272,15 +263,15 @@ public class NumbersLocatorActivity extends BaseActivity implements OnMapReadyCa
         // Each task is disposed and nulled so that callbacks arriving after destruction have
         // nothing to act on.
         if (null != locationTask && !locationTask.isDisposed()) {
-            DisposableHelper.dispose(locationTask);
+            locationTask.dispose();
             locationTask = null;
         }
         if (null != numberSearchTask && !numberSearchTask.isDisposed()) {
-            DisposableHelper.dispose(numberSearchTask);
+            numberSearchTask.dispose();
             numberSearchTask = null;
         }
         if (null != isdSearchTask && !isdSearchTask.isDisposed()) {
-            DisposableHelper.dispose(isdSearchTask);
+            isdSearchTask.dispose();
             isdSearchTask = null;
         }
         if (null != dialogDisposable && !dialogDisposable.isDisposed()) {
@@ -306,11 +297,11 @@ public class NumbersLocatorActivity extends BaseActivity implements OnMapReadyCa
     public final void updateMapLocation() {
         // 判断 locationTask 是否存在
         if (null != locationTask && !locationTask.isDisposed()) {
-            DisposableHelper.dispose(locationTask);
+            locationTask.dispose();
         }
         // Runs on the IO scheduler and reads the database there. Fields such as latitude,
-        // longitude and viewBounds are written here and read later on the main thread.
-        ObservableSource<Object> source = emitter -> {
+        // longitude and bounds are written here and read later on the main thread.
+        ObservableOnSubscribe<Object> source = emitter -> {
             latitude = 0.0d;
             longitude = 0.0d;
             if (null == locationHelper) {
@@ -371,7 +362,7 @@ public class NumbersLocatorActivity extends BaseActivity implements OnMapReadyCa
             if (null != bestLocation) {
                 latitude = bestLocation.getLatitude();
                 longitude = bestLocation.getLongitude();
-                viewBounds = null;
+                bounds = null;
             } else {
                 // 判断 LatLng 对象是否为 null
                 if (null == result[0]) {
@@ -384,17 +375,17 @@ public class NumbersLocatorActivity extends BaseActivity implements OnMapReadyCa
                     // A north-east corner of (0, 0) means no bounds are stored; the camera then
                     // falls back to a zoom-10 view on the centre.
                     if (result[1].latitude == 0.0 && result[1].longitude == 0.0)
-                        viewBounds = null;
+                        bounds = null;
                     else
-                        viewBounds = LatLngBounds.builder().include(result[1]).include(result[2]).build();
+                        bounds = LatLngBounds.builder().include(result[1]).include(result[2]).build();
                 }
             }
             // 设置标签的显示位置，通过LatLng参数确定其显示的位置
             currentLatLng = new LatLng(latitude, longitude);
-            emitter.emit(1);
+            emitter.onNext(1);
         };
-        InterstitialCallback<Object> observable = new Observable<>(source).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-        ConsumerCallback<Object> callback = (Object t) -> {
+        Observable<Object> observable = Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Consumer<Object> callback = (Object t) -> {
             // The result can arrive after the screen has closed, so nothing is touched on the map
             // then.
             if (isActivityGone()) {
@@ -423,15 +414,14 @@ public class NumbersLocatorActivity extends BaseActivity implements OnMapReadyCa
                 int height = mapFragment.getView().getHeight();
                 // newLatLngBounds with no view size throws before layout, so the bounds are used
                 // only once the map view has a width and height.
-                if (viewBounds != null && width > 0 && height > 0) {
-                    map.moveCamera(CameraUpdateFactory.newLatLngBounds(viewBounds, 0));
+                if (bounds != null && width > 0 && height > 0) {
+                    map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
                 } else {
                     map.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 10.0f));
                 }
             }
         };
-        locationTask = new CallDisposable<>(callback);
-        observable.subscribeWith(locationTask);
+        locationTask = observable.subscribe(callback);
     }
 
     // 实现搜索回调
@@ -492,12 +482,12 @@ public class NumbersLocatorActivity extends BaseActivity implements OnMapReadyCa
         }
         // A new search cancels any one still running, so only the latest result is handled.
         if (null != numberSearchTask && !numberSearchTask.isDisposed()) {
-            DisposableHelper.dispose(numberSearchTask);
+            numberSearchTask.dispose();
             numberSearchTask = null;
         }
 
-        ObservableSource<Object> source = new LocateNumberTask(this);
-        InterstitialCallback<Object> observable = new Observable<>(source).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        ObservableOnSubscribe<Object> source = new LocateNumberTask(this);
+        Observable<Object> observable = Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         numberSearchTask = observable.subscribe();
     }
 

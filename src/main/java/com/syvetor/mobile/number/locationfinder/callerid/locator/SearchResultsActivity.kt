@@ -15,7 +15,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -31,34 +30,39 @@ import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActDetailBinding
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ViewMarkerAvatarBinding
-import com.syvetor.mobile.number.locationfinder.callerid.util.LocationResolver
-import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneInfoUtils
-import com.syvetor.mobile.number.locationfinder.callerid.util.RegionHelper
-import dialog.ContactLoadState
-import dialog.ContactResultHandler
-import dialog.PermissionDialog
-import p7.c_2
-import p7.e_2
-import resultpage.AddContactClickListener
+import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
+import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase
+import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber
+import app.dialog.ReadCallLogPermissionDialog
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.locator.listeners.ContactsClickListener
 import app.locator.listeners.BackClickListener
-import resultpage.BlockClickListener
-import resultpage.ContactsPermissionCallback
-import resultpage.CopyClickListener
+import app.locator.listeners.AddBlackListClickListener
+import app.locator.listeners.LocatorContactsPermissionCallback
+import app.locator.listeners.CopyNumberClickListener
 import app.locator.listeners.LocationPermissionCallback
-import resultpage.MissingCountryLocationRunnable
-import resultpage.NumberLongClickListener
-import resultpage.RefreshContactTask
-import resultpage.ShowLocationRunnable
+import app.locator.listeners.SearchNoResultToastRetryTask
+import app.locator.listeners.CopyLongClickListener
+import app.locator.listeners.SearchDataCallback
+import app.locator.listeners.SearchResultsUpdateTask
+import app.locator.listeners.SearchPermissionCallback
 import app.locator.listeners.SmsClickListener
-import resultpage.UnknownLocationRunnable
-import resultpage.UnknownLookupRunnable
-import resultpage.UpdateMarkerRunnable
+import app.locator.listeners.SearchNoLocationToastTask
+import app.locator.listeners.SearchNoResultToastTask
+import app.locator.listeners.SearchAddMarkerTask
 
 class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
     @JvmField
-    var contactHelper: r7.b_2? = null
+    var contactHelper: Disposable? = null
     @JvmField
-    var disposable: x7.b_2<*>? = null
+    var disposable: Disposable? = null
     lateinit var binding: ActDetailBinding
     @JvmField
     var mapFragment: SupportMapFragment? = null
@@ -91,11 +95,11 @@ class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
     @JvmField
     var regionCode: String? = null
     @JvmField
-    var locationResolver: LocationResolver? = null
+    var locationResolver: DataOriginDatabase? = null
     @JvmField
     var latLng: LatLng? = null
     @JvmField
-    var permissionDialog: PermissionDialog? = null
+    var permissionDialog: ReadCallLogPermissionDialog? = null
     @JvmField
     var pendingNumber: String? = null
     lateinit var markerView: View
@@ -122,14 +126,14 @@ class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
                 }
                 if (activity.avatar != null) {
                     val context = activity.currentActivity
-                    (Glide.getRetriever(context).get(context).load(activity.avatar).b() as RequestBuilder<*>)
+                    Glide.with(context).load(activity.avatar).circleCrop()
                         .into(markerBinding.ivContact)
                 } else {
                     markerBinding.ivContact.setImageResource(R.mipmap.icon_locator_head_default)
                 }
                 // The marker update is posted 200 ms later so the avatar image set just above has
                 // a chance to be drawn into markerView before it is read.
-                Handler().postDelayed(UpdateMarkerRunnable(activity), 200L)
+                Handler().postDelayed(SearchAddMarkerTask(activity), 200L)
                 activity.markerView.destroyDrawingCache()
             }
             // An empty or null contact name means the number is not a saved contact, so the button
@@ -175,18 +179,13 @@ class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
         mapFragment!!.getMapAsync(this)
         // The page starts in add mode until a contact name is found for the number.
         isAddMode = true
-        binding.tvNumber.setOnLongClickListener(NumberLongClickListener(this))
-        binding.tvCopy.setOnClickListener(CopyClickListener(this))
+        binding.tvNumber.setOnLongClickListener(CopyLongClickListener(this))
+        binding.tvCopy.setOnClickListener(CopyNumberClickListener(this))
         binding.bgSms.setOnClickListener(SmsClickListener(this))
         binding.ivBack.setOnClickListener(BackClickListener(this))
-        binding.bgAdd.setOnClickListener(AddContactClickListener(this))
-        binding.bgBlock.setOnClickListener(BlockClickListener(this))
-        requestPermission(arrayOf(Manifest.permission.READ_CONTACTS), true, ContactsPermissionCallback(this))
-        val loadState = ContactLoadState.current
-        val contactObservable = y7.b_2(androidx.activity.result.a_2(this)).N(q7.a_2.a()).R(o8.a_2.a)
-        val resultHandler = ContactResultHandler(this)
-        val resultConsumer = androidx.activity.result.b_2(2, resultHandler)
-        contactObservable.P(x7.b_2(resultConsumer))
+        binding.bgAdd.setOnClickListener(ContactsClickListener(this))
+        binding.bgBlock.setOnClickListener(AddBlackListClickListener(this))
+        requestPermission(arrayOf(Manifest.permission.READ_CONTACTS), true, LocatorContactsPermissionCallback(this))
         binding.ivMyLocation.visibility = View.VISIBLE
         binding.ivMyLocation.setOnClickListener {
             EventTracker.logEventWithValue("caller_locator_result_page_click", "my_location")
@@ -196,8 +195,12 @@ class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
                 LocationPermissionCallback(this)
             )
         }
-        binding.bgCall.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 5))
-        binding.lavGuide.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 5))
+        binding.bgCall.setOnClickListener {
+            requestPermission(arrayOf(Manifest.permission.CALL_PHONE), true, SearchPermissionCallback(this))
+        }
+        binding.lavGuide.setOnClickListener {
+            binding.lavGuide.visibility = View.GONE
+        }
         AdHelper.loadNativeAd(currentActivity, binding.nativeAdBig.root, "zero8_Locator_Adaptive_B_NumLocatorResult")
         AdHelper.loadBannerAd(currentActivity, binding.bigBanner, "Adaptive_NumLocatorResult", object : BannerAdListener {
             override fun onResult(result: AdResult<AdView>?) {
@@ -255,14 +258,13 @@ class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     public override fun onPause() {
-        binding.lavGuide.a()
+        binding.lavGuide.pauseAnimation()
         super.onPause()
     }
 
     public override fun onResume() {
         val lavGuide: LottieAnimationView = binding.lavGuide
-        lavGuide.c.d()
-        lavGuide.c()
+        lavGuide.resumeAnimation()
         super.onResume()
         // When coming back with a number already shown, the old avatar is recycled and any running
         // refresh is disposed before a new one starts, so only one refresh runs at a time.
@@ -271,10 +273,10 @@ class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
                 avatar!!.recycle()
             }
             val current = disposable
-            if (current != null && !current.a()) {
-                u7.b_2.b(disposable)
+            if (current != null && !current.isDisposed) {
+                current.dispose()
             }
-            val refreshDisposable = y7.b_2(RefreshContactTask(this)).R(o8.a_2.a).O()
+            val refreshDisposable = Observable.create(SearchDataCallback(this)).subscribeOn(Schedulers.io()).subscribe()
             // The new refresh is kept both here, to be disposed on the next resume, and in
             // disposables, to be cleared with the activity.
             disposable = refreshDisposable
@@ -293,33 +295,32 @@ class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
         contactName = ""
         // Photo and name are read off the main thread; avatar and contactName are volatile because
         // they are written here and read on the main thread.
-        val photoSource = c_2<Any> { emitter ->
-            avatar = PhoneInfoUtils.getContactPhoto(currentActivity, number)
-            contactName = PhoneInfoUtils.getContactName(currentActivity, number)
-            emitter.d(1)
+        val photoSource = ObservableOnSubscribe<Any> { emitter ->
+            avatar = PhoneUtils.loadPhotoByNumber(currentActivity, number)
+            contactName = PhoneUtils.lookupContactName(currentActivity, number)
+            emitter.onNext(1)
         }
-        val ioScheduler: e_2 = o8.a_2.a
-        val photoObservable = y7.b_2<Any>(photoSource).R(ioScheduler).N(q7.a_2.a())
-        val photoObserver = x7.b_2<Any>(t7.b_2<Any> {
+        val ioScheduler: Scheduler = Schedulers.io()
+        val photoObservable = Observable.create(photoSource).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
+        val photoObserver = photoObservable.subscribe {
             // The result can arrive after the activity has closed, so the screen is only updated
             // while it is still alive.
             if (!isActivityGone()) {
                 showSearchNumber(this, number)
             }
-        })
-        photoObservable.P(photoObserver)
+        }
         disposables.add(photoObserver)
         region = ""
         carrier = ""
-        val typeSource = c_2<Any> { emitter ->
-            RegionHelper(currentActivity)
-            regionCode = RegionHelper.getSimRegion()
-            region = PhoneInfoUtils.getRegionName(currentActivity, number, regionCode)
-            carrier = PhoneInfoUtils.getCarrierName(currentActivity, number, regionCode)
-            emitter.d(1)
+        val typeSource = ObservableOnSubscribe<Any> { emitter ->
+            CountryPrefs(currentActivity)
+            regionCode = CountryPrefs.getDefaultCountryCode()
+            region = PhoneUtils.getCarrierName(currentActivity, number, regionCode)
+            carrier = PhoneUtils.getNumberType(currentActivity, number, regionCode)
+            emitter.onNext(1)
         }
-        val typeObservable = y7.b_2<Any>(typeSource).R(ioScheduler).N(q7.a_2.a())
-        val typeObserver = x7.b_2<Any>(t7.b_2<Any> {
+        val typeObservable = Observable.create(typeSource).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
+        val typeObserver = typeObservable.subscribe {
             if (!isActivityGone()) {
                 // The type line is always "region - carrier", with the unknown label put in for a
                 // missing part; with both missing it reads "Unknown - Unknown". It is never empty,
@@ -341,14 +342,13 @@ class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
                     binding.tvType.setText(R.string.common_unknown)
                 }
             }
-        })
-        typeObservable.P(typeObserver)
+        }
         disposables.add(typeObserver)
-        val locationSource = c_2<Any> {
-            RegionHelper(currentActivity)
-            regionCode = RegionHelper.getSimRegion()
+        val locationSource = ObservableOnSubscribe<Any> {
+            CountryPrefs(currentActivity)
+            regionCode = CountryPrefs.getDefaultCountryCode()
             var phoneNumber = number
-            val locationText = PhoneInfoUtils.getLocationName(this, phoneNumber, regionCode)
+            val locationText = PhoneUtils.getNumberLocation(this, phoneNumber, regionCode)
             // Any non-null result other than the unknown label goes on to a map lookup; anything
             // else shows the unknown-location state.
             if (locationText != null && locationText != getString(R.string.common_unknown)) {
@@ -359,30 +359,30 @@ class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
                     longitude = 0.0
                     address = ""
                     bounds = null
-                    RegionHelper(this)
-                    val countryCode = RegionHelper.getCountryCode()
-                    val phoneUtil = j4.e_2.a()
+                    CountryPrefs(this)
+                    val countryCode = CountryPrefs.getDefaultIsdCode()
+                    val phoneUtil = PhoneNumberUtil.getInstance()
                     // A number without "+" is given the country calling code before parsing; for
                     // example country code 44 and "2071234567" give "+442071234567".
                     if (!phoneNumber!!.startsWith("+")) {
                         phoneNumber = "+" + countryCode + phoneNumber
                     }
-                    val parsedNumber: j4.i_2 = phoneUtil.m(countryCode, phoneNumber)
-                    val callingCode = parsedNumber.a
-                    locationResolver = LocationResolver.getInstance()
-                    val lookupName = PhoneInfoUtils.getLookupLocationName(this, phoneNumber, regionCode)
-                    val resolvedLatLng = locationResolver!!.findLatLng(callingCode, lookupName)
+                    val parsedNumber: Phonenumber.PhoneNumber = phoneUtil.parse(phoneNumber, regionCode)
+                    val callingCode = parsedNumber.countryCode
+                    locationResolver = DataOriginDatabase.getInstance()
+                    val lookupName = PhoneUtils.getNumberLocationEnglish(this, phoneNumber, regionCode)
+                    val resolvedLatLng = locationResolver!!.findCityLatLng(callingCode, lookupName)
                     val locale = resources.configuration.locale
                     // The local location text is used as the address only when the resolver
                     // supports the device language for that calling code; otherwise the lookup
                     // name is used.
-                    if (locationResolver!!.supportsLanguage(callingCode, locale.language)) {
+                    if (locationResolver!!.isLanguageMatch(callingCode, locale.language)) {
                         address = locationText
                     } else {
                         address = lookupName
                     }
                     if (lookupName == getString(R.string.common_unknown)) {
-                        runOnUiThread(UnknownLookupRunnable(this))
+                        runOnUiThread(SearchNoResultToastTask(this))
                     } else {
                         if (resolvedLatLng != null) {
                             latLng = resolvedLatLng
@@ -390,10 +390,10 @@ class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
                             // Index 0 is used as the country center and indexes 1 and 2 as the
                             // corners of the bounds; a null center shows the missing-country
                             // state.
-                            val countryLatLngs = locationResolver!!.getCountryLatLngs(parsedNumber.a)
+                            val countryLatLngs = locationResolver!!.getIsdLatLngs(parsedNumber.countryCode)
                             val center = countryLatLngs[0]
                             if (center == null) {
-                                runOnUiThread(MissingCountryLocationRunnable(this))
+                                runOnUiThread(SearchNoResultToastRetryTask(this))
                             } else {
                                 latitude = center.latitude
                                 longitude = center.longitude
@@ -409,17 +409,17 @@ class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
                         // exception is caught below, and only the stack trace is printed.
                         latitude = currentLatLng!!.latitude
                         longitude = currentLatLng.longitude
-                        runOnUiThread(ShowLocationRunnable(this))
+                        runOnUiThread(SearchResultsUpdateTask(this))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
-                runOnUiThread(UnknownLocationRunnable(this))
+                runOnUiThread(SearchNoLocationToastTask(this))
             }
         }
         // This lookup is subscribed without being added to disposables, so it is not cancelled
         // when the activity closes.
-        y7.b_2<Any>(locationSource).R(ioScheduler).N(q7.a_2.a()).O()
+        Observable.create(locationSource).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 }
