@@ -1,8 +1,5 @@
 package listener;
 
-/**
- * What the ISD picker's list (locator/IsdsAdapter) holds to answer a pick; IsdItemClickListener reads the dialog
- * from the IsdCodeDialog.SelectionHandler the dialog installs.
- */
+/** What a country row tap is handed to (IsdCodeDialog.SelectionHandler). */
 public interface IsdSelectionListener {
 }

@@ -17,7 +17,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.location.bean.FcmMessag
 import com.syvetor.mobile.number.locationfinder.callerid.main.SplashActivity
 import com.syvetor.mobile.number.locationfinder.callerid.route.SearchPlacesActivity
 import com.syvetor.mobile.number.locationfinder.callerid.route.SearchPlacesAdapter
-import contacts.ContactItem
+import app.model.ContactListItem
 import java.util.ArrayList
 import places.PlaceItemClickListener
 import utils.GsonHolder
@@ -50,7 +50,7 @@ class DispatchRunnable(
             }
             19 -> {
                 val fragment: Fragment = arg1 as ContactFragment
-                val model = arg2 as ContactItem
+                val model = arg2 as ContactListItem
                 val intent = Intent(
                     fragment.activity,
                     ContactDetailActivity::class.java

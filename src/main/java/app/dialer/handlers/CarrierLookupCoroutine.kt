@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  *
  * @param number Số điện thoại cần tra cứu
  */
-suspend fun lookupCarrier(activity: ContactDetailActivity, number: String) {
+suspend fun lookupCarrier(activity: ContactDetailActivity, number: String?) {
     // The constructor call is kept for its side effect, since the default code is then read from
     // the companion.
     val activityContext = activity.currentActivity

@@ -1,7 +1,7 @@
 package com.syvetor.mobile.number.locationfinder.callerid.contact;
 
 import android.Manifest;
-import android.content.Context;
+import android.content.ContentResolver;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -79,21 +79,25 @@ public final class ContactActivity extends BaseActivity {
         requestPermission(new String[]{Manifest.permission.READ_CONTACTS}, true, new ContactPermissionCallback(this));
     }
 
-    /** Reads every phone row of the device contacts into activity.contacts, each with its A-Z (or #) section letter. */
+    /** Reads the device contacts into activity.contacts, one entry per phone number, each with its A-Z (or #) section letter. */
     public static void loadContacts(ContactActivity activity) {
         ArrayList<ContactsEntity> loaded = new ArrayList<>();
-        Context context = activity.getApplicationContext();
-        try (Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER,
-                        ContactsContract.CommonDataKinds.Phone.CONTACT_ID, ContactsContract.CommonDataKinds.Phone.PHOTO_ID},
-                null, null, null)) {
-            while (cursor != null && cursor.moveToNext()) {
-                String name = cursor.getString(0);
+        ContentResolver resolver = activity.getApplicationContext().getContentResolver();
+        try (Cursor contacts = resolver.query(ContactsContract.Contacts.CONTENT_URI, new String[]{ContactsContract.Contacts.DISPLAY_NAME,
+                ContactsContract.Contacts._ID, ContactsContract.Contacts.PHOTO_ID}, null, null, null)) {
+            while (contacts != null && contacts.moveToNext()) {
+                String name = contacts.getString(0);
+                long contactId = contacts.getLong(1);
                 String letter = name == null || name.isEmpty() ? "#" : name.substring(0, 1).toUpperCase(Locale.US);
                 if (!letter.matches("[A-Z]")) {
                     letter = "#";
                 }
-                loaded.add(new ContactsEntity(name, cursor.getString(1), cursor.getLong(2), letter, cursor.getLong(3)));
+                try (Cursor phones = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER},
+                        ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{String.valueOf(contactId)}, null)) {
+                    while (phones != null && phones.moveToNext()) {
+                        loaded.add(new ContactsEntity(name, phones.getString(0), contactId, letter, contacts.getLong(2)));
+                    }
+                }
             }
         }
         activity.contacts.clear();

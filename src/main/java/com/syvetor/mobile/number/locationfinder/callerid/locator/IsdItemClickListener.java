@@ -12,13 +12,10 @@ import app.ui3.CountryLoadTask;
 
 import listener.IsdSelectionListener;
 
-import model.IsdCodeEntry;
-
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import model.IsdInfo;
 
 import analytics.EventTracker;
 
-import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Click on one country row; it sends the choice to the page that opened the dialog, according to
@@ -41,7 +38,7 @@ public final class IsdItemClickListener implements View.OnClickListener {
         if (adapterPosition < adapter.isdCodes.size() && adapterPosition >= 0) {
             IsdSelectionListener selectionListener = adapter.selectionListener;
             if (selectionListener != null) {
-                IsdCodeEntry isdInfo = adapter.isdCodes.get(adapterPosition);
+                IsdInfo isdInfo = adapter.isdCodes.get(adapterPosition);
                 // Assumes the adapter's listener is always an IsdCodeDialog.SelectionHandler; any
                 // other type throws ClassCastException.
                 IsdCodeDialog.SelectionHandler handler = (IsdCodeDialog.SelectionHandler) selectionListener;
@@ -61,7 +58,7 @@ public final class IsdItemClickListener implements View.OnClickListener {
                     } else if (type == 2) {
                         SettingsActivity activity = (SettingsActivity) dialog.host;
                         CountryLoadTask task = new CountryLoadTask(activity, countryShort);
-                        Observable.create(task).subscribeOn(Schedulers.io()).subscribe();
+                        io.reactivex.rxjava3.core.Observable.create(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
                     } else if (type == 3) {
                         NumbersLocatorActivity activity = (NumbersLocatorActivity) dialog.host;
                         EventTracker.logEvent("callerlocator_click", "select_country");

@@ -14,7 +14,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.R;
 
 import java.util.ArrayList;
 
-import model.IsdCodeEntry;
+import model.IsdInfo;
 
 import listener.IsdSelectionListener;
 
@@ -25,12 +25,12 @@ import listener.IsdSelectionListener;
 public class IsdsAdapter extends RecyclerView.Adapter {
     public IsdSelectionListener selectionListener;
     public final Context context;
-    public ArrayList<IsdCodeEntry> isdCodes;
+    public ArrayList<IsdInfo> isdCodes;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         IsdCodeViewHolder viewHolder = (IsdCodeViewHolder) holder;
-        IsdCodeEntry isdInfo = isdCodes.get(position);
+        IsdInfo isdInfo = isdCodes.get(position);
         if (isdInfo == null) {
             return;
         }
@@ -86,7 +86,7 @@ public class IsdsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public IsdsAdapter(Context context, ArrayList<IsdCodeEntry> list) {
+    public IsdsAdapter(Context context, ArrayList<IsdInfo> list) {
         this.context = context;
         // Copies the list; a null list throws here.
         this.isdCodes = new ArrayList<>(list);
