@@ -17,7 +17,7 @@ import com.google.i18n.phonenumbers.prefixmapper.PhonePrefixMap;
 
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActAreaCodeNewBinding;
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper;
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper;
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs;
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
 
