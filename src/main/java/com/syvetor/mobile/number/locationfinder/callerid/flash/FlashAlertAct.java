@@ -188,10 +188,10 @@ public class FlashAlertAct extends BaseActivity {
         }
         permissionChecker = new PermissionHelper(this);
         flashFrequency = PreferenceStore.getInt(activity, "flash_frequency", 10);
-        binding.seekBar.setShowProgress(false);
-        binding.seekBar.setMaxProgress(10);
-        // Seek position is (frequency - 4) / 10, so the default 10 gives 0.6.
-        binding.seekBar.setProgress((float) (flashFrequency - 4) * 1.0F / 10.0F);
+        binding.seekBar.setMax(10);
+        // Seek position is frequency - 4 on a 0..10 bar (FrequencySeekBarListener adds the 4
+        // back), so the default 10 gives 6.
+        binding.seekBar.setProgress(flashFrequency - 4);
         binding.tvBlinkNumber.setText(PreferenceStore.getBlinkNumber(this, getString(R.string.always)));
         binding.ivBack.setOnClickListener(new BackClickListener(this));
         requestCameraPermission();
