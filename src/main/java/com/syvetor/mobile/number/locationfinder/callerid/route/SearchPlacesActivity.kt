@@ -14,14 +14,13 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.LatLng
 import com.syvetor.mobile.number.locationfinder.callerid.R
-import com.syvetor.mobile.number.locationfinder.callerid.ad.AdManager
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivitySearchPlaceSaBinding
 import com.syvetor.mobile.number.locationfinder.callerid.db.ApplicationDatabase
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.AddressBasicBean
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.SearchPlaceEntity
 import com.syvetor.mobile.number.locationfinder.callerid.util.AdCallbackWrapper
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 import com.syvetor.mobile.number.locationfinder.callerid.util.AddressSearcher
 import com.syvetor.mobile.number.locationfinder.callerid.util.ListenerAdapter
 import com.syvetor.mobile.number.locationfinder.callerid.util.NetworkCallback
@@ -330,7 +329,7 @@ class SearchPlacesActivity : BaseActivity(), AddressSearcher.Listener {
             // With the counter at 0, 4, 8, ... the ad is shown and the counter is left unchanged
             // here; otherwise it is advanced and navigation happens at once.
             if (count % 4 == 0) {
-                AdManager.showInterstitial(currentActivity, "Inter_RouteFinderInput", AdCallbackWrapper(onAdClosed))
+                AdHelper.showInterstitial(currentActivity, "Inter_RouteFinderInput", AdCallbackWrapper(onAdClosed))
             } else {
                 AdHelper.interstitialCount = count + 1
                 onAdClosed(false)
