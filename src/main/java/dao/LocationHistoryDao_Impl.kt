@@ -27,10 +27,10 @@ class LocationHistoryDao_Impl(private val db: RoomDatabase) : LocationHistoryDao
     override fun getAll(): List<LocationHistoryDB> = rows("SELECT * FROM location_history ORDER BY time")
 
     override fun findAt(tabNumber: Long): LocationHistoryDB? =
-        rows("SELECT * FROM location_history WHERE tabNumber = ? ORDER BY time DESC LIMIT 1", tabNumber).firstOrNull()
+        rows("SELECT * FROM location_history WHERE tabNumber <= ? ORDER BY time DESC LIMIT 1", tabNumber).firstOrNull()
 
     override fun findSince(tabNumber: Long): List<LocationHistoryDB> =
-        rows("SELECT * FROM location_history WHERE tabNumber >= ? ORDER BY time", tabNumber)
+        rows("SELECT * FROM location_history WHERE tabNumber = ? ORDER BY time DESC", tabNumber)
 
     override fun queryDateTabs(tabNumber: Long): MutableList<DateVO> {
         val list = ArrayList<DateVO>()
@@ -40,6 +40,12 @@ class LocationHistoryDao_Impl(private val db: RoomDatabase) : LocationHistoryDao
             while (c.moveToNext()) list.add(DateVO(c.getInt(0), "", c.getLong(1)))
         }
         return list
+    }
+
+    override fun markUploaded(id: Long) {
+        val st = db.compileStatement("UPDATE location_history SET uploaded = 1 WHERE id = ?")
+        st.bindLong(1, id)
+        st.executeUpdateDelete()
     }
 
     override fun queryLatest(tabNumber: Long): LocationHistoryDB? =

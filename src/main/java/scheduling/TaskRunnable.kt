@@ -1,20 +1,13 @@
 package scheduling
 
 import android.app.Dialog
-import androidx.constraintlayout.core.state.c_2
-import com.applovin.impl.ps
 import com.syvetor.mobile.number.locationfinder.callerid.location.activity.LocationSharingActivity
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.FriendBean
-import com.vungle.ads.internal.downloader.Downloader
-import com.vungle.ads.internal.executor.VungleThreadPoolExecutor
-import com.vungle.ads.internal.load.MraidJsLoader
-import com.vungle.ads.internal.util.PathProvider
-import transport.TransportContext
-import transport.TransportEvent
 
 /**
  * The four untyped slots are cast according to type when run, so a slot of the wrong class throws
- * ClassCastException.
+ * ClassCastException. The app builds kind 1 only (the transport and ad-SDK kinds no app code built
+ * were cut).
  */
 class TaskRunnable(
     @JvmField val allRestaurantsVisible: Any?,
@@ -26,31 +19,6 @@ class TaskRunnable(
 
     override fun run() {
         when (type) {
-            0 -> {
-                val transportContext = gigsAndHubsDateDTO as TransportContext
-                val transportFactory = this.tabType as TransportEvent
-                val eventInternal = gigsVisible as c_2
-                val primaryRecycledViewPool = allRestaurantsVisible as AppOpenAdRequest
-                // Exceptions inside this block are logged as warnings and not propagated. The
-                // casts above sit outside it.
-                try {
-                    // The backend is looked up by name. An unregistered name logs a warning and
-                    // schedules nothing.
-                    val pair = primaryRecycledViewPool.transports[transportContext.getBackendName()]
-                    if (pair == null) {
-                        val errorMsg = String.format("Transport backend '%s' is not registered", transportContext.getBackendName())
-                        AppOpenAdRequest.logger.warning(errorMsg)
-                        IllegalArgumentException(errorMsg)
-                    } else {
-                        val encodedPayload = pair.decorate(transportFactory)
-                        primaryRecycledViewPool.executor.execute(
-                            ps(primaryRecycledViewPool, transportContext, encodedPayload, 3)
-                        )
-                    }
-                } catch (e: Exception) {
-                    AppOpenAdRequest.logger.warning("Error scheduling event ${e.message}")
-                }
-            }
             1 -> {
                 val dialog = allRestaurantsVisible as Dialog
                 val activity = gigsAndHubsDateDTO as LocationSharingActivity
@@ -84,15 +52,6 @@ class TaskRunnable(
                     activity.selectedFriend = null
                     activity.showFriendOnMap(selected)
                 }
-            }
-            else -> {
-                // Any other type value passes the four slots, cast, to MraidJsLoader.a.
-                MraidJsLoader.a(
-                    allRestaurantsVisible as MraidJsLoader.DownloadResultListener,
-                    gigsAndHubsDateDTO as PathProvider,
-                    gigsVisible as Downloader,
-                    tabType as VungleThreadPoolExecutor
-                )
             }
         }
     }

@@ -21,7 +21,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.service.LocationHistory
 import com.syvetor.mobile.number.locationfinder.callerid.util.BatteryUtils
 import app.dialog.FriendInfoDialog
 import app.ui.QueuedDialog
-import geocoding.LocationSearch
+import app.location.AddressResolver
 import appbase.AppContext
 import listener.FriendDialogShowListener
 import java.lang.ref.WeakReference
@@ -64,7 +64,7 @@ class e_2 : Runnable {
                 val dto = argument as FriendNotificationBean.DataDTO
                 val onShown = LocationSharingActivity.ResetMarkerTagAction
                 val friendInfoDialog = FriendInfoDialog(
-                    activity,
+                    currentActivity,
                     getString(R.string.deleted_by_friend),
                     getString(R.string.deleted_by_friend_des),
                     getString(R.string.ok),
@@ -81,11 +81,11 @@ class e_2 : Runnable {
 
             24 -> (target as LocationHistoryService).run {
                 val location = argument as Location
-                val address = LocationSearch().getAddressSync(this, location.latitude, location.longitude)
+                val address = AddressResolver().resolveAddress(this, location.latitude, location.longitude)
                 val time = System.currentTimeMillis()
                 val latitude = location.latitude
                 val longitude = location.longitude
-                val batteryLevel = BatteryUtils.getBatteryLevel(this)
+                val batteryLevel = BatteryUtils.getBatteryLevel(this).toFloat()
                 val dateString = dateFormat.format(Date(time))
                 // The formatted date loses its hyphens and becomes an integer, so "2020-01-31"
                 // yields 20200131; a pattern with other separators would make toInt throw.
@@ -96,19 +96,20 @@ class e_2 : Runnable {
                     time = time,
                     batteryLevel = batteryLevel,
                     address = address,
-                    date = date
+                    tabNumber = date
                 )
-                val insert = ApplicationDatabase.getInstance().searchPlaceDao().insert(db)
+                val insert = ApplicationDatabase.getInstance().locationHistoryDao().insert(db)
                 // The returned row id is copied back so the in-memory record matches the stored
                 // row.
-                db.setId(insert)
+                db.id = insert
                 // Upload the stored history only when friends exist and no upload is in progress.
                 if (LocationDatabase.getInstance(AppContext.application).friendDao().count() > 0 && !running) {
                     running = true
                     try {
-                        // Every stored history row is uploaded, not just the one inserted above.
+                        // The stored rows not uploaded yet; UploadResultCallback marks them once the
+                        // backend has them.
                         val locationHistoryList: List<LocationHistoryDB> =
-                            ApplicationDatabase.getInstance().searchPlaceDao().getAll()
+                            ApplicationDatabase.getInstance().locationHistoryDao().getAll().filter { it.uploaded == 0 }
                         val locationUploadEntityList = ArrayList<LocationUploadEntity>()
                         for (locationHistory in locationHistoryList) {
                             // A null session id throws inside the try and resets running to false.
@@ -127,10 +128,11 @@ class e_2 : Runnable {
                         }
                         val apiClient = ApiClient()
                         apiClient.listener = UploadResultCallback(this, locationHistoryList)
-                        // With no rows nothing is submitted, yet running stays true because only
-                        // an exception clears it here.
+                        // With no rows nothing is submitted and no answer will clear running.
                         if (!locationUploadEntityList.isEmpty()) {
                             CustomApp.getExecutor().execute(LocationUploader(apiClient, locationUploadEntityList))
+                        } else {
+                            running = false
                         }
                     } catch (e: Exception) {
                         running = false

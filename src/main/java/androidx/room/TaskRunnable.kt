@@ -11,7 +11,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.location.bean.AccountBe
 import data.AdDataItem
 import app.dialog.FriendInfoDialog
 import executor.TaskExecutor
-import app.location.sharing.FriendAddedSuccessAction
+import app.location.sharing.EnterCodeRequestCallback.FriendAddedSuccessAction
 import handle.HandleCallback
 import kotlin.jvm.internal.Ref
 import app.device.PackagePrefs
@@ -67,13 +67,13 @@ class b_2 : Runnable {
                 val accountBean = b as AccountBean
                 val accountBean2 = d as AccountBean?
                 val friendInfoDialog = FriendInfoDialog(
-                    enterCodeActivity.activity,
+                    enterCodeActivity.currentActivity,
                     enterCodeActivity.getString(R.string.already_friend),
                     enterCodeActivity.getString(R.string.watch_friend_location_des),
                     enterCodeActivity.getString(R.string.have_a_look),
                     accountBean.data,
-                    listener = FriendAddedSuccessAction(
-                        accountBean2,
+                    action = FriendAddedSuccessAction(
+                        accountBean2 ?: accountBean,
                         enterCodeActivity
                     )
                 )

@@ -38,7 +38,7 @@ public final class FusedLocationSource {
                 callback2.onLocationFailed();
                 return;
             }
-            if (!UpgradeContext.canUpgrade(ctx)) {
+            if (!GpsUtils.isGpsEnabled(ctx)) {
                 callback2.onLocationFailed();
                 return;
             }

@@ -75,7 +75,7 @@ public final class GpsLocationSource {
                 || ContextCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        if (!UpgradeContext.canUpgrade(ctx)) return;
+        if (!GpsUtils.isGpsEnabled(ctx)) return;
         if (!TextUtils.isEmpty(provider)) {
             this.callback = listener;
             this.locationManager.requestLocationUpdates(provider, minTimeMs, 0.0F, this.listener);

@@ -3,7 +3,6 @@ package app.location;
 import android.content.Context;
 import android.location.Location;
 
-import androidx.navigation.ui.c_2;
 
 import com.syvetor.mobile.number.locationfinder.callerid.service.LocationHistoryService;
 
@@ -13,7 +12,7 @@ public final class HistoryLocationCallback implements FusedLocationSource.FusedL
     public final Context context;
     public final int timeoutMs;
 
-    public HistoryLocationCallback(LocationSourceHolder locationSourceHolder, c_2 locationConsumer, LocationHistoryService locationHistoryService) {
+    public HistoryLocationCallback(LocationSourceHolder locationSourceHolder, LocationSourceHolder.LocationConsumer locationConsumer, LocationHistoryService locationHistoryService) {
         this.holder = locationSourceHolder;
         this.callback = locationConsumer;
         this.context = locationHistoryService;

@@ -3,14 +3,13 @@ package app.location;
 import android.content.Context;
 import android.location.Location;
 
-import com.applovin.impl.adview.t_2;
 
 public final class QuickLocationCallback implements FusedLocationSource.FusedLocationCallback2 {
     public final LocationSourceHolder.LocationConsumer callback;
     public final Context context;
     public final int timeoutMs;
 
-    public QuickLocationCallback(Context context, t_2 locationConsumer) {
+    public QuickLocationCallback(Context context, LocationSourceHolder.LocationConsumer locationConsumer) {
         this.callback = locationConsumer;
         this.context = context;
         this.timeoutMs = 2000;

@@ -29,7 +29,7 @@ import java.util.ArrayList
 import locating.LocationEmitter
 import locating.LocationRequester
 import places.PlaceItemClickListener
-import utils.GsonHolder
+import app.api.HttpClient
 import utils.MessageNotifier
 
 // Runs one of several deferred actions, selected by kind, with two captured arguments. The kinds
@@ -80,8 +80,8 @@ class DispatchRunnable(
                             // Round-trips the map through JSON so Gson can bind string keys onto
                             // the bean's fields; a malformed payload is swallowed by the catch
                             // below.
-                            val json = GsonHolder.getGson().toJson(data)
-                            val bean = GsonHolder.getGson()
+                            val json = HttpClient.gson.toJson(data)
+                            val bean = HttpClient.gson
                                 .fromJson(json, FcmMessageBean.MessageBean.DataBean::class.java)
                             if (bean != null) {
                                 // Known codes start the reminder service; any other code is passed on as a message

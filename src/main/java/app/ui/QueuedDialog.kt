@@ -16,25 +16,32 @@ open class QueuedDialog(context: AppCompatActivity) : Dialog(context) {
          * Shared by all queued dialogs, so only one is treated as showing at a time.
          */
         @Volatile
+        @JvmStatic
         var isShowing = false
-            private set
+
+        /** While true (a permission flow is running), show() leaves queued dialogs waiting. */
+        @Volatile
+        @JvmField
+        var blocked = false
+
         /**
          * Not thread-safe; touched from show and detach callbacks on the UI thread.
          */
-        private val pending = LinkedList<QueuedDialog>()
+        @JvmField
+        val pending = LinkedList<QueuedDialog>()
     }
 
     /**
      * Skips the showing check and shows even while another dialog is up.
      */
     fun showNow() {
-        isShowing = true
+        Companion.isShowing = true
         super.show()
     }
 
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        isShowing = true
+        Companion.isShowing = true
     }
 
     /**
@@ -42,17 +49,18 @@ open class QueuedDialog(context: AppCompatActivity) : Dialog(context) {
      */
     final override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        isShowing = false
-        isShowing = false
+        Companion.isShowing = false
+        Companion.isShowing = false
         pending.poll()?.show()
     }
 
     /**
-     * While another dialog is showing, this call does nothing and adds nothing to the queue.
+     * While another dialog is showing, or while [blocked], this call does nothing and adds
+     * nothing to the queue.
      */
     final override fun show() {
-        if (!isShowing) {
-            isShowing = true
+        if (!Companion.isShowing && !blocked) {
+            Companion.isShowing = true
             try { super.show() } catch (e: Exception) { e.printStackTrace() }
             // Removes this dialog from the queue if it was waiting there.
             pending.remove(this)

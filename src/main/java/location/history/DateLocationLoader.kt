@@ -28,6 +28,8 @@ class DateLocationLoader(
 ) {
 
     suspend fun load() {
+        // Answers of an earlier load are dropped, or a refresh would count them as this one's.
+        viewModel.tabCache.clear()
         val tempList = viewModel.dateListLive.value
         if (tempList != null) {
             for (dateBean in tempList) {
@@ -46,7 +48,7 @@ class DateLocationLoader(
                         }
                     }.also {
                         CustomApp.getExecutor().execute(
-                            LocationFetcher(it, tempName, startDate.toString())
+                            LocationFetcher(it, tempName!!, startDate.toString())
                         )
                     }
                 } else {
@@ -64,8 +66,8 @@ class DateLocationLoader(
             }
         }
 
-        // Completion is judged only by cache size against date count, so stale entries from
-        // earlier loads count too.
+        // Completion is judged only by cache size against date count (the cache is cleared at
+        // the start of each load).
         while (true) {
             if (viewModel.dateListLive.value == null ||
                 viewModel.dateListLive.value!!.size != viewModel.tabCache.size
@@ -186,10 +188,10 @@ class DateLocationLoader(
                 // Only the first real point is shown unfolded.
                 if (rowDataList.isNotEmpty() && rowDataList[0].viewType == 0) {
                     // 第一条是正常数据
-                    rowDataList[0].fold = false
+                    rowDataList[0].isFold = false
                 } else if (rowDataList.size >= 2 && rowDataList[0].viewType == 1 && rowDataList[1].viewType == 0) {
                     // 第一条是日期，第二条是正常数据
-                    rowDataList[1].fold = false
+                    rowDataList[1].isFold = false
                 }
                 // 如果存在数据
                 if (rowDataList.isNotEmpty()) {

@@ -30,7 +30,7 @@ class LocalDataLoader(
         // the full list since that tab.
         if (fromTime <= sevenDaysLong) {
             val entity =
-                ApplicationDatabase.getInstance().searchPlaceDao().findAt(sevenDaysLong)
+                ApplicationDatabase.getInstance().locationHistoryDao().findAt(sevenDaysLong)
             if (entity != null) {
                 list.add(
                     LocationHistoryVO(
@@ -47,7 +47,7 @@ class LocalDataLoader(
             }
         } else {
             val searchPlaceItemList =
-                ApplicationDatabase.getInstance().searchPlaceDao().findSince(fromTime)
+                ApplicationDatabase.getInstance().locationHistoryDao().findSince(fromTime)
             for (entity in searchPlaceItemList) {
                 list.add(
                     LocationHistoryVO(

@@ -22,7 +22,7 @@ class LocationResponseCallback(private val callback: (List<LocationHistoryVO>) -
             return
         }
         // 解析json
-        val gson = HttpClient.getGson()
+        val gson = HttpClient.gson
         /**
          * The reply is parsed from its string form, so any object whose toString is the JSON body
          * works.
@@ -38,9 +38,10 @@ class LocationResponseCallback(private val callback: (List<LocationHistoryVO>) -
             return
         }
         val result = ArrayList<LocationHistoryVO>()
-        val size = data.data.size
+        val points = data.data ?: emptyList()
+        val size = points.size
         for (j in 0 until size) {
-            val obj = data.data[j]
+            val obj = points[j]
             result.add(
                 LocationHistoryVO(
                     obj.userId,

@@ -3,9 +3,8 @@ package app.location.sharing
 import app.api.ApiClient
 import app.api.HttpClient
 import app.api.PushCommandRouter
-import app.dialog.LocationBecomeFriendsDialog
-import app.dialog.ReachFiveTimesDialog
-import app.dialog.ThisIsMyCodeDialog
+import app.dialog.FriendInfoDialog
+import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.location.activity.EnterCodeActivity
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.AccountBean
 import com.syvetor.mobile.number.locationfinder.callerid.location.vm.LocationMapViewModel
@@ -36,19 +35,28 @@ class EnterCodeRequestCallback(
                 5304 -> {
                     EventTracker.logEventWithValue("enter_code_submit", "fail_wrong_code")
                     // Dialogs are posted to the UI thread, since this listener may not run on it.
-                    activity.activity
+                    activity.currentActivity
                         .runOnUiThread(EnterCodeResultRunnable(activity, 0))
                 }
 
                 5316 -> {
                     EventTracker.logEventWithValue("enter_code_submit", "fail_me_reach_limit")
-                    activity.activity.runOnUiThread { ReachFiveTimesDialog(activity).show() }
+                    activity.currentActivity.runOnUiThread {
+                        FriendInfoDialog(
+                            activity, activity.getString(R.string.friend_limit_reached),
+                            activity.getString(R.string.friend_limit_reached_des), activity.getString(R.string.ok)
+                        ).show()
+                    }
                 }
 
                 5317 -> {
                     EventTracker.logEventWithValue("enter_code_submit", "fail_friend_reach_limit")
-                    activity.activity.runOnUiThread {
-                        LocationBecomeFriendsDialog(activity, FriendLimitAction.instance).show()
+                    activity.currentActivity.runOnUiThread {
+                        FriendInfoDialog(
+                            activity, activity.getString(R.string.friend_friend_limit_reached),
+                            activity.getString(R.string.friend_friend_limit_reached_des), activity.getString(R.string.ok),
+                            action = FriendLimitAction.instance
+                        ).show()
                     }
                 }
 
@@ -56,30 +64,35 @@ class EnterCodeRequestCallback(
                     EventTracker.logEventWithValue("enter_code_submit", "fail_already_friend")
                     // An existing friendship is handled like a success: the map is pointed at the
                     // friend and the screen closes.
-                    activity.activity.runOnUiThread(
+                    activity.currentActivity.runOnUiThread(
                         FriendAddedSuccessAction(it, activity)
                     )
                 }
 
                 5305 -> {
                     EventTracker.logEventWithValue("enter_code_submit", "fail_expired_code")
-                    activity.activity.runOnUiThread(
+                    activity.currentActivity.runOnUiThread(
                         EnterCodeResultRunnable(activity, 1)
                     )
                 }
 
                 5315 -> {
                     EventTracker.logEventWithValue("enter_code_submit", "fail_my_code")
-                    activity.activity.runOnUiThread { ThisIsMyCodeDialog(activity).show() }
+                    activity.currentActivity.runOnUiThread {
+                        FriendInfoDialog(
+                            activity, activity.getString(R.string.this_is_my_code),
+                            activity.getString(R.string.this_is_my_code_des), activity.getString(R.string.ok)
+                        ).show()
+                    }
                 }
 
                 1 -> {
                     EventTracker.logEventWithValue("enter_code_submit", "success")
                     // The friend is notified through their FCM token before the screen finishes,
                     // so the token is read while the bean is at hand.
-                    PushCommandRouter.sendStatus(activity.activity, "1001", it.data.friendFcmToken)
+                    PushCommandRouter.sendStatus(activity.currentActivity, "1001", it.data.friendFcmToken)
 
-                    activity.activity
+                    activity.currentActivity
                         .runOnUiThread(FriendAddedAction(it, activity))
 
                     // Restart tracking on the running location service after one second.
@@ -165,8 +178,8 @@ class EnterCodeRequestCallback(
         override fun invoke() {
             // LiveData.value must be set on the main thread, which runOnUiThread guarantees for
             // this action.
-            LocationMapViewModel.gpsStatusLiveData.value = true
-            LocationMapViewModel.markerTagLiveData.value = bean.data.friendFcmToken
+            LocationMapViewModel.refreshFriends.value = true
+            LocationMapViewModel.selectedToken.value = bean.data.friendFcmToken
             activity.finish()
         }
     }
@@ -176,8 +189,8 @@ class EnterCodeRequestCallback(
         private val activity: EnterCodeActivity
     ) : () -> Unit {
         override fun invoke() {
-            LocationMapViewModel.gpsStatusLiveData.value = true
-            LocationMapViewModel.markerTagLiveData.value = bean.data.friendFcmToken
+            LocationMapViewModel.refreshFriends.value = true
+            LocationMapViewModel.selectedToken.value = bean.data.friendFcmToken
             activity.finish()
         }
     }

@@ -19,14 +19,14 @@ class EnterCodeResultRunnable(
      */
     override fun run() {
         when (type) {
-            0 -> FriendInfoDialog(activity.activity, activity.getString(R.string.invalid_code),
+            0 -> FriendInfoDialog(activity.currentActivity, activity.getString(R.string.invalid_code),
                 activity.getString(R.string.check_invitation_code), activity.getString(R.string.location_sharing_ok),
-                onAction = EnterCodeRequestCallback.WrongCodeAction.instance
+                action = EnterCodeRequestCallback.WrongCodeAction.instance
             ).show()
 
-            else -> FriendInfoDialog(activity.activity, activity.getString(R.string.code_expired),
+            else -> FriendInfoDialog(activity.currentActivity, activity.getString(R.string.code_expired),
                 activity.getString(R.string.code_expired_des), activity.getString(R.string.location_sharing_ok),
-                onAction = EnterCodeRequestCallback.ExpiredCodeAction.instance
+                action = EnterCodeRequestCallback.ExpiredCodeAction.instance
             ).show()
         }
     }

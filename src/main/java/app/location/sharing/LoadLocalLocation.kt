@@ -37,7 +37,7 @@ class LoadLocalLocation(
                 this.friendFcmToken = "myMarkerTag75757575757"
                 this.friendAvatarColor = activity.getOrCreateAvatarColor(context)
                 this.friendUserName = activity.getSavedAccount(context)
-                this.friendElectricity = BatteryUtils.getBatteryLevel(context)
+                this.friendElectricity = BatteryUtils.getBatteryLevel(context).toDouble()
                 this.gpsOpen = isGpsOpen
                 this.locationPermissionGranted = isPermissionGranted
             }
@@ -52,7 +52,7 @@ class LoadLocalLocation(
                 this.friendAddress = address
                 this.friendAvatarColor = activity.getOrCreateAvatarColor(context)
                 this.friendUserName = activity.getSavedAccount(context)
-                this.friendElectricity = BatteryUtils.getBatteryLevel(context)
+                this.friendElectricity = BatteryUtils.getBatteryLevel(context).toDouble()
                 this.displayTime = LocationMapViewModel.formatRelativeTime(timestamp)
                 // A formatting failure leaves the submit time blank instead of failing the whole
                 // load.

@@ -3,30 +3,30 @@ package app.location.sharing
 import android.location.Location
 import app.location.FusedLocationSource
 import app.location.GpsLocationSource
-import app.location.LocationFetcher
+import app.location.LocationUtils
 import com.syvetor.mobile.number.locationfinder.callerid.location.activity.LocationSharingActivity
 
 internal class LocationCallback(
   private val activity: LocationSharingActivity
-) : LocationFetcher.Callback {
-  override fun onLocationResult(location: Location?) {
+) : LocationUtils.SimpleLocationCallback {
+  override fun onLocationReceived(location: Location?) {
     val act = activity
     if (location != null) {
       val fusedSource = FusedLocationSource.getInstance()
       fusedSource.client?.let { cli ->
-        fusedSource.callback?.let { cb -> cli.removeLocationUpdates(cb) }
+        cli.removeLocationUpdates(fusedSource.locationCallback)
       }
-      FusedLocationSource.pendingCallback = null
+      fusedSource.callback = null
       val gpsSource = GpsLocationSource.getInstance()
       gpsSource.locationManager?.let { lm ->
         gpsSource.listener?.let { l ->
           lm.removeUpdates(l)
-          GpsLocationSource.pendingListener = null
+          gpsSource.callback = null
         }
       }
-      act.viewModel.currentLocation.setValue(location)
+      act.viewModel.myLocation.setValue(location)
     } else {
-      act.loadFriendLocations(isLiveBackground = true, localUpdateOnly = true)
+      act.loadFriendLocations(true, true)
     }
   }
 }

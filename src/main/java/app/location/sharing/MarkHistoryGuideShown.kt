@@ -5,7 +5,7 @@ import app.api.PrefUtils
 
 internal class MarkHistoryGuideShown(private val activity: LocationSharingActivity) {
   suspend fun run() {
-    val editor = PrefUtils.getEditor(activity.activity).putBoolean(
+    val editor = PrefUtils.getEditor(activity.currentActivity).putBoolean(
       "HAS_SHOWN_GUIDE_HISTORY",
       true
     )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 internal class MoveMapToBounds(private val activity: LocationSharingActivity) {
     suspend fun run() {
-        CountryPrefs(activity.activity)
+        CountryPrefs(activity.currentActivity)
         val countryCode = CountryPrefs.getDefaultIsdCode().toInt()
         // [0] is the point to zoom to; [1] and [2] span the country's bounds
         val coordinates = DataOriginDatabase.getInstance().getIsdLatLngs(countryCode)

@@ -6,9 +6,9 @@ import kotlinx.coroutines.withContext
 
 internal class OpenHistoryCoroutine(private val activity: LocationSharingActivity) {
   suspend fun run() {
-    val ctx = activity.activity
-    val savedAccount = LocationSharingActivity.getSavedAccount(activity, ctx)
-    val avatarColor = LocationSharingActivity.getOrCreateAvatarColor(activity, ctx)
+    val ctx = activity.currentActivity
+    val savedAccount = activity.getSavedAccount(ctx)
+    val avatarColor = activity.getOrCreateAvatarColor(ctx)
     withContext(Dispatchers.Main) {
       StartHistoryActivity(activity, savedAccount, avatarColor).run()
     }

@@ -16,6 +16,6 @@ class OpenLocationSettingsAction(
         val settingsIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
         // The result returns under request code 117, which the activity must match in its result
         // handler.
-        activity.activity.startActivityForResult(settingsIntent, 117)
+        activity.currentActivity.startActivityForResult(settingsIntent, 117)
     }
 }

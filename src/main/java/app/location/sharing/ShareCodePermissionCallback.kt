@@ -14,21 +14,21 @@ class ShareCodePermissionCallback(
     private val activity: ShareCodeActivity
 ) : PermissionHelper.PermissionCallback {
 
-    override fun onPermissionsGranted(permissions: Array<out String>) {
-        val activityRef = activity.activity
+    override fun onPermissionPermanentlyDenied(permissions: Array<String>) {
+        val activityRef = activity.currentActivity
         // A granted request still shows the dialog with switchType set, so the user is led on
         // instead of the flow ending silently.
-        ReadCallLogPermissionDialog(activityRef, activity.getString(R.string.location), switchType = true).apply {
+        ReadCallLogPermissionDialog(activityRef, activity.getString(R.string.location), true).apply {
             onAllow = AfterSettingsAction.instance
             show()
         }
     }
 
-    override fun onPermissionDenied(permissions: Array<out String>) {
+    override fun onPermissionDenied(permissions: Array<String>) {
         // Nothing to do
     }
 
-    override fun onSettingsDone() {
+    override fun onPermissionGranted() {
         // Clears the flag GrantLocationAction set, so the activity stops treating the location
         // grant as in progress.
         activity.locationGrantPending = false

@@ -15,7 +15,7 @@ class ShareCodeResponseCallback(
         accountBean?.let {
             // Only code 1 saves the code; any other code shows the network error dialog.
             if (it.code == 1) {
-                activity.activity?.let { context ->
+                activity.currentActivity?.let { context ->
                     val editor = PrefUtils.getEditor(context)
                     // The save time is committed synchronously so it is on disk before the lookup
                     // starts.
@@ -24,7 +24,7 @@ class ShareCodeResponseCallback(
                     PrefUtils.putString(context, "unique code", it.data.shareCode)
                 }
                 // 86399999 ms is one millisecond under 24 hours (86,400,000 ms).
-                ShareCodeActivity.startLocationLookup(activity, it.data.shareCode, 86399999L)
+                with(ShareCodeActivity) { activity.startLocationLookup(it.data.shareCode, 86399999L) }
             } else {
                 activity.showNetworkErrorDialog()
             }

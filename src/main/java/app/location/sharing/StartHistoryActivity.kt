@@ -10,7 +10,7 @@ internal class StartHistoryActivity(
   private val avatarColor: String
 ) {
   suspend fun run() {
-    val ctx = activity.activity
+    val ctx = activity.currentActivity
     val intent = Intent(ctx, LocationHistoryActivity::class.java)
     intent.putExtra("EXTRA_NAME", name)
     intent.putExtra("EXTRA_USER_ID", "null")

@@ -7,9 +7,9 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.IBinder
 import androidx.activity.f_2
-import d6.FusedLocationSource
-import d6.GpsLocationSource
-import d6.LocationSourceHolder
+import app.location.FusedLocationSource
+import app.location.GpsLocationSource
+import app.location.LocationSourceHolder
 import java.text.SimpleDateFormat
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -32,24 +32,24 @@ class LocationHistoryService: Service() {
         sessionId = null
         running = false
         locationTracker?.let { tracker ->
-            tracker.gpsSource?.let { gps ->
+            tracker.tracker?.let { gps ->
                 val manager = gps.locationManager
                 val listener = gps.listener
                 if (manager != null && listener != null) {
                     manager.removeUpdates(listener)
-                    // The static listener is cleared only when updates were actually removed.
-                    GpsLocationSource.activeListener = null
+                    // The callback is cleared only when updates were actually removed.
+                    gps.callback = null
                 }
             }
-            tracker.fusedSource?.let { fused ->
+            tracker.fusedHelper?.let { fused ->
                 val client = fused.client
-                val callback = fused.callback
-                if (client != null && callback != null) {
-                    client.removeLocationUpdates(callback)
+                // Updates were requested with the gms LocationCallback (locationCallback), so
+                // that is the one to remove.
+                if (client != null) {
+                    client.removeLocationUpdates(fused.locationCallback)
                 }
-                // Unlike the GPS path, the static callback is cleared even when client or callback
-                // is null.
-                FusedLocationSource.activeCallback = null
+                // Unlike the GPS path, the callback is cleared even when client is null.
+                fused.callback = null
             }
         }
         locationTracker = null
@@ -88,7 +88,10 @@ class LocationHistoryService: Service() {
     }
 
     companion object {
-        val isoDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        // The literal 'Z' says UTC, so the format is set to UTC.
+        val isoDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+            timeZone = java.util.TimeZone.getTimeZone("UTC")
+        }
 
         var instance: LocationHistoryService? = null
 

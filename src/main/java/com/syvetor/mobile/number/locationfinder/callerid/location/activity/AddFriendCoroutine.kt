@@ -21,7 +21,7 @@ suspend fun LocationSharingActivity.addFriendCoroutine(dto: FriendBean.DataDTO?)
     withContext(Dispatchers.Main) {
         if(dto==null){
              lifecycleScope.launch(Dispatchers.IO) {
-                MoveMapToBounds(this@addFriendCoroutine)
+                MoveMapToBounds(this@addFriendCoroutine).run()
             }
         }else{
             friendAdapter?.apply {
@@ -48,7 +48,7 @@ suspend fun LocationSharingActivity.addFriendCoroutine(dto: FriendBean.DataDTO?)
             }
 
             showFriendOnMap(dto)
-            moveCameraToFriend(dto)
+            focusOnFriend(dto)
         }
     }
 }

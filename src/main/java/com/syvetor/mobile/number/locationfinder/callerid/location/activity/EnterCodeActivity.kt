@@ -29,7 +29,7 @@ class EnterCodeActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Going back sets the shared GPS status flag to true before the activity finishes.
-        LocationMapViewModel.gpsStatusLiveData.value = true
+        LocationMapViewModel.refreshFriends.value = true
         super.onBackPressed()
     }
 
@@ -64,7 +64,7 @@ class EnterCodeActivity : BaseActivity() {
             // The callback receives this activity so it can act on the result once the request,
             // run on CustomApp.executor, completes; the progress dialog is shown first.
             apiClient.listener = EnterCodeRequestCallback(this)
-            CustomApp.executor.execute(FriendAdder(apiClient, code))
+            CustomApp.getExecutor().execute(FriendAdder(apiClient, code))
         }
         binding.et.letterSpacing = 0f
         binding.et.addTextChangedListener(object : TextWatcher {
@@ -98,10 +98,10 @@ class EnterCodeActivity : BaseActivity() {
             }
         })
         AdHelper.initSmallNativeAd(
-            activity, binding.nativeAd.root, "zero8_Locator_Adaptive_RealTimeTracker"
+            currentActivity, binding.nativeAd.root, "zero8_Locator_Adaptive_RealTimeTracker"
         )
         AdHelper.initAdaptiveBannerAd(
-            activity, binding.banner, "Adaptive_RealTimeTracker",
+            currentActivity, binding.banner, "Adaptive_RealTimeTracker",
             object : AdLoadCallback {
                 override fun onResult(result: AdResult<AdView>) {
                     // The native ad is hidden whenever the banner reports any result, success or

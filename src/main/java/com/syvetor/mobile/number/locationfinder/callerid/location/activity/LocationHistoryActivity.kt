@@ -30,22 +30,22 @@ class LocationHistoryActivity : BaseActivity() {
         const val ZERO = 0
     }
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivityLocationHistoryBinding.inflate(layoutInflater)
     }
 
-    private val tabList = ArrayList<DateVO>()
+    val tabList = ArrayList<DateVO>()
     var isFirstLoad = false
 
-    private var isInitial = true
+    var isInitial = true
 
     var avatarColor: String? = null
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this).get(LocationHistoryVM::class.java)
     }
 
-    private val historyList by lazy { ArrayList<LocationHistoryVO>() }
+    val historyList by lazy { ArrayList<LocationHistoryVO>() }
     /**
      * This is built on first use, so avatarColor and friendName must be set from the intent before
      * the adapter is first read; setting them later does not change the adapter.

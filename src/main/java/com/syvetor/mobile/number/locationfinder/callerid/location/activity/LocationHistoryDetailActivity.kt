@@ -12,6 +12,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivityLocationHistoryDetailBinding
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.LocationHistoryMapAvatarDetailBinding
@@ -35,7 +36,7 @@ class LocationHistoryDetailActivity : BaseActivity(), OnMapReadyCallback {
         window?.statusBarColor = 0
         binding.ivBack.setOnClickListener { finish() }
         binding.ivScaleDown.setOnClickListener { finish() }
-        (binding.frgMap.fragment as SupportMapFragment).getMapAsync(this)
+        (supportFragmentManager.findFragmentById(R.id.frgMap) as SupportMapFragment).getMapAsync(this)
         EventTracker.track("location_history_map_full_screen_display")
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -71,7 +72,7 @@ class LocationHistoryDetailActivity : BaseActivity(), OnMapReadyCallback {
                         LocationHistoryVM.lastTabDate ?: ""
                     )
                 )
-                remoteViews.tvAddress.text = it.friendAddressOrCoordinate
+                remoteViews.tvAddress.text = it.getFriendAddressOrCoordinate()
                 // Measured with UNSPECIFIED in both directions so the detached marker view takes
                 // its natural size before layout and capture.
                 remoteViews.root.measure(

@@ -58,41 +58,36 @@ import com.syvetor.mobile.number.locationfinder.callerid.util.InterstitialHelper
 import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper
 import app.ui.PermissionState
 import app.ui.QueuedDialog
-import common.isShowing
 import app.ui.setOnClickAction
 import app.ui.setVisible
 import app.dialog.AddFriendDialog
 import app.dialog.DeleteFriendDialog
 import app.dialog.FriendInfoDialog
-import dialog.PermissionGuideDialog
-import dialog.RenameDialog
+import app.dialog.ReadCallLogPermissionDialog
+import app.dialog.RenameDialog
 import app.device.DisplayUtil
-import global.AppHolder
-import gps.GpsUtils
-import gps.LocationFetcher
-import gps.LocationHelper
+import appbase.AppContext
+import app.location.GpsUtils
+import app.location.LocationUtils
+import app.location.AddressResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.listener.ItemClickListener
-import maps.MapLoadedCallback
-import org.xmlpull.v1.XmlPullParserException
-import repo.ApiRequest
+import app.api.ApiClient
 import app.api.NotifyFetcher
 import app.api.PrefUtils
 import app.api.PushCommandRouter
 import app.location.sharing.CheckHistoryGuidance
 import app.location.sharing.DismissListener
-import tracker.FriendNotificationResultListener
+import app.location.sharing.FriendNotificationCallback
 import app.location.sharing.LoadLocalLocation
 import app.location.sharing.LocationCallback
 import app.location.sharing.MarkHistoryGuideShown
 import app.location.sharing.OpenHistoryCoroutine
-import tracker.PermissionDialogDismissListener
 import app.location.sharing.RefreshAnimatorListener
 import app.location.sharing.RemindFriendGpsAction
-import tracker.RemindFriendLocationAction
-import tracker.StreetViewPermissionCallback
-import java.io.IOException
+import app.location.sharing.RemindFriendLocationAction
+import app.location.sharing.LocationSharingCallback
 import java.util.Date
 import java.util.LinkedList
 
@@ -116,18 +111,43 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
     var selectedFriend: FriendBean.DataDTO? = null
     val friendList = ArrayList<FriendBean.DataDTO>()
     val friendMarkers = HashMap<String, Marker>()
-    val helper by lazy { LocationHelper(activity) }
+    val helper by lazy { AddressResolver(currentActivity) }
     var entryType = 4
 
     /**
      * 底部导航向下动画
      */
-    val slideDownAnim by lazy { AnimationUtils.loadAnimation(activity, R.anim.slide_down) }
+    val slideDownAnim by lazy { AnimationUtils.loadAnimation(currentActivity, R.anim.slide_down) }
 
     /**
      * 底部导航向上动画
      */
-    val slideUpAnim by lazy { AnimationUtils.loadAnimation(activity, R.anim.slide_up) }
+    val slideUpAnim by lazy { AnimationUtils.loadAnimation(currentActivity, R.anim.slide_up) }
+
+    /** Selects the friend of an add-friend notice on the map. */
+    class FriendTokenSetter(private val dto: FriendNotificationBean.DataDTO) : Function0<Unit> {
+        override fun invoke() {
+            // Setting the shared token to this friend's token makes SelectFriendByToken select
+            // that friend.
+            LocationMapViewModel.selectedToken.value = dto.friendFcmToken
+        }
+    }
+
+    object EmptyUnitAction : Function0<Unit> {
+        override fun invoke() {
+        }
+    }
+
+    object ResetMarkerTagAction : Function1<FriendNotificationBean.DataDTO, Unit> {
+        override fun invoke(dto: FriendNotificationBean.DataDTO) {
+            // Reset only when this friend is still the current selection, so a later selection of
+            // another friend is left alone.
+            if (LocationMapViewModel.selectedToken.value == dto.friendFcmToken) {
+                // A fixed tag that marks the user's own marker as current.
+                LocationMapViewModel.selectedToken.value = "myMarkerTag75757575757"
+            }
+        }
+    }
 
     val notificationQueue = LinkedList<FriendNotificationBean.DataDTO>()
     val pendingQueue = LinkedList<FriendNotificationBean.DataDTO>()
@@ -138,10 +158,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         // share-code, enter-code or history launch from here.
         LocationMapViewModel.pageOpenCount++
         // 设置沉浸式状态栏
-        val immersionBar = ImmersionBar.with(this)
-        immersionBar.j(true)
-        immersionBar.i.a = Color.parseColor("#00000000")
-        immersionBar.e()
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColorInt(Color.parseColor("#00000000")).init()
         // The ViewModel becomes the global push receiver for this screen, and onDestroy clears
         // both references so pushes stop reaching a destroyed page.
         PushCommandRouter.statusReceiver = viewModel
@@ -155,14 +172,14 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
 
         //好友通知
         viewModel.notificationRefresh.observe(this) {
-            // A new ApiRequest is built per refresh signal and fetched on the app executor;
-            // results come back through FriendNotificationResultListener.
-            val apiRequest = ApiRequest()
-            apiRequest.callback = FriendNotificationResultListener(this)
-            CustomApp.executor().execute(NotifyFetcher(apiRequest))
+            // A new ApiClient is built per refresh signal and fetched on the app executor;
+            // results come back through FriendNotificationCallback.
+            val apiRequest = ApiClient()
+            apiRequest.listener = FriendNotificationCallback(this)
+            CustomApp.getExecutor().execute(NotifyFetcher(apiRequest))
         }
         LocationMapViewModel.refreshFriends.observe(this) {
-            viewModel.loadFriends(activity) // 刷新列表
+            viewModel.loadFriends(currentActivity) // 刷新列表
         } //按钮操作
         viewModel.requestPermissionEvent.observe(this) {
             requestLocationPermission()
@@ -180,10 +197,10 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                             EventTracker.log("realtime_tracker_location_detail_page_click", "grant_location_done")
                         }
                     }
-                    viewModel.gpsEnabled.value = GpsUtils.isGpsEnabled(activity)
+                    viewModel.gpsEnabled.value = GpsUtils.isGpsEnabled(currentActivity)
                 }
 
-                PermissionState.REJECTED -> {
+                PermissionState.DENIED -> {
                     loadFriendLocations(false, false)
                     refreshGpsStatus()
                     // A plain denial releases the dialog hold. A permanent denial does not release
@@ -192,12 +209,12 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                     QueuedDialog.pending.poll()?.show()
                 }
 
-                PermissionState.PERMANENT_REJECTED -> {
+                PermissionState.PERMANENTLY_DENIED -> {
                     loadFriendLocations(false, false)
-                    val guideDialog = PermissionGuideDialog(activity, getString(R.string.location), true)
-                    guideDialog.onConfirm = PermissionDialogConfirmAction(this)
+                    val guideDialog = ReadCallLogPermissionDialog(currentActivity, getString(R.string.location), true)
+                    guideDialog.onAllow = SetFlagAction(this)
                     guideDialog.show()
-                    guideDialog.setOnDismissListener(PermissionDialogDismissListener(this, 0))
+                    guideDialog.setOnDismissListener(DismissListener(this, 0))
                     refreshGpsStatus()
                 }
 
@@ -272,7 +289,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                         EventTracker.log("realtime_tracker_page_click", "grant_gps_done")
                     }
                 }
-                LocationFetcher.fetch(2000, activity, LocationCallback(this))
+                LocationUtils.fetchLocation(2000, currentActivity, LocationCallback(this))
                 // GPS coming on ends the dialog hold set by requestLocationPermission and shows
                 // the next queued dialog, if any.
                 QueuedDialog.blocked = false
@@ -289,16 +306,16 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
             object : ItemClickListener<FriendBean.DataDTO> {
                 override fun onItemClick(position: Int, bean: FriendBean.DataDTO) {
                     friendAdapter?.let { adapter ->
-                        val selectAction = SelectFriendAction(bean)
+                        val selectAction = FriendMarkerClickAction(bean)
                         // Tapping the row that is already selected opens the detail view. Tapping
                         // the trailing add row of a list that is not full opens the add dialog.
                         // Any other row moves the selection.
                         if (position == adapter.selectedPosition) {
                             selectAction.invoke()
                             showFriendDetail(bean)
-                        } else if (!adapter.isFull && position == adapter.itemCount - 1) {
+                        } else if (!adapter.addItemEnabled && position == adapter.itemCount - 1) {
                             EventTracker.log("realtime_tracker_page_click", "list_add_friend_icon")
-                            AddFriendDialog(activity).show()
+                            AddFriendDialog(currentActivity).show()
                         } else {
                             selectAction.invoke()
                             val previousPosition = adapter.selectedPosition
@@ -317,33 +334,34 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         binding.rvFriends.adapter = friendAdapter
         //获取位置信息
         viewModel.myInfo.observe(this) { user ->
-            lifecycleScope.launch(
-                Dispatchers.IO,
-                block = ShareCodeCoroutine(this@LocationSharingActivity, user, null)
-            )
+            lifecycleScope.launch(Dispatchers.IO) { shareCodeCoroutine(user) }
         } //共享码
         binding.bgShareCode.setOnClickAction {
             EventTracker.log("realtime_tracker_page_click", "list_share_code")
             InterstitialHelper.startWithAd(
-                activity,
+                currentActivity,
                 "Inter_ShareCode",
-                Intent(activity, ShareCodeActivity::class.java)
+                Intent(currentActivity, ShareCodeActivity::class.java)
             )
             LocationMapViewModel.pageOpenCount++
         } //输入码
         binding.bgEnterCode.setOnClickAction {
             EventTracker.log("realtime_tracker_page_click", "list_enter_code")
             InterstitialHelper.startWithAd(
-                activity,
+                currentActivity,
                 "Inter_EnterCode",
-                Intent(activity, EnterCodeActivity::class.java)
+                Intent(currentActivity, EnterCodeActivity::class.java)
             )
             LocationMapViewModel.pageOpenCount++
         }
 
         //好友获取完成
+        //实时状态
+        // Observed once here; registering it inside the friends observer stacked one more
+        // observer on every refresh.
+        LocationMapViewModel.selectedToken.observe(currentActivity, Observer(SelectFriendByToken(this)))
         viewModel.friendsLiveData.observe(this) { list: List<FriendBean.DataDTO> ->
-            hideLoading() //去掉Loading
+            dismissProgressDialog() //去掉Loading
             binding.ivRefresh.setImageResource(R.mipmap.ic_refresh_location)
             // Loading is finished, so the spinning refresh icon is stopped and reset to the static
             // image.
@@ -380,7 +398,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                     // the last row, and onItemClick treats that last row as the add-friend button
                     // (see the isFull check there).
                     val friendsFull: Boolean = list.size >= 10
-                    val friends = friendAdapter!!.friendList
+                    val friends = friendAdapter!!.friends
                     val hasMe =
                         friends.size > 0 && friends[0].friendFcmToken.equals("myMarkerTag75757575757")
                     val meFriend =
@@ -388,24 +406,23 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                     friends.clear()
                     if (meFriend != null) friends.add(meFriend)
                     friends.addAll(list)
-                    friendAdapter!!.isFull = friendsFull
+                    friendAdapter!!.addItemEnabled = friendsFull
                     // The blank DataDTO is added only when not full, so itemCount - 1 is the add
                     // row only while isFull is false.
                     if (!friendsFull) friends.add(FriendBean.DataDTO())
                     friendAdapter!!.notifyDataSetChanged()
                 }
-                //实时状态
-                LocationMapViewModel.selectedToken.observe(activity, Observer(SelectedTokenObserver(this)))
-
-                // Markers for the new list are drawn off the main thread by ShowFriendsCoroutine.
-                lifecycleScope.launch(Dispatchers.IO, block = ShowFriendsCoroutine(this, list, null))
+                // Markers for the new list are drawn once the map exists (addFriendsCoroutine).
+                lifecycleScope.launch(Dispatchers.IO) { addFriendsCoroutine(list) }
             }
         } //me 自己位置更新
+        // This user's own row (from the last fix or the saved one) goes first in the list and on
+        // the map.
+        viewModel.selectedFriendLiveData.observe(this) { me ->
+            lifecycleScope.launch(Dispatchers.IO) { addFriendCoroutine(me) }
+        }
         viewModel.myLocation.observe(this) { location ->
-            lifecycleScope.launch(
-                Dispatchers.IO,
-                block = LocationUpdateCoroutine(this@LocationSharingActivity, location, null)
-            )
+            lifecycleScope.launch(Dispatchers.IO) { myLocationMarkerCoroutine(location) }
         } //接受好友定位 消息
         viewModel.friendLocation.observe(this) { f ->
             EventTracker.log("realtime_tracker_locate_friend", "locate_success")
@@ -415,7 +432,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                 val newLongitude: Double = f.longitude.toDouble()
                 val newAddress = f.address
                 var updatedFriend: FriendBean.DataDTO?
-                val friends = adapter.friendList
+                val friends = adapter.friends
                 var i = 0
                 val size = friends.size
                 // Finds the first adapter entry whose token equals the incoming one and updates it
@@ -468,8 +485,8 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                 // before use. With no match, updateFriendStatus(null) returns without changes.
                 lateinit var targetFriend: FriendBean.DataDTO
                 var found = false
-                for (i in adapter.friendList.indices) {
-                    val nextFriend = adapter.friendList[i]
+                for (i in adapter.friends.indices) {
+                    val nextFriend = adapter.friends[i]
                     if (nextFriend.friendFcmToken.equals(token)) {
                         nextFriend.locationPermissionGranted = false
                         nextFriend.status = FriendBean.DataDTO.Status.NO_LOCATION
@@ -493,8 +510,8 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                 val token = f!!.token
                 lateinit var targetFriend: FriendBean.DataDTO
                 var found = false
-                for (i in adapter.friendList.indices) {
-                    val nextFriend = adapter.friendList[i]
+                for (i in adapter.friends.indices) {
+                    val nextFriend = adapter.friends[i]
                     if (nextFriend.friendFcmToken.equals(token)) {
                         // Same lookup as the permission handler: only the first matching token is
                         // changed, and its status becomes NO_GPS.
@@ -517,12 +534,12 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
             // Every row is rewritten on each emission, so any friend whose token is absent from
             // the latest list is marked as connected again.
             friendAdapter?.let { adapter ->
-                for (index in adapter.friendList.indices) {
-                    if (fl.contains(adapter.friendList[index].friendFcmToken)) {
-                        adapter.friendList[index].isDisconnected = true
+                for (index in adapter.friends.indices) {
+                    if (fl.contains(adapter.friends[index].friendFcmToken)) {
+                        adapter.friends[index].isDisconnected = true
                         adapter.notifyItemChanged(index)
                     } else {
-                        adapter.friendList[index].isDisconnected = false
+                        adapter.friends[index].isDisconnected = false
                         adapter.notifyItemChanged(index)
                     }
                 }
@@ -536,12 +553,12 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
 
         nativeAdRoot = binding.nativeAd.adRoot
         AdLoader.loadNative(
-            activity,
+            currentActivity,
             binding.nativeAd.root,
             "zero8_Locator_Adaptive_RealTimeTracker"
         )
         AdLoader.loadBanner(
-            activity,
+            currentActivity,
             binding.banner,
             "Adaptive_RealTimeTracker",
             object : AdLoadCallback {
@@ -553,8 +570,8 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
 
         // 处理从通知点击进来的Intent（如果Activity已存在会走onNewIntent，这里处理首次创建）
         val intent = intent
-        // Notification taps on first creation handle only TYPE_GPS. onNewIntent also handles
-        // TYPE_LOCATION. After acting, the reminder service is stopped.
+        // Notification taps on first creation are handled as in onNewIntent (TYPE_GPS and
+        // TYPE_LOCATION). After acting, the reminder service is stopped.
         if (intent != null) {
             val type =
                 intent.getStringExtra("EXTRA_TYPE")
@@ -562,7 +579,12 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                 when (type) {
                     "TYPE_GPS" -> {
                         showGpsDialog()
-                        stopService(Intent(activity, RemindService::class.java))
+                        stopService(Intent(currentActivity, RemindService::class.java))
+                    }
+
+                    "TYPE_LOCATION" -> {
+                        requestLocationPermission()
+                        stopService(Intent(currentActivity, RemindService::class.java))
                     }
                 }
             }
@@ -573,10 +595,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
             binding.groupGuide.setVisible(false)
             EventTracker.log("location_history_guide_click", "close")
             // Closing the guide reapplies the status bar setup from onCreate.
-            val guideImmersionBar = ImmersionBar.with(this)
-            guideImmersionBar.j(true)
-            guideImmersionBar.i.a = Color.parseColor("#00000000")
-            guideImmersionBar.e()
+            ImmersionBar.with(this).statusBarDarkFont(true).statusBarColorInt(Color.parseColor("#00000000")).init()
         }
         // 打开地图历史
         binding.ivHistory.setOnClickAction {
@@ -634,12 +653,12 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                 when (type) {
                     "TYPE_GPS" -> {
                         showGpsDialog()
-                        stopService(Intent(activity, RemindService::class.java))
+                        stopService(Intent(currentActivity, RemindService::class.java))
                     }
 
                     "TYPE_LOCATION" -> {
                         requestLocationPermission()
-                        stopService(Intent(activity, RemindService::class.java))
+                        stopService(Intent(currentActivity, RemindService::class.java))
                     }
                 }
             }
@@ -655,7 +674,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         }
         // The history guide check runs on IO on every resume, then the banner is re-evaluated,
         // because permission or GPS may have changed while paused.
-        lifecycleScope.launch(Dispatchers.IO, block = CheckHistoryGuidance(this, null))
+        lifecycleScope.launch(Dispatchers.IO) { CheckHistoryGuidance(this@LocationSharingActivity)() }
         refreshGpsStatus()
     }
 
@@ -672,12 +691,12 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         // 检查定位权限是否授予
         val hasFinePermission =
             ContextCompat.checkSelfPermission(
-                activity,
+                currentActivity,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         val hasCoarsePermission =
             ContextCompat.checkSelfPermission(
-                activity,
+                currentActivity,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         // 如果没有定位权限，显示"未开启定位权限"
@@ -689,7 +708,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
             binding.tvOperation.setVisible(true)
             binding.tvOperation.setOnClickAction {
                 locationGrantPending = true
-                if (!binding.ivDelete.isShowing()) {
+                if (!binding.ivDelete.isVisible) {
                     EventTracker.log("realtime_tracker_page_click", "grant_location")
                 } else {
                     EventTracker.log(
@@ -702,7 +721,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
             return
         }
         // 检查GPS/位置服务是否开启
-        val gpsEnabled = GpsUtils.isGpsEnabled(activity)
+        val gpsEnabled = GpsUtils.isGpsEnabled(currentActivity)
         if (gpsEnabled) {
             // GPS开启了，隐藏GPS状态
             binding.clNotification.setVisible(false)
@@ -724,7 +743,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     // Request code 117. returnFromGpsSettings makes onResume ask for location
                     // permission again once the user comes back from system settings.
-                    activity.startActivityForResult(intent, 117)
+                    currentActivity.startActivityForResult(intent, 117)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -768,7 +787,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         // A selected friend other than the own entry opens street view at that friend's
         // coordinates; latitude and longitude must be non-null here.
         if (selected != null && selected.friendFcmToken != "myMarkerTag75757575757") {
-            val intent = Intent(activity, StreetViewActivity::class.java)
+            val intent = Intent(currentActivity, StreetViewActivity::class.java)
             intent.putExtra(
                 "LOCATION",
                 LatLng(selected.latitude!!, selected.longitude!!))
@@ -781,343 +800,24 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         if (current != null && current.friendFcmToken != "myMarkerTag75757575757") {
             return
         }
-        // 获取自己的位置并打开街景：先校验上下文与权限声明，再发起定位权限请求
-        val requestedList = m4.h_2.a(
-            "android.permission.ACCESS_FINE_LOCATION",
-            "android.permission.ACCESS_COARSE_LOCATION"
+        // 获取自己的位置并打开街景：先请求定位权限
+        val callback = LocationSharingCallback(this)
+        requestPermission(
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            true,
+            object : PermissionHelper.PermissionCallback {
+                override fun onPermissionGranted() {
+                    callback.openStreetView(true)
+                }
+
+                override fun onPermissionDenied(permissions: Array<String>) {
+                }
+
+                override fun onPermissionPermanentlyDenied(permissions: Array<String>) {
+                    callback.showLocationDialog()
+                }
+            }
         )
-        val permissionList = if (requestedList.isEmpty()) null else ArrayList<String>(requestedList)
-        val callback = StreetViewPermissionCallback(this)
-        if (a.a_2.b == null) {
-            a.a_2.b = a5.e_2()
-        }
-        val interceptor = a.a_2.b
-        val permissions = ArrayList<String>(permissionList!!)
-        if (a.a_2.c == null) {
-            // Flag bit 2 is ApplicationInfo.FLAG_DEBUGGABLE. The result is cached, and in
-            // debuggable builds the checks below throw instead of returning quietly.
-            a.a_2.c = (applicationInfo.flags and 2) != 0
-        }
-        val debugMode: Boolean = a.a_2.c
-
-        // The context chain is unwrapped through ContextWrapper.baseContext until an Activity is
-        // found. A chain that ends without one leaves hostActivity null.
-        var context: Context? = this
-        var hostActivity: Activity? = null
-        while (true) {
-            if (context is Activity) {
-                hostActivity = context
-                break
-            }
-            if (context is ContextWrapper) {
-                context = context.baseContext
-                if (context != null) {
-                    continue
-                }
-            }
-            break
-        }
-        // A missing, finishing or destroyed activity ends the request. Debug builds throw with the
-        // reason, and release builds just return.
-        val activityUsable: Boolean = if (hostActivity == null) {
-            if (debugMode) {
-                throw IllegalArgumentException("The instance of the context must be an activity object")
-            }
-            false
-        } else if (hostActivity.isFinishing) {
-            if (debugMode) {
-                throw IllegalStateException("The activity has been finishing, please manually determine the status of the activity")
-            }
-            false
-        } else if (!hostActivity.isDestroyed) {
-            true
-        } else {
-            if (debugMode) {
-                throw IllegalStateException("The activity has been destroyed, please manually determine the status of the activity")
-            }
-            false
-        }
-        if (!activityUsable) {
-            return
-        }
-
-        val permissionsUsable: Boolean
-        if (permissions.isEmpty()) {
-            if (debugMode) {
-                throw IllegalArgumentException("The requested permission cannot be empty")
-            }
-            permissionsUsable = false
-        } else {
-            // In debug builds, every requested permission must match one of the String static
-            // fields read here by reflection, or the request throws.
-            if (debugMode) {
-                val knownPermissions = ArrayList<String?>()
-                val declaredFields = m4.c_2::class.java.declaredFields
-                if (declaredFields.isNotEmpty()) {
-                    for (field in declaredFields) {
-                        if (String::class.java == field.type) {
-                            try {
-                                knownPermissions.add(field.get(null) as String?)
-                            } catch (e: IllegalAccessException) {
-                                e.printStackTrace()
-                            }
-                        }
-                    }
-                    for (permission in permissions) {
-                        if (!knownPermissions.contains(permission)) {
-                            throw IllegalArgumentException("The $permission is not a dangerous permission or special permission, please do not apply dynamically")
-                        }
-                    }
-                }
-            }
-            permissionsUsable = true
-        }
-        if (!permissionsUsable) {
-            return
-        }
-
-        if (debugMode) {
-            if (permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE")
-                || permissions.contains("android.permission.READ_EXTERNAL_STORAGE")
-                || permissions.contains("android.permission.WRITE_EXTERNAL_STORAGE")
-            ) {
-                var scopedStorage: Boolean
-                try {
-                    // Flag 128 is PackageManager.GET_META_DATA. The ScopedStorage meta-data value
-                    // is parsed as a boolean, and it counts as false when absent or when the
-                    // package lookup fails.
-                    val metaData = packageManager.getApplicationInfo(packageName, 128).metaData
-                    scopedStorage = if (metaData != null && metaData.containsKey("ScopedStorage")) {
-                        val scopedValue: Any? = metaData.get("ScopedStorage")
-                        java.lang.Boolean.parseBoolean(scopedValue.toString())
-                    } else {
-                        false
-                    }
-                } catch (e: PackageManager.NameNotFoundException) {
-                    e.printStackTrace()
-                    scopedStorage = false
-                }
-                val parser = m4.h_2.i(this)
-                if (parser != null) {
-                    try {
-                        do {
-                            // Event type 2 is XmlPullParser.START_TAG and 1 is END_DOCUMENT. Only
-                            // the first application tag is inspected, then the loop breaks.
-                            if (parser.eventType == 2 && "application" == parser.name) {
-                                val targetSdkVersion = applicationInfo.targetSdkVersion
-                                val legacyStorage = parser.getAttributeBooleanValue(
-                                    "http://schemas.android.com/apk/res/android",
-                                    "requestLegacyExternalStorage", false
-                                )
-                                // From target 29, storage requests need
-                                // requestLegacyExternalStorage unless scoped storage is declared
-                                // and MANAGE_EXTERNAL_STORAGE is not requested.
-                                if (targetSdkVersion >= 29 && !legacyStorage
-                                    && (permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE")
-                                            || !scopedStorage)
-                                ) {
-                                    throw IllegalStateException("Please register the android:requestLegacyExternalStorage=\"true\" attribute in the AndroidManifest.xml file, otherwise it will cause incompatibility with the old version")
-                                }
-                                if (targetSdkVersion >= 30
-                                    && !permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE")
-                                    && !scopedStorage
-                                ) {
-                                    throw IllegalArgumentException("The storage permission application is abnormal. If you have adapted the scope storage, please register the <meta-data android:name=\"ScopedStorage\" android:value=\"true\" /> attribute in the AndroidManifest.xml file. If there is no adaptation scope storage, please use MANAGE_EXTERNAL_STORAGE to apply for permission")
-                                }
-                                break
-                            }
-                        } while (parser.next() != 1)
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                    } catch (e: XmlPullParserException) {
-                        e.printStackTrace()
-                    } finally {
-                        parser.close()
-                    }
-                }
-            }
-            // From target 31, fine location must be requested together with coarse. This method
-            // always asks for both, so the rule holds.
-            if (applicationInfo.targetSdkVersion >= 31
-                && permissions.contains("android.permission.ACCESS_FINE_LOCATION")
-                && !permissions.contains("android.permission.ACCESS_COARSE_LOCATION")
-            ) {
-                throw IllegalArgumentException("If your app targets Android 12 or higher and requests the ACCESS_FINE_LOCATION runtime permission, you must also request the ACCESS_COARSE_LOCATION permission. You must include both permissions in a single runtime request.")
-            }
-            // Background location must be paired with fine location and may not be mixed with any
-            // non-location permission.
-            if (permissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")) {
-                if (permissions.contains("android.permission.ACCESS_COARSE_LOCATION")
-                    && !permissions.contains("android.permission.ACCESS_FINE_LOCATION")
-                ) {
-                    throw IllegalArgumentException("The application for background location permissions must include precise location permissions")
-                }
-                for (permission in permissions) {
-                    if ("android.permission.ACCESS_FINE_LOCATION" != permission
-                        && "android.permission.ACCESS_COARSE_LOCATION" != permission
-                        && "android.permission.ACCESS_BACKGROUND_LOCATION" != permission
-                    ) {
-                        throw IllegalArgumentException("Because it includes background location permissions, do not apply for permissions unrelated to location")
-                    }
-                }
-            }
-            // This is the lowest target SDK the requested set needs: any Bluetooth runtime
-            // permission needs 31, all-files access 30, background location, activity recognition
-            // or media location 29, handover 28, install, answer-calls or phone-numbers 26, and
-            // anything else 23. For the two location permissions used here, the value is 23.
-            val minTargetSdk: Int =
-                if (!permissions.contains("android.permission.BLUETOOTH_SCAN")
-                    && !permissions.contains("android.permission.BLUETOOTH_CONNECT")
-                    && !permissions.contains("android.permission.BLUETOOTH_ADVERTISE")
-                ) {
-                    if (permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE")) {
-                        30
-                    } else if (permissions.contains("android.permission.ACCEPT_HANDOVER")) {
-                        28
-                    } else if (!permissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")
-                        && !permissions.contains("android.permission.ACTIVITY_RECOGNITION")
-                        && !permissions.contains("android.permission.ACCESS_MEDIA_LOCATION")
-                    ) {
-                        if (!permissions.contains("android.permission.REQUEST_INSTALL_PACKAGES")
-                            && !permissions.contains("android.permission.ANSWER_PHONE_CALLS")
-                            && !permissions.contains("android.permission.READ_PHONE_NUMBERS")
-                        ) {
-                            23
-                        } else {
-                            26
-                        }
-                    } else {
-                        29
-                    }
-                } else {
-                    31
-                }
-            if (applicationInfo.targetSdkVersion < minTargetSdk) {
-                throw RuntimeException("The targetSdkVersion SDK must be $minTargetSdk or more, if you do not want to upgrade targetSdkVersion, please apply with the old permissions")
-            }
-        }
-        // In debug builds, the manifest's uses-permission entries are collected with their
-        // maxSdkVersion, defaulting to Int.MAX_VALUE when unset.
-        if (debugMode) {
-            // 读取清单中声明的权限及其 maxSdkVersion
-            val manifestPermissions = HashMap<String, Int>()
-            val parser = m4.h_2.i(this)
-            if (parser != null) {
-                try {
-                    do {
-                        if (parser.eventType == 2 && "uses-permission" == parser.name) {
-                            manifestPermissions[parser.getAttributeValue(
-                                "http://schemas.android.com/apk/res/android",
-                                "name"
-                            )] = parser.getAttributeIntValue(
-                                "http://schemas.android.com/apk/res/android",
-                                "maxSdkVersion", Int.MAX_VALUE
-                            )
-                        }
-                    } while (parser.next() != 1)
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                } catch (e: XmlPullParserException) {
-                    e.printStackTrace()
-                } finally {
-                    parser.close()
-                }
-            }
-            // If the XML read yields nothing, the declared permissions are taken from
-            // PackageManager with flag 4096 (GET_PERMISSIONS), each without a cap. An empty result
-            // still throws.
-            if (manifestPermissions.isEmpty()) {
-                try {
-                    val requestedPermissions = packageManager
-                        .getPackageInfo(packageName, 4096).requestedPermissions
-                    if (requestedPermissions != null) {
-                        for (permission in requestedPermissions) {
-                            manifestPermissions[permission] = Int.MAX_VALUE
-                        }
-                    }
-                } catch (e: PackageManager.NameNotFoundException) {
-                    e.printStackTrace()
-                }
-            }
-            if (manifestPermissions.isEmpty()) {
-                throw IllegalStateException("No permissions are registered in the AndroidManifest.xml file")
-            }
-            // ApplicationInfo.minSdkVersion exists only from API 24; below that, 23 is assumed.
-            val minSdkVersion = if (Build.VERSION.SDK_INT >= 24) {
-                applicationInfo.minSdkVersion
-            } else {
-                23
-            }
-            for (permission in permissions) {
-                if ("android.permission.NOTIFICATION_SERVICE" == permission) {
-                    continue
-                }
-                // Legacy equivalents are checked only when minSdk predates the permission that
-                // replaced them.
-                if (minSdkVersion < 31) {
-                    if ("android.permission.BLUETOOTH_SCAN" == permission) {
-                        m4.d_2.a(manifestPermissions, "android.permission.BLUETOOTH_ADMIN", 30)
-                        m4.d_2.a(manifestPermissions, "android.permission.ACCESS_COARSE_LOCATION", 30)
-                    }
-                    if ("android.permission.BLUETOOTH_CONNECT" == permission) {
-                        m4.d_2.a(manifestPermissions, "android.permission.BLUETOOTH", 30)
-                    }
-                    if ("android.permission.BLUETOOTH_ADVERTISE" == permission) {
-                        m4.d_2.a(manifestPermissions, "android.permission.BLUETOOTH_ADMIN", 30)
-                    }
-                }
-                if (minSdkVersion < 30 && "android.permission.MANAGE_EXTERNAL_STORAGE" == permission) {
-                    m4.d_2.a(manifestPermissions, "android.permission.READ_EXTERNAL_STORAGE", 29)
-                    m4.d_2.a(manifestPermissions, "android.permission.WRITE_EXTERNAL_STORAGE", 29)
-                }
-                if (minSdkVersion < 29 && "android.permission.ACTIVITY_RECOGNITION" == permission) {
-                    m4.d_2.a(manifestPermissions, "android.permission.BODY_SENSORS", 26)
-                }
-                if (minSdkVersion < 26 && "android.permission.READ_PHONE_NUMBERS" == permission) {
-                    m4.d_2.a(manifestPermissions, "android.permission.READ_PHONE_STATE", 25)
-                }
-                m4.d_2.a(manifestPermissions, permission, Int.MAX_VALUE)
-            }
-        }
-        val sdkInt = Build.VERSION.SDK_INT
-        // Below API 31, a Bluetooth scan request also gets coarse location added, because the
-        // older platform ties scanning to location.
-        if (sdkInt < 31 && permissions.contains("android.permission.BLUETOOTH_SCAN")
-            && !permissions.contains("android.permission.ACCESS_COARSE_LOCATION")
-        ) {
-            permissions.add("android.permission.ACCESS_COARSE_LOCATION")
-        }
-        if (sdkInt < 31 && permissions.contains("android.permission.BLUETOOTH_SCAN")) {
-            permissions.add("android.permission.ACCESS_COARSE_LOCATION")
-        }
-        // All-files access excludes the separate read and write storage permissions. Below API 30,
-        // those two are added so older devices still get a grant.
-        if (permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE")) {
-            if (permissions.contains("android.permission.READ_EXTERNAL_STORAGE")
-                || permissions.contains("android.permission.WRITE_EXTERNAL_STORAGE")
-            ) {
-                throw IllegalArgumentException("If you have applied for MANAGE_EXTERNAL_STORAGE permissions, do not apply for the READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE permissions")
-            }
-            if (sdkInt < 30) {
-                permissions.add("android.permission.READ_EXTERNAL_STORAGE")
-                permissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
-            }
-        }
-        if (!m4.h_2.e() && permissions.contains("android.permission.READ_PHONE_NUMBERS")
-            && !permissions.contains("android.permission.READ_PHONE_STATE")
-        ) {
-            permissions.add("android.permission.READ_PHONE_STATE")
-        }
-        if (!m4.h_2.c() && permissions.contains("android.permission.ACTIVITY_RECOGNITION")
-            && !permissions.contains("android.permission.BODY_SENSORS")
-        ) {
-            permissions.add("android.permission.BODY_SENSORS")
-        }
-        if (m4.h_2.g(this, permissions)) {
-            interceptor.a(hostActivity, permissions, permissions, true, callback)
-        } else {
-            interceptor.g(hostActivity, callback, permissions)
-        }
     }
 
     /**
@@ -1125,11 +825,8 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
      * null.
      */
     fun loadFriendLocations(abandonLocation: Boolean, abandonList: Boolean) {
-        activity?.let { context ->
-            lifecycleScope.launch(
-                Dispatchers.IO,
-                block = LoadLocalLocation(this, context, abandonLocation, abandonList, null)
-            )
+        currentActivity?.let { context ->
+            lifecycleScope.launch(Dispatchers.IO) { LoadLocalLocation(this@LocationSharingActivity, context, abandonLocation, abandonList)() }
         }
     }
 
@@ -1148,7 +845,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                     var displayTime = ""
                     if (submitTime != null) {
                         val date: Date? = try {
-                            LocationMapViewModel.serverDateFormat.parse(submitTime)
+                            LocationMapViewModel.dateTimeFormat.parse(submitTime)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             null
@@ -1356,26 +1053,26 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         refreshGpsStatus()
 
         FriendInfoDialog(
-            context = activity,
+            currentActivity,
             title = getString(R.string.no_gps),
             content = getString(R.string.gps_rationale),
-            confirmText = getString(R.string.go_to_settings),
-            onConfirm = {
+            btText = getString(R.string.go_to_settings),
+            action = {
                 try {
                     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     // Same request code 117 as the banner button. Both set returnFromGpsSettings
                     // so the permission re-check runs on resume.
-                    activity.startActivityForResult(intent, 117)
+                    currentActivity.startActivityForResult(intent, 117)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 returnFromGpsSettings = true
                 gpsDialogOpened = true
             },
-            onDismiss = GpsDialogCancelAction
+            onCancel = EmptyUnitAction
         ).apply {
             setOnDismissListener(DismissListener(this@LocationSharingActivity, 0))
-            showDialog()
+            show()
         }
     }
 
@@ -1391,20 +1088,20 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        checkPermissions(
+        requestPermission(
             permissions,
             true,
             object : PermissionHelper.PermissionCallback {
-                override fun onPermanentlyDenied(permissions: Array<String>) {
+                override fun onPermissionPermanentlyDenied(permissions: Array<String>) {
                     // 永久拒绝
-                    viewModel.locationPermissionState.value = PermissionState.PERMANENT_REJECTED
+                    viewModel.locationPermissionState.value = PermissionState.PERMANENTLY_DENIED
                 }
 
-                override fun onDenied(permissions: Array<String>) {
-                    viewModel.locationPermissionState.value = PermissionState.REJECTED
+                override fun onPermissionDenied(permissions: Array<String>) {
+                    viewModel.locationPermissionState.value = PermissionState.DENIED
                 }
 
-                override fun onGranted() {
+                override fun onPermissionGranted() {
                     // The tracking service is started only on a transition into ACCEPTED. A repeat
                     // grant while already ACCEPTED does not start or restart it.
                     if (viewModel.locationPermissionState.value == null || viewModel.locationPermissionState.value != PermissionState.ACCEPTED) {
@@ -1412,7 +1109,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                         // the listen service is started; otherwise the existing history service is
                         // told to track.
                         if (LocationHistoryService.instance == null && !CustomApp.isListenServiceStarted) {
-                            ListenPhoneService.start(activity)
+                            ListenPhoneService.start(currentActivity)
                         } else {
                             LocationHistoryService.instance?.startTracking()
                         }
@@ -1495,7 +1192,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
             if (dateStr != null) {
                 var d: Date? = null
                 try {
-                    d = LocationMapViewModel.serverDateFormat.parse(dateStr)
+                    d = LocationMapViewModel.dateTimeFormat.parse(dateStr)
                 } catch (_: Exception) {
                 }
                 if (null != d) {
@@ -1503,11 +1200,11 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                     if (LocationMapViewModel.LocationUtils.isToday(
                             time
                         )
-                    ) last = (AppHolder.context.getString(R.string.location_today)
+                    ) last = (AppContext.context.getString(R.string.location_today)
                             + " " + LocationMapViewModel.timeFormat.format(time)) else if (LocationMapViewModel.LocationUtils.isYesterday(
                             time
                         )
-                    ) last = (AppHolder.context.getString(R.string.yesterday)
+                    ) last = (AppContext.context.getString(R.string.yesterday)
                             + " " + LocationMapViewModel.timeFormat.format(time)) else last =
                         LocationMapViewModel.dateTimeFormat.format(time)
                 }
@@ -1558,9 +1255,9 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                     "rename"
                 )
                 RenameDialog(
-                    activity,
+                    currentActivity,
                     f.friendUserName,
-                    RenameFriendCallback(this, f)
+                    SubmitRenameAction(this, f)
                 ).show()
             }
         } else {
@@ -1588,7 +1285,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                     )
                 } catch (e: Exception) {
                     Toast.makeText(
-                        activity,
+                        currentActivity,
                         R.string.please_install_google_map,
                         Toast.LENGTH_SHORT
                     ).show()
@@ -1601,9 +1298,9 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                     "delete_friend"
                 )
                 DeleteFriendDialog(
-                    activity,
-                    DeleteFriendCallback(this, f, f),
-                    DeleteCancelAction
+                    currentActivity,
+                    ShareDeleteCallback(this, f, f),
+                    ShareCancelCallback
                 ).show()
             }
         }
@@ -1619,7 +1316,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
             binding.ivStreetView.setVisible(true)
             entryType = 4
             LocationMapViewModel.detailEntryType = 2
-            lifecycleScope.launch(Dispatchers.IO, block = CheckHistoryGuidance(this, null))
+            lifecycleScope.launch(Dispatchers.IO) { CheckHistoryGuidance(this@LocationSharingActivity)() }
             if (binding.clDetail.isVisible) {
                 binding.clDetail.startAnimation(slideDownAnim)
                 binding.groupDetail.setVisible(false)
@@ -1632,10 +1329,10 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
             if (adapter != null) {
                 // The refresh button is hidden only when the list holds just the own entry; the
                 // my-location button is always its inverse.
-                binding.ivRefresh.setVisible(adapter.friendList.size != 1 || adapter.friendList[0].friendFcmToken != "myMarkerTag75757575757")
+                binding.ivRefresh.setVisible(adapter.friends.size != 1 || adapter.friends[0].friendFcmToken != "myMarkerTag75757575757")
                 binding.ivMyLocation.setVisible(!binding.ivRefresh.isVisible)
                 val selectedFriend =
-                    adapter.getByToken(LocationMapViewModel.selectedToken.value)
+                    adapter.findByToken(LocationMapViewModel.selectedToken.value)
                 if (null != selectedFriend && selectedFriend.lastLocationExist()) {
                     EventTracker.log("realtime_tracker_locate_friend", "locate_success")
                 }
@@ -1664,7 +1361,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         }
 
         // 已在主页，展示插屏后返回
-        InterstitialHelper.runWithAd(activity, "Inter_BackToHome", androidx.core.widget.a_2(this, 26))
+        InterstitialHelper.runWithAd(currentActivity, "Inter_BackToHome", androidx.core.widget.a_2(this, 26))
     }
 
     /**
@@ -1696,7 +1393,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
             // A list of two whose first adapter row is the own entry counts as having no friend.
             // Otherwise, two or more adapter rows count as having a friend.
             if (total != null && total.size == 2) {
-                val first = friendAdapter?.friendList?.get(0)
+                val first = friendAdapter?.friends?.get(0)
                 if (first?.friendFcmToken == "myMarkerTag75757575757") {
                     EventTracker.log("location_history_entry_count", "realtime_tracker_without_friend")
                     counted = true
@@ -1721,7 +1418,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         // OpenHistoryCoroutine decides on IO.
         if (selected != null) {
             val intent =
-                Intent(activity, LocationHistoryActivity::class.java)
+                Intent(currentActivity, LocationHistoryActivity::class.java)
             intent.putExtra("EXTRA_NAME", selected.displayName)
             intent.putExtra(
                 "EXTRA_USER_ID",
@@ -1735,14 +1432,11 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         }
         // 没有选中对象时
         if (selected == null) {
-            lifecycleScope.launch(
-                Dispatchers.IO,
-                block = OpenHistoryCoroutine(this, null)
-            )
+            lifecycleScope.launch(Dispatchers.IO) { OpenHistoryCoroutine(this@LocationSharingActivity).run() }
         }
         // Opening history from any entry marks the guide as seen, both in memory and through
         // MarkHistoryGuideShown.
         HomeActivity.showHistoryGuide = false
-        lifecycleScope.launch(Dispatchers.IO, block = MarkHistoryGuideShown(this, null))
+        lifecycleScope.launch(Dispatchers.IO) { MarkHistoryGuideShown(this@LocationSharingActivity).run() }
     }
 }

@@ -16,7 +16,7 @@ suspend fun LocationSharingActivity.myLocationMarkerCoroutine(location: Location
         latitude = location.latitude
         longitude = location.longitude
         friendAddress = ""
-        friendElectricity = BatteryUtils.getBatteryLevel(activity)
+        friendElectricity = BatteryUtils.getBatteryLevel(currentActivity).toDouble()
         displayTime = getString(R.string.now)
         // If formatting fails, the submit time is left empty instead of ending the whole update.
         friendLocationSubmitTime = try {
@@ -24,8 +24,8 @@ suspend fun LocationSharingActivity.myLocationMarkerCoroutine(location: Location
         } catch (e: Exception) {
             ""
         }
-        friendAvatarColor = LocationSharingActivity.getOrCreateAvatarColor(this@myLocationMarkerCoroutine, activity)
-        friendUserName = LocationSharingActivity.getSavedAccount(this@myLocationMarkerCoroutine, activity)
+        friendAvatarColor = getOrCreateAvatarColor(currentActivity)
+        friendUserName = getSavedAccount(currentActivity)
     }
     viewModel.selectedFriendLiveData.postValue(friendDto)
 
@@ -33,20 +33,20 @@ suspend fun LocationSharingActivity.myLocationMarkerCoroutine(location: Location
     // getAddressSync finishing.
     LocationMapViewModel.saveLocationToPrefs(
         viewModel,
-        activity,
+        currentActivity,
         location.latitude.toFloat(),
         location.longitude.toFloat(), ""
     )
 
-    val address = mapHelper.value.getAddressSync(
-        activity,
+    val address = helper.resolveAddress(
+        currentActivity,
         location.latitude,
         location.longitude
     )
 
     LocationMapViewModel.saveLocationToPrefs(
         viewModel,
-        activity,
+        currentActivity,
         location.latitude.toFloat(),
         location.longitude.toFloat(), address
     )

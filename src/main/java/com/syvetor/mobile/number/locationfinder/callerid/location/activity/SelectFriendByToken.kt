@@ -30,6 +30,6 @@ class SelectFriendByToken(private val activity: LocationSharingActivity) :
         }
         activity.showFriendOnMap(dto)
         activity.updateFriendStatus(dto)
-        activity.moveCameraToFriend(dto)
+        activity.focusOnFriend(dto)
     }
 }

@@ -70,7 +70,7 @@ class ShareCodeActivity : BaseActivity() {
         ImmersionBar.l(this).j(true).e()
         showProgressDialog()
         lifecycleScope.launch(Dispatchers.IO) {
-            val sp = activity!!.getSharedPreferences("RealLocation", Context.MODE_PRIVATE)
+            val sp = currentActivity!!.getSharedPreferences("RealLocation", Context.MODE_PRIVATE)
             val saveTime = if (sp.contains("SAVE_UNIQUE_CODE_TIME")) {
                 sp.getLong("SAVE_UNIQUE_CODE_TIME", 0L)
             } else {
@@ -87,7 +87,7 @@ class ShareCodeActivity : BaseActivity() {
                 CustomApp.getExecutor().execute(ShareCodeFetcher(client))
             } else {
                 // A null stored code skips the lookup entirely; an empty one is passed on as is.
-                PrefUtils.getString(activity!!, "unique code", "")
+                PrefUtils.getString(currentActivity!!, "unique code", "")
                     ?.let {
                         // Remaining validity of the stored code, e.g. saved 1 hour ago gives
                         // 86399999 - 3600000 = 82799999 ms.
@@ -101,12 +101,12 @@ class ShareCodeActivity : BaseActivity() {
         }
 
         AdHelper.showNativeAd(
-            activity,
+            currentActivity,
             binding.nativeAd.root,
             "zero8_Locator_Adaptive_RealTimeTracker"
         )
         AdHelper.showBannerAd(
-            activity,
+            currentActivity,
             binding.banner,
             "Adaptive_RealTimeTracker",
             object : AdLoadCallback {
@@ -211,7 +211,7 @@ class ShareCodeActivity : BaseActivity() {
          * thread.
          */
         fun ShareCodeActivity.startLocationLookup(code: String, remainingMillis: Long) {
-            if (activity == null) return
+            if (currentActivity == null) return
             lifecycleScope.launch(Dispatchers.Main) { lookupLocation(code, remainingMillis) }
         }
     }

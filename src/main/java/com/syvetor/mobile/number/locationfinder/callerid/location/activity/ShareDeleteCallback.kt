@@ -19,7 +19,7 @@ class ShareDeleteCallback(
             val client = ApiClient()
             client.listener =
                 DeleteFriendCallback(otherDto, activity, dialog, dto)
-            CustomApp.executor.execute(
+            CustomApp.getExecutor().execute(
                 FriendRemover(
                     client,
                     dto.friendUserId.toString()

@@ -96,12 +96,12 @@ class SignInActivity : BaseActivity() {
             }
         }
         AdHelper.showNativeAd(
-            activity,
+            currentActivity,
             binding.nativeAd.root,
             "zero8_Locator_Adaptive_RealTimeTracker"
         )
         AdHelper.showCollapsibleBannerAd(
-            activity,
+            currentActivity,
             binding.banner,
             "Collapsed_RealTimeTracker",
             object : AdLoadCallback {

@@ -16,7 +16,7 @@ class SubmitRenameAction(
     override fun invoke(account: String, dialog: Dialog) {
             val client = ApiClient()
             client.listener = RenameCallback(dialog, activity, dto, account)
-            CustomApp.executor.execute(
+            CustomApp.getExecutor().execute(
                 UserUpdater(
                     client,
                     account,

@@ -251,16 +251,16 @@ class LocationHistoryAdapter(
                     }
                     val battery = history.batteryLevel
                     LocationMapViewModel.bindBatteryView(battery, tvPower, ivPower)
-                    tvAddress.text = history.friendAddressOrCoordinate
+                    tvAddress.text = history.getFriendAddressOrCoordinate()
                     if (history.isFold) {
                         ivArrow.setImageResource(R.mipmap.ic_history_expand)
-                        setVisible(cvMap, false)
-                        setVisible(clMap, false)
+                        cvMap.setVisible(false)
+                        clMap.setVisible(false)
                         ivArrow.setOnClickListener(HistoryClickListener(history, this@LocationHistoryAdapter, position, 1))
                     } else {
                         ivArrow.setImageResource(R.mipmap.ic_history_fold)
-                        setVisible(cvMap, true)
-                        setVisible(clMap, true)
+                        cvMap.setVisible(true)
+                        clMap.setVisible(true)
                         // The MapView is built with the application context instead of the row's
                         // context, and it is reused across binds of the same holder.
                         val mapView = holder.mapView ?: MapView(AppContext.context).apply {

@@ -21,7 +21,7 @@ import common.DateFormatProvider
  * button instead of an avatar.
  */
 class MapFriendAdapter(
-    private val friends: ArrayList<FriendBean.DataDTO>,
+    val friends: ArrayList<FriendBean.DataDTO>,
     private val clickListener: ItemClickListener<FriendBean.DataDTO>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -96,11 +96,11 @@ class MapFriendAdapter(
         holder.binding.apply {
             // The last row is treated as the add button even though it still holds a friend entry.
             if (!addItemEnabled && position == itemCount - 1) {
-                setVisible(groupAvatar, false)
-                setVisible(ivAdd, true)
+                groupAvatar.setVisible(false)
+                ivAdd.setVisible(true)
             } else {
-                setVisible(groupAvatar, true)
-                setVisible(ivAdd, false)
+                groupAvatar.setVisible(true)
+                ivAdd.setVisible(false)
                 // Throws if displayName is empty.
                 tvAvatar.text = data.displayName.substring(0, 1).uppercase()
                 val avatarColor = Color.parseColor(data.friendAvatarColor)

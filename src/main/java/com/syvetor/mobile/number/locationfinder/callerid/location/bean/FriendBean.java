@@ -215,7 +215,7 @@ public class FriendBean {
                     return "";
                 }
                 // Formats the parsed instant in epoch milliseconds as relative text.
-                return LocationMapViewModel.Companion.formatRelativeTime(date.getTime());
+                return LocationMapViewModel.formatRelativeTime(date.getTime());
             }
             return this.displayTime;
         }

@@ -23,10 +23,11 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import location.history.DateLocationLoader
 
 class LocationHistoryVM : ViewModel() {
 
-    @JvmField val tabCache = LinkedHashMap<Any, Any>()
+    @JvmField val tabCache = java.util.concurrent.ConcurrentHashMap<Long, List<LocationHistoryVO>>()
 
     /**
      * SimpleDateFormat is not thread-safe. These instances are used from IO coroutines and must
@@ -51,7 +52,7 @@ class LocationHistoryVM : ViewModel() {
     fun refreshTab(activity: LocationHistoryActivity, friendId: String?) {
         this.activity = activity
         openCount++
-        activity.runOnUiThread { activity.showLoading() }
+        activity.runOnUiThread { activity.showProgressDialog() }
         viewModelScope.launch(Dispatchers.IO) {
             // Gives the loading indicator a moment to show before work starts.
             delay(500)
@@ -61,7 +62,7 @@ class LocationHistoryVM : ViewModel() {
             if (friendId != null && friendId != "null") {
                 val callback = TabDataCallback(this@LocationHistoryVM, activity)
                 val apiClient = ApiClient()
-                apiClient.resultListener = callback
+                apiClient.listener = callback
                 val fetcher = LocationCountFetcher(apiClient, friendId)
                 CustomApp.getExecutor().execute(fetcher)
                 return@launch
@@ -73,15 +74,15 @@ class LocationHistoryVM : ViewModel() {
             // Turns the cutoff into the same yyyyMMdd number form as tabNumber, for example
             // 2024-01-05 into 20240105, so the query can compare them numerically.
             val seven = sevenDaysAgo.replace("-", "").toLong()
-            val dateList = ApplicationDatabase.getInstance().searchPlaceDao().queryDateTabs(seven)
+            val dateList = ApplicationDatabase.getInstance().locationHistoryDao().queryDateTabs(seven)
 
             if (dateList.isEmpty()) {
-                val latest = ApplicationDatabase.getInstance().searchPlaceDao().queryLatest(seven)
+                val latest = ApplicationDatabase.getInstance().locationHistoryDao().queryLatest(seven)
                 if (latest != null) {
                     if (openCount == 1) EventTracker.logEvent("location_history_page_display", "me_with_data_7days_ago")
                     // With nothing in the last seven days, a single tab for the most recent older
                     // record is shown instead.
-                    dateList.add(DateVO(1, "", latest.tabNumber))
+                    dateList.add(DateVO(1, "", latest.tabNumber.toLong()))
                 }
             } else {
                 if (openCount == 1) EventTracker.logEvent("location_history_page_display", "me_with_data_within_7days")
@@ -148,6 +149,28 @@ class LocationHistoryVM : ViewModel() {
      * The first open never counts as a failure. After that, every third failure shows the retry
      * view and the others only show a toast.
      */
+    /** Shows the newer day (tabs are newest first). */
+    fun selectNextTab() {
+        val pos = tabPositionLive.value ?: 0
+        if (pos > 0) tabPositionLive.value = pos - 1
+    }
+
+    /** Shows the older day. */
+    fun selectPreviousTab() {
+        val pos = tabPositionLive.value ?: 0
+        if (pos < (dateListLive.value?.size ?: 0) - 1) tabPositionLive.value = pos + 1
+    }
+
+    /**
+     * Loads the points of every day tab (a friend's from the backend, this user's from the local
+     * history) and merges them into stays (DateLocationLoader).
+     */
+    fun requestTabLocationData(startMillis: Long, uuid: String?, activity: LocationHistoryActivity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            DateLocationLoader(this@LocationHistoryVM, startMillis, uuid, activity).load()
+        }
+    }
+
     fun refreshFailed() {
         if (openCount == 1) return
         failureCount++
@@ -183,7 +206,7 @@ class LocationHistoryVM : ViewModel() {
                 return
             }
 
-            val gson = HttpClient.getGson()
+            val gson = HttpClient.gson
             // A response that cannot be parsed, or that does not match this shape, throws here
             // instead of reaching the failure branch.
             val erroResponseObj = gson.fromJson(dataString.toString(), object : TypeToken<BaseResponse<LocationCountEntity>?>(){}.type) as BaseResponse<LocationCountEntity>
@@ -196,7 +219,7 @@ class LocationHistoryVM : ViewModel() {
                 return
             }
 
-            val dataLocationCount = erroResponseObj.data.dataLocationCount ?: return
+            val dataLocationCount = erroResponseObj.data?.DataLocationCount ?: return
             val dateList = dataLocationCount.toList().toMutableList()
             // Eight daily counts come back in this case. The last one is dropped so that seven
             // tabs remain.
@@ -210,8 +233,8 @@ class LocationHistoryVM : ViewModel() {
                 }
             }
 
-            if (!hasData && erroResponseObj.data.hasLocationLatest == true) {
-                val vo = erroResponseObj.data.userLocationLatest
+            if (!hasData && erroResponseObj.data?.hasLocationLatest == true) {
+                val vo = erroResponseObj.data?.userLocationLatest
                 if (vo != null) {
                     if (vm.openCount == 1) EventTracker.logEvent("location_history_page_display", "friend_with_data_7days_ago")
 
