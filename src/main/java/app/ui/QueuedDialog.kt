@@ -16,18 +16,17 @@ open class QueuedDialog(context: AppCompatActivity) : Dialog(context) {
          * Shared by all queued dialogs, so only one is treated as showing at a time.
          */
         @Volatile
-        @JvmStatic
         var isShowing = false
 
-        /** While true (a permission flow is running), show() leaves queued dialogs waiting. */
+        /**
+         * Holds every queued dialog back (while a permission flow runs); releasers poll the queue.
+         */
         @Volatile
-        @JvmField
         var blocked = false
 
         /**
          * Not thread-safe; touched from show and detach callbacks on the UI thread.
          */
-        @JvmField
         val pending = LinkedList<QueuedDialog>()
     }
 
@@ -35,13 +34,13 @@ open class QueuedDialog(context: AppCompatActivity) : Dialog(context) {
      * Skips the showing check and shows even while another dialog is up.
      */
     fun showNow() {
-        Companion.isShowing = true
+        QueuedDialog.isShowing = true
         super.show()
     }
 
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Companion.isShowing = true
+        QueuedDialog.isShowing = true
     }
 
     /**
@@ -49,21 +48,21 @@ open class QueuedDialog(context: AppCompatActivity) : Dialog(context) {
      */
     final override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        Companion.isShowing = false
-        Companion.isShowing = false
+        QueuedDialog.isShowing = false
         pending.poll()?.show()
     }
 
     /**
-     * While another dialog is showing, or while [blocked], this call does nothing and adds
-     * nothing to the queue.
+     * While another dialog is showing (or the queue is held), this dialog waits in the queue.
      */
     final override fun show() {
-        if (!Companion.isShowing && !blocked) {
-            Companion.isShowing = true
+        if (!QueuedDialog.isShowing && !blocked) {
+            QueuedDialog.isShowing = true
             try { super.show() } catch (e: Exception) { e.printStackTrace() }
             // Removes this dialog from the queue if it was waiting there.
             pending.remove(this)
+        } else if (!pending.contains(this)) {
+            pending.add(this)
         }
     }
 
