@@ -2,8 +2,8 @@ package app.route
 
 import com.applovin.impl.adview.t_2
 import com.syvetor.mobile.number.locationfinder.callerid.route.FindRoutesActivity
-import location.FusedLocationSource
-import location.LocationCallback
+import app.location.FusedLocationSource
+import app.location.QuickLocationCallback
 
 class LoadAdAction(
     val activity: FindRoutesActivity,
@@ -11,9 +11,9 @@ class LoadAdAction(
 
     override fun invoke() {
         val adBanner = t_2(activity)
-        val locationCallback = LocationCallback(activity, adBanner)
+        val locationCallback = QuickLocationCallback(activity, adBanner)
         val fusedLocationClient = FusedLocationSource.getInstance()
-        fusedLocationClient.interval = 2000
-        fusedLocationClient.requestUpdates(activity, locationCallback)
+        fusedLocationClient.intervalMs = 2000
+        fusedLocationClient.requestLocation(activity, locationCallback)
     }
 }

@@ -9,7 +9,7 @@ class ShowLocationDialogAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val baseActivity = activity.activity
+        val baseActivity = activity.currentActivity
         val msg = activity.getString(R.string.location)
         ReadCallLogPermissionDialog(baseActivity, msg, true).show()
     }

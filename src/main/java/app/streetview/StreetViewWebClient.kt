@@ -22,7 +22,7 @@ class StreetViewWebClient(val activity: StreetViewActivity): WebViewClient() {
                 activity.apply {
                     // Cancel the 8-second timeout first so it cannot fire after a successful load.
                     handler.removeCallbacks(delayedRunnable)
-                    binding.lavLoading.a()
+                    binding.lavLoading.cancelAnimation()
                     binding.groupLoading.setVisible(false)
                     binding.btnFullScreenSwitcherAsv.visibility = View.VISIBLE
                     binding.btnFullScreenSwitcherAsv.isEnabled = true
@@ -48,8 +48,8 @@ class StreetViewWebClient(val activity: StreetViewActivity): WebViewClient() {
             }else{
                 binding.groupFailAsv.setVisible(false)
                 binding.groupLoading.setVisible(true)
-                binding.lavLoading.c.d()
-                binding.lavLoading.c()
+                binding.lavLoading.progress = 0f
+                binding.lavLoading.playAnimation()
                 binding.btnFullScreenSwitcherAsv.visibility = View.GONE
                 // Restart the loading timeout
                 handler.removeCallbacks(delayedRunnable)

@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActPhoneInfoBinding
 import com.syvetor.mobile.number.locationfinder.callerid.main.HomeToolAdapter

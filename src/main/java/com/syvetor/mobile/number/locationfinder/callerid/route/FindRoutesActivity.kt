@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 
 import app.ui.setOnClickAction
 
-import com.applovin.impl.adview.AdLoader2
+import com.applovin.impl.adview.t_2
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.maps.model.LatLng
 import com.syvetor.mobile.number.locationfinder.callerid.R
@@ -23,8 +23,8 @@ import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActRouteNewBinding
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.SearchPlaceEntity
 
-import d6.FusedLocationSource
-import d6.LocationCallback
+import app.location.FusedLocationSource
+import app.location.QuickLocationCallback
 
 import app.ads.AdResult
 
@@ -215,11 +215,11 @@ class FindRoutesActivity : BaseActivity() {
                 if (ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    val locationCallback = LocationCallback(this, AdLoader2(this))
+                    val locationCallback = QuickLocationCallback(this, t_2(this))
                     val locationSource = FusedLocationSource.getInstance()
                     // Updates are requested every 2000 ms (2 seconds).
-                    locationSource.interval = 2000
-                    locationSource.requestLocationUpdates(this, locationCallback)
+                    locationSource.intervalMs = 2000
+                    locationSource.requestLocation(this, locationCallback)
                 }
             }
         }

@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.LatLng
 import com.syvetor.mobile.number.locationfinder.callerid.R
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper as AdManager
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivitySearchPlaceSaBinding
 import com.syvetor.mobile.number.locationfinder.callerid.db.ApplicationDatabase
@@ -45,7 +46,7 @@ class SearchPlacesActivity : BaseActivity(), AddressSearcher.Listener {
         const val DEFAULT_FLAG = 0
     }
 
-    private val binding by lazy { ActivitySearchPlaceSaBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivitySearchPlaceSaBinding.inflate(layoutInflater) }
     val dao: ContactDao by lazy { ApplicationDatabase.getInstance().searchPlaceDao() }
 
     lateinit var historyAdapter: SearchPlacesAdapter

@@ -14,9 +14,9 @@ import androidx.lifecycle.lifecycleScope
 
 import analytics.EventTracker
 import app.listener.FloatCallback
-import location.FusedLocationSource
-import location.GpsLocationSource
-import location.LocationFetcher
+import app.location.FusedLocationSource
+import app.location.GpsLocationSource
+import app.location.LocationUtils
 import sensor.CompassSensor
 import app.streetview.CameraBearingListener
 import app.streetview.FullScreenStateHandler
@@ -36,7 +36,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.gyf.immersionbar.ktx.immersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
@@ -97,10 +97,7 @@ class StreetViewActivity : BaseActivity(), OnMapReadyCallback, FloatCallback {
 
         setContentView(binding.root)
 
-        immersionBar {
-            j(true)
-            titleBar(binding.titleBarContainerAsv)
-        }
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(binding.titleBarContainerAsv).init()
 
         // The icons are loaded off the main thread, so refreshMarkers must not run before this
         // finishes or the lateinit fields throw.
@@ -128,7 +125,7 @@ class StreetViewActivity : BaseActivity(), OnMapReadyCallback, FloatCallback {
             binding.titleAsv.text = getString(R.string.my_current_location)
             // Without an extra, the start point comes from a last-known location lookup, and the
             // recenter button is shown only in this case.
-            LocationFetcher.tryToGetLastLocation(1000, this, MyLocationListener(this))
+            LocationUtils.fetchLocation(1000, this, MyLocationListener(this))
             binding.ivMyLocation.visibility = View.VISIBLE
         }
 
@@ -164,18 +161,14 @@ class StreetViewActivity : BaseActivity(), OnMapReadyCallback, FloatCallback {
         mCompassSensor.sensorManager.unregisterListener(mCompassSensor)
 
         val fusedLocationSource = FusedLocationSource.getInstance()
-        fusedLocationSource.fusedClient?.let { client ->
-            fusedLocationSource.locationCallback?.let { client.removeLocationUpdates(it) }
-        }
+        fusedLocationSource.client?.removeLocationUpdates(fusedLocationSource.locationCallback)
         // Listener and result callbacks are cleared here so the location sources hold no reference
         // to this finished activity.
-        FusedLocationSource.resultCallback = null
+        fusedLocationSource.callback = null
         val gpsLocationSource = GpsLocationSource.getInstance()
         gpsLocationSource.locationManager?.let { manager ->
-            gpsLocationSource.locationListener?.let {
-                manager.removeUpdates(it)
-                GpsLocationSource.resultCallback = null
-            }
+            manager.removeUpdates(gpsLocationSource.listener)
+            gpsLocationSource.callback = null
         }
 
         // Tear down the WebView before destroying it
@@ -192,7 +185,7 @@ class StreetViewActivity : BaseActivity(), OnMapReadyCallback, FloatCallback {
         releaseInstance()
         webview.destroy()
 
-        binding.lavLoading.a()
+        binding.lavLoading.cancelAnimation()
         // Drops any pending delayedRunnable so it cannot touch the binding after destruction.
         handler.removeCallbacksAndMessages(null)
 
