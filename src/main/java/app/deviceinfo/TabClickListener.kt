@@ -49,10 +49,8 @@ class TabClickListener: View.OnClickListener {
                     activity.showFragment(fragments[1])
                 }
                 val value = activity.binding
-                // Throws if the binding value is null; the indicator listener is optional and
-                // skipped when absent.
-                val pageListener = value.indicator.pageListener
-                pageListener?.onPageSelected(position)
+                // The indicator moves its line to the tapped tab.
+                value.indicator.onPageSelected(position)
             }
             else -> {
                 val activity = activity as CallActivity

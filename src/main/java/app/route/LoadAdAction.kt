@@ -1,8 +1,8 @@
 package app.route
 
-import com.applovin.impl.adview.t_2
 import com.syvetor.mobile.number.locationfinder.callerid.route.FindRoutesActivity
 import app.location.FusedLocationSource
+import app.location.LocationSourceHolder
 import app.location.QuickLocationCallback
 
 class LoadAdAction(
@@ -10,7 +10,9 @@ class LoadAdAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val adBanner = t_2(activity)
+        // The fixes keep the device's last known location fresh for place search; the screen
+        // itself keeps nothing of them.
+        val adBanner = LocationSourceHolder.LocationConsumer { }
         val locationCallback = QuickLocationCallback(activity, adBanner)
         val fusedLocationClient = FusedLocationSource.getInstance()
         fusedLocationClient.intervalMs = 2000

@@ -91,8 +91,8 @@ class DeviceInfoActivity : BaseActivity() {
                     TabIndicatorView(it).apply {
                         setColors(Color.parseColor("#3B6BE8"))
                         mode = LinePagerIndicator.MODE_EXACTLY
-                        lineHeight = DisplayUtil.dpToPx(1.33f)
-                        lineWidth = DisplayUtil.dpToPx(168f)
+                        lineHeight = DisplayUtil.dpToPx(1.33f).toFloat()
+                        lineWidth = DisplayUtil.dpToPx(168f).toFloat()
                     }
                 }
                 return view

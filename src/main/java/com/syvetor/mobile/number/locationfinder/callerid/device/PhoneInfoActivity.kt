@@ -16,7 +16,7 @@ import app.ui.setOnClickAction
  */
 class PhoneInfoActivity : BaseActivity() {
 
-    private val binding by lazy { ActPhoneInfoBinding.inflate(layoutInflater) }
+    val binding by lazy { ActPhoneInfoBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

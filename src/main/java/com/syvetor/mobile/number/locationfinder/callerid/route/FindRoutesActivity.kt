@@ -14,7 +14,6 @@ import androidx.core.view.isVisible
 
 import app.ui.setOnClickAction
 
-import com.applovin.impl.adview.t_2
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.maps.model.LatLng
 import com.syvetor.mobile.number.locationfinder.callerid.R
@@ -24,6 +23,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActRouteNew
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.SearchPlaceEntity
 
 import app.location.FusedLocationSource
+import app.location.LocationSourceHolder
 import app.location.QuickLocationCallback
 
 import app.ads.AdResult
@@ -156,7 +156,7 @@ class FindRoutesActivity : BaseActivity() {
         // Hide the native ad once the collapsible banner reports back
         AdHelper.showCollapsibleBanner(currentActivity, binding.banner, "Collapsed_RouteFinder", object : BannerAdCallback {
             // Any banner result hides the native ad, whether or not the banner loaded.
-            override fun onAdResult(result: AdResult<AdView>) {
+            override fun onResult(result: AdResult<AdView>) {
                 binding.nativeAd.adRoot.isVisible = false
             }
         })
@@ -215,7 +215,7 @@ class FindRoutesActivity : BaseActivity() {
                 if (ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    val locationCallback = QuickLocationCallback(this, t_2(this))
+                    val locationCallback = QuickLocationCallback(this, LocationSourceHolder.LocationConsumer { })
                     val locationSource = FusedLocationSource.getInstance()
                     // Updates are requested every 2000 ms (2 seconds).
                     locationSource.intervalMs = 2000

@@ -77,15 +77,13 @@ class StreetViewActivity : BaseActivity(), OnMapReadyCallback, FloatCallback {
     val zoomLevel = 15f
 
     /**
-     * Only acts if pendingId is set; it shows the same failure group as showFailure but always
-     * tracks it as "no_street_view".
+     * The 8 s loading timeout: it shows the same failure group as showFailure but always tracks
+     * it as "no_street_view".
      */
     val delayedRunnable = Runnable {
-        pendingId?.let {
-            binding.groupFailAsv.setVisible(true)
-            binding.btnFullScreenSwitcherAsv.setVisible(false)
-            EventTracker.track("street_view_page_display", "no_street_view")
-        }
+        binding.groupFailAsv.setVisible(true)
+        binding.btnFullScreenSwitcherAsv.setVisible(false)
+        EventTracker.track("street_view_page_display", "no_street_view")
     }
 
     val handler = Handler()
