@@ -124,7 +124,7 @@ class ExitActivity : BaseActivity() {
             val _colors = colors.map {
                 ThemeEntry(it, null)
             }
-            val _themes = ThemeStore.themeObjs.map {
+            val _themes = ThemeStore.themes.map {
                 ThemeEntry(null, it)
             }
             // Fixed selection of six themes shown on the exit page, mixing custom colour groups and built-in themes

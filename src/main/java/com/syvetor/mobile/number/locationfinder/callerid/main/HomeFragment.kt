@@ -60,7 +60,7 @@ class HomeFragment : Fragment(R.layout.frag_main_locator) {
                 themes.addAll(groups.map { ThemeEntry(it, null) })
                 // Color groups come first and stored theme entities follow, so adapter positions
                 // for entities are offset by the number of groups.
-                themes.addAll(ThemeStore.entities.map { ThemeEntry(null, it) })
+                themes.addAll(ThemeStore.themes.map { ThemeEntry(null, it) })
 
                 // The adapter and RecyclerView may only be touched on the main thread, so the
                 // rebuilt list is handed over there.
