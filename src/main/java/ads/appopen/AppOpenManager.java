@@ -530,7 +530,8 @@ public final class AppOpenManager extends ExpiringCache {
                 }
 
                 @Override
-                public void onResume() {
+                public void onPause() {
+                    // leaving the app: nothing pending is shown
                     getConfig().getClass();
                     TaskExecutor.getInstance().cancel(showAdRunnable);
 
@@ -540,7 +541,7 @@ public final class AppOpenManager extends ExpiringCache {
                 }
 
                 @Override
-                public void onPause() {
+                public void onResume() {
                     getConfig().getClass();
                 }
 

@@ -11,11 +11,12 @@ import base.ActivityCallbacks;
 /**
  * The app's own lifecycle, told from its screens' callbacks (registered in AppContext.callbacks):
  * onStart when the first screen starts (the app comes to the front), onStop when the last one
- * stops (it goes to the back), onResume/onPause with each screen, onDestroy when the last screen
+ * stops (it goes to the back), onResume/onPause when the first screen resumes / the last one pauses, onDestroy when the last screen
  * is gone.
  */
 public abstract class ForegroundCallbacks implements ActivityCallbacks {
     private int started = 0;
+    private int resumed = 0;
     private int created = 0;
 
     public abstract void onStart();
@@ -44,12 +45,16 @@ public abstract class ForegroundCallbacks implements ActivityCallbacks {
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        onResume();
+        if (resumed++ == 0) {
+            onResume();
+        }
     }
 
     @Override
     public void onActivityPaused(@NonNull Activity activity) {
-        onPause();
+        if (resumed > 0 && --resumed == 0) {
+            onPause();
+        }
     }
 
     @Override
