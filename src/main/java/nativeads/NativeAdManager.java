@@ -337,7 +337,7 @@ public final class NativeAdManager extends AdManager {
     if (null == holder
         || null == holder.key
         || TextUtils.isEmpty(holder.key.name)) {
-      listener.onFailed(null);
+      if (listener != null) listener.onFailed(null);
       return;
     }
     if (app.ads.consent.AdManager.INSTANCE.isTestMode()) {
@@ -362,7 +362,7 @@ public final class NativeAdManager extends AdManager {
     synchronized (lock) {
       if (!holder.ready && getShowCount(holder.key, "") == 0) {
         FlowUtils.xorToString(new byte[]{}, new byte[]{});
-        listener.onFailed(null);
+        if (listener != null) listener.onFailed(null);
         return;
       }
       setShowCount(holder.key, "", 0);

@@ -1,20 +1,21 @@
 package ads.util
 
+import ads.interstitial.InterstitialCallback
+import app.ads.AdResult
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.appopen.AppOpenAd
 
-class AppOpenAdHandler : u4.b_2(4) {
+class AppOpenAdHandler : InterstitialCallback() {
     @JvmField
-    var adHolder: d7.a_2<AppOpenAd>? = null
+    var adHolder: AdResult<Any?>? = null
 
 
-    override fun onAdLoaded(holder: d7.a_2<AppOpenAd>) {
+    override fun onAdLoaded(holder: AdResult<Any?>) {
         // The holder is kept, so the listener below can read the latest one.
         adHolder = holder
-        holder.a?.run {
+        (holder.value as? AppOpenAd)?.run {
             setOnPaidEventListener { value: AdValue ->
                 // The paid event is received but not reported anywhere.
-                val adSource = z4.d_2.a
                 val currentHolder = this@AppOpenAdHandler.adHolder
             }
         }

@@ -36,7 +36,7 @@ public abstract class AdFlags<A, LC extends AdItem, LCB extends LoadCallback<A>,
                 return true;
             }
         }
-        if (placement.state == 0 || getCached(placement) != null) {
+        if (placement == null || placement.state == 0 || getCached(placement) != null) {
             return false;
         }
         return true;

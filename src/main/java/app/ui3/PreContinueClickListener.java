@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.ads.AdHelper;
+import ads.interstitial.InterstitialManager;
 
 import com.syvetor.mobile.number.locationfinder.callerid.main.HomeActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.main.PreActivity;
@@ -59,12 +59,12 @@ public final class PreContinueClickListener implements View.OnClickListener {
                 }
             }
         }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
-        AdHelper adHelper = AdHelper.getInstance();
+        InterstitialManager adHelper = InterstitialManager.getInstance();
         adHelper.getClass();
         PreActivity preActivity = this.activity;
         // With an interstitial already loaded, home opens directly; otherwise the splash screen is
         // started and gets the extra flag.
-        if (adHelper.isLoaded(AdHelper.getConfig().interstitialId)) {
+        if (adHelper.isShowable(InterstitialManager.getConfig().placement)) {
             preActivity.startActivity(new Intent(preActivity, HomeActivity.class));
         } else {
             Intent intent = new Intent(preActivity, SplashActivity.class);

@@ -113,6 +113,7 @@ open class CustomApp : AppContext() {
             retryState = ads.util.AdsUtils.adUnitIdA
             adUnitId = ads.util.AdsUtils.adUnitIdA.name
             switchKey = "OpenAd_Switch"
+            adLoader = ads.util.AppOpenAdHandler()
             loadingLayoutId = R.layout.open_ad_loading
             bgLayoutId = R.layout.open_ad_bg
             openAdTheme = android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
