@@ -23,4 +23,18 @@ abstract class InterstitialCallback : FullScreenListener<Any?> {
     override fun onAdShowed() {}
 
     override fun onShowFailed(error: LoadError?) {}
+
+    // The loader side, used by the splash screen's ad loader (app.ads.consent.SplashAdWrapper)
+
+    open fun isReady(): Boolean = false
+
+    open fun pause() {}
+
+    open fun resume() {}
+
+    open fun destroy() {}
+
+    open fun setVolume(volume: Float) {}
+
+    open fun getRetryDelayMillis(): Long = 0L
 }

@@ -1,30 +1,30 @@
 package app.ads.consent;
 
-import actions.FailedFallbackTask;
-import actions.FailedTask;
-import actions.LoadedTask;
+import ads.appopen.AppOpenManager;
+import ads.interstitial.InterstitialLoadListener;
 import app.ads.AdResult;
-import appopen.AppOpenManager;
-import com.applovin.impl.sdk.e0_2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import data.AdDataItem;
-import expiring.ExpiringAdManager;
-import interstitial.InterstitialCallback;
-import rewarded.RewardedManager;
 
-public final class InterstitialLoadCallback extends InterstitialCallback {
+/**
+ * After the splash screen's interstitial has loaded or failed, the app-open ad is preloaded.
+ * (The rewarded and expiring-ad preloads of the first commit have no unit in the settings: the
+ * settings' rewarded slot held the banner settings, mended into bannerConfig.)
+ */
+public final class InterstitialLoadCallback extends InterstitialLoadListener {
 
     @Override
-    public void onAdLoaded(AdResult<InterstitialAd> adResult) {
-        RewardedManager.INSTANCE.preload(new LoadedTask(2));
-        AppOpenManager.INSTANCE.preload(new e0_2(5));
-        ExpiringAdManager.INSTANCE.load(null, null);
+    public void onLoaded(AdResult<InterstitialAd> adResult) {
+        preloadAppOpen();
     }
 
     @Override
-    public void onAdFailed(AdDataItem adDataItem) {
-        RewardedManager.INSTANCE.preload(new FailedTask(3));
-        AppOpenManager.INSTANCE.preload(new FailedFallbackTask(4));
-        ExpiringAdManager.INSTANCE.load(null, null);
+    public void onFailed(AdDataItem adDataItem) {
+        preloadAppOpen();
+    }
+
+    private static void preloadAppOpen() {
+        AdManager manager = AdManager.INSTANCE;
+        AppOpenManager.instance.preloadAd(manager.getContext(), manager.getSettings().tracker.retryState);
     }
 }

@@ -1,18 +1,16 @@
 package app.ads.consent;
 
-import adunits.BannerConfig;
-import adunits.NativeConfig;
-import app.ads2.BaseAdLoader2;
-import com.syvetor.mobile.number.locationfinder.callerid.main.SplashActivity;
+import ads.interstitial.InterstitialCallback;
 import ads.interstitial.InterstitialManager;
+import nativeads.NativeAdConfig;
 import splash.SplashAdManager;
 
-public final class SplashAdWrapper extends BaseAdLoader2 {
-    public final BaseAdLoader2 delegate;
+public final class SplashAdWrapper extends InterstitialCallback {
+    public final InterstitialCallback delegate;
     public final AdManager manager;
 
-    public SplashAdWrapper(AdManager adManager, SplashActivity.LoaderDelegate loaderDelegate) {
-        super(2);
+    public SplashAdWrapper(AdManager adManager, InterstitialCallback loaderDelegate) {
+        super();
         this.manager = adManager;
         this.delegate = loaderDelegate;
     }
@@ -24,7 +22,7 @@ public final class SplashAdWrapper extends BaseAdLoader2 {
         if (SplashAdManager.isEnabled()) {
             SplashAdManager result = SplashAdManager.getInstance();
             if (result.isAllowed(SplashAdManager.getConfig().state)) {
-                if (this.manager.getLoader().placement == null || InterstitialManager.getInstance().isAdAvailable()) {
+                if (this.manager.getLoader().placement == null || InterstitialManager.getInstance().isReady()) {
                     z = true;
                 }
                 return z;
@@ -32,8 +30,8 @@ public final class SplashAdWrapper extends BaseAdLoader2 {
             return false;
         } else {
             InterstitialManager result2 = InterstitialManager.getInstance();
-            if (InterstitialManager.getConfig().state != null
-                    && !result2.isAllowed(InterstitialManager.getConfig().state)) {
+            if (InterstitialManager.getConfig().placement != null
+                    && !result2.isShowable(InterstitialManager.getConfig().placement)) {
                 z = false;
             } else {
                 InterstitialManager.getConfig();
@@ -45,7 +43,7 @@ public final class SplashAdWrapper extends BaseAdLoader2 {
 
     @Override
     public void pause() {
-        BaseAdLoader2 baseAdLoader2 = this.delegate;
+        InterstitialCallback baseAdLoader2 = this.delegate;
         if (baseAdLoader2 != null) {
             baseAdLoader2.pause();
         }
@@ -53,7 +51,7 @@ public final class SplashAdWrapper extends BaseAdLoader2 {
 
     @Override
     public void resume() {
-        BaseAdLoader2 baseAdLoader2 = this.delegate;
+        InterstitialCallback baseAdLoader2 = this.delegate;
         if (baseAdLoader2 != null) {
             baseAdLoader2.resume();
         }
@@ -63,12 +61,12 @@ public final class SplashAdWrapper extends BaseAdLoader2 {
     public void destroy() {
         InterstitialManager result = InterstitialManager.getInstance();
         InterstitialLoadCallback callback = new InterstitialLoadCallback();
-        result.loadAd(this.manager.appConfig, callback);
-        BannerConfig bannerConfig = this.manager.getSettings().bannerConfig;
+        result.fetchAd(this.manager.appConfig, callback);
+        ads.banner.AdConfig2 bannerConfig = this.manager.getSettings().bannerConfig;
         bannerConfig.getClass();
-        NativeConfig nativeConfig = this.manager.getSettings().nativeConfig;
+        NativeAdConfig nativeConfig = this.manager.getSettings().nativeConfig;
         nativeConfig.getClass();
-        BaseAdLoader2 baseAdLoader2 = this.delegate;
+        InterstitialCallback baseAdLoader2 = this.delegate;
         if (baseAdLoader2 != null) {
             baseAdLoader2.destroy();
         }
@@ -76,7 +74,7 @@ public final class SplashAdWrapper extends BaseAdLoader2 {
 
     @Override
     public void setVolume(float f) {
-        BaseAdLoader2 baseAdLoader2 = this.delegate;
+        InterstitialCallback baseAdLoader2 = this.delegate;
         if (baseAdLoader2 != null) {
             baseAdLoader2.setVolume(f);
         }
@@ -84,7 +82,7 @@ public final class SplashAdWrapper extends BaseAdLoader2 {
 
     @Override
     public long getRetryDelayMillis() {
-        BaseAdLoader2 baseAdLoader2 = this.delegate;
+        InterstitialCallback baseAdLoader2 = this.delegate;
         if (baseAdLoader2 != null) {
             return baseAdLoader2.getRetryDelayMillis();
         }
