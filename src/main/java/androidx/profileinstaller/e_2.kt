@@ -8,11 +8,9 @@ import app.api.ApiClient
 import app.api.LocationUploader
 import com.syvetor.mobile.number.locationfinder.callerid.CustomApp
 import com.syvetor.mobile.number.locationfinder.callerid.R
-import com.syvetor.mobile.number.locationfinder.callerid.contact.ContactActivity
 import com.syvetor.mobile.number.locationfinder.callerid.db.ApplicationDatabase
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.LocationHistoryDB
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.CallLogFragment
-import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
 import com.syvetor.mobile.number.locationfinder.callerid.location.activity.LocationSharingActivity
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.FriendNotificationBean
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.LocationUploadEntity
@@ -21,7 +19,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.service.LocationHistory
 import com.syvetor.mobile.number.locationfinder.callerid.util.BatteryUtils
 import app.dialog.FriendInfoDialog
 import app.ui.QueuedDialog
-import geocoding.LocationSearch
+import app.location.AddressResolver
 import appbase.AppContext
 import listener.FriendDialogShowListener
 import java.lang.ref.WeakReference
@@ -41,19 +39,11 @@ class e_2 : Runnable {
     }
 
     /**
-     * Only the app's kinds 21-24 remain; the others called ad-SDK, Room, Firebase and
+     * Only the app's kinds 22-24 remain (kind 21, the contact search list, is in contact/ui/ContactSearchTask); the others called ad-SDK, Room, Firebase and
      * ProfileInstaller internals that no app code builds, and are cut.
      */
     override fun run() {
         when (kind) {
-            21 -> (target as ContactActivity).run {
-                val contactAdapter = adapter
-                // The list is assigned without copying, so later changes to the caller's list show
-                // through the adapter.
-                contactAdapter.items = argument as MutableList<ContactsEntity>
-                contactAdapter.notifyDataSetChanged()
-                adapter.notifyDataSetChanged()
-            }
             22 -> (target as CallLogFragment).run {
                 EventTracker.log("call_logs_page_click", "permission_allow")
                 isAllowPending = true
@@ -64,7 +54,7 @@ class e_2 : Runnable {
                 val dto = argument as FriendNotificationBean.DataDTO
                 val onShown = LocationSharingActivity.ResetMarkerTagAction
                 val friendInfoDialog = FriendInfoDialog(
-                    activity,
+                    currentActivity,
                     getString(R.string.deleted_by_friend),
                     getString(R.string.deleted_by_friend_des),
                     getString(R.string.ok),
@@ -81,11 +71,11 @@ class e_2 : Runnable {
 
             24 -> (target as LocationHistoryService).run {
                 val location = argument as Location
-                val address = LocationSearch().getAddressSync(this, location.latitude, location.longitude)
+                val address = AddressResolver().resolveAddress(this, location.latitude, location.longitude)
                 val time = System.currentTimeMillis()
                 val latitude = location.latitude
                 val longitude = location.longitude
-                val batteryLevel = BatteryUtils.getBatteryLevel(this)
+                val batteryLevel = BatteryUtils.getBatteryLevel(this).toFloat()
                 val dateString = dateFormat.format(Date(time))
                 // The formatted date loses its hyphens and becomes an integer, so "2020-01-31"
                 // yields 20200131; a pattern with other separators would make toInt throw.
@@ -96,19 +86,20 @@ class e_2 : Runnable {
                     time = time,
                     batteryLevel = batteryLevel,
                     address = address,
-                    date = date
+                    tabNumber = date
                 )
-                val insert = ApplicationDatabase.getInstance().searchPlaceDao().insert(db)
+                val insert = ApplicationDatabase.getInstance().locationHistoryDao().insert(db)
                 // The returned row id is copied back so the in-memory record matches the stored
                 // row.
-                db.setId(insert)
+                db.id = insert
                 // Upload the stored history only when friends exist and no upload is in progress.
                 if (LocationDatabase.getInstance(AppContext.application).friendDao().count() > 0 && !running) {
                     running = true
                     try {
-                        // Every stored history row is uploaded, not just the one inserted above.
+                        // The stored rows not uploaded yet; UploadResultCallback marks them once the
+                        // backend has them.
                         val locationHistoryList: List<LocationHistoryDB> =
-                            ApplicationDatabase.getInstance().searchPlaceDao().getAll()
+                            ApplicationDatabase.getInstance().locationHistoryDao().getAll().filter { it.uploaded == 0 }
                         val locationUploadEntityList = ArrayList<LocationUploadEntity>()
                         for (locationHistory in locationHistoryList) {
                             // A null session id throws inside the try and resets running to false.
@@ -127,10 +118,11 @@ class e_2 : Runnable {
                         }
                         val apiClient = ApiClient()
                         apiClient.listener = UploadResultCallback(this, locationHistoryList)
-                        // With no rows nothing is submitted, yet running stays true because only
-                        // an exception clears it here.
+                        // With no rows nothing is submitted and no answer will clear running.
                         if (!locationUploadEntityList.isEmpty()) {
                             CustomApp.getExecutor().execute(LocationUploader(apiClient, locationUploadEntityList))
+                        } else {
+                            running = false
                         }
                     } catch (e: Exception) {
                         running = false

@@ -68,7 +68,7 @@ public final class IsdItemClickListener implements View.OnClickListener {
                         activity.isdNumber = Integer.valueOf(activity.isdCode.substring(1));
                         activity.binding.tvIsdCode.setText(activity.isdCode);
                     } else if (type == 4) {
-                        ((AreaActivity) dialog.host).selectCountry(isdCode, countryShort);
+                        ((AreaActivity) dialog.host).updateCountry(isdCode, countryShort);
                     }
                     // Closes the dialog for every type, but only when a row item exists.
                     handler.dialog.dismiss();
