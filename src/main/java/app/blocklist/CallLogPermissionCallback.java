@@ -28,7 +28,7 @@ public final class CallLogPermissionCallback implements PermissionHelper.Permiss
         BlockNumbersFragment fragment = BlockNumbersFragment.getInstance();
         // A plain denial shows the guide with a retry action that asks again.
         fragment.binding.permissionGuide.setVisibility(View.VISIBLE);
-        fragment.binding.permissionGuide.setup(fragment.getString(R.string.call_logs), R.mipmap.icon_call_log_permission,
+        fragment.binding.permissionGuide.showPermissionPrompt(fragment.getString(R.string.call_logs), R.mipmap.icon_call_log_permission,
                 false, new CallLogPermissionRequest(fragment));
     }
 
@@ -38,7 +38,7 @@ public final class CallLogPermissionCallback implements PermissionHelper.Permiss
         fragment.binding.permissionGuide.setVisibility(View.VISIBLE);
         // When permanently denied the guide gets no retry action, since asking again would not
         // show the system prompt.
-        fragment.binding.permissionGuide.setup(fragment.getString(R.string.call_logs), R.mipmap.icon_call_log_permission,
+        fragment.binding.permissionGuide.showPermissionPrompt(fragment.getString(R.string.call_logs), R.mipmap.icon_call_log_permission,
                 true, null);
     }
 

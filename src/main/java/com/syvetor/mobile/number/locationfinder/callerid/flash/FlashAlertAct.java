@@ -22,7 +22,6 @@ import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper;
 import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper;
 import com.syvetor.mobile.number.locationfinder.callerid.view.MyScrollV;
 
-import app.permission.PermissionHelper;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -48,7 +47,7 @@ import flash.listeners.TestToggleClickListener;
 public class FlashAlertAct extends BaseActivity {
     public int flashFrequency;
     public ActFlashSettingSaBinding binding;
-    public PermissionHelper permissionChecker;
+    public app.permission.PermissionHelper permissionChecker;
     public CameraManager cameraManager;
     public int blinkCount;
     public boolean testing;
@@ -186,7 +185,7 @@ public class FlashAlertAct extends BaseActivity {
         if (Build.VERSION.SDK_INT > 23) {
             cameraManager = (CameraManager) activity.getSystemService(CAMERA_SERVICE);
         }
-        permissionChecker = new PermissionHelper(this);
+        permissionChecker = new app.permission.PermissionHelper(this);
         flashFrequency = PreferenceStore.getInt(activity, "flash_frequency", 10);
         binding.seekBar.setMax(10);
         // Seek position is frequency - 4 on a 0..10 bar (FrequencySeekBarListener adds the 4

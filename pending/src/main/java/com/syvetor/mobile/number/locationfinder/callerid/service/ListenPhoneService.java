@@ -64,8 +64,12 @@ public class ListenPhoneService extends Service {
             // READ_PHONE_STATE not granted: no call states until the service is started again
             e.printStackTrace();
         }
-        ContextCompat.registerReceiver(this, CustomApp.incomingCallReceiver,
-                new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED), ContextCompat.RECEIVER_EXPORTED);
+        IntentFilter phoneState = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(CustomApp.incomingCallReceiver, phoneState, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(CustomApp.incomingCallReceiver, phoneState);
+        }
         CustomApp.isListenServiceStarted = true;
         bindService(new Intent(this, LocationHistoryService.class), historyConnection, Context.BIND_AUTO_CREATE);
     }
