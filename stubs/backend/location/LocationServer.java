@@ -69,11 +69,11 @@ public final class LocationServer {
     private final SimpleDateFormat dayName = new SimpleDateFormat("yyyy-MM-dd");
 
     // storage
-    final Map<Long, User> users = new LinkedHashMap<>();
+    public final Map<Long, User> users = new LinkedHashMap<>();
     /** friendships, both directions: userId -> friend ids */
     final Map<Long, List<Long>> friends = new HashMap<>();
     final List<Notice> notices = new ArrayList<>();
-    final List<Point> points = new ArrayList<>();
+    public final List<Point> points = new ArrayList<>();
     /** relayed pushes waiting for their target token */
     final Map<String, List<Map<String, String>>> pushQueue = new HashMap<>();
     private long nextUserId = 1000, nextNoticeId = 1, nextMessageId = 1;
@@ -248,7 +248,7 @@ public final class LocationServer {
 
     // ---- codes and friends ----
 
-    List<Long> friendsOf(long userId) {
+    public synchronized List<Long> friendsOf(long userId) {
         return friends.computeIfAbsent(userId, k -> new ArrayList<>());
     }
 

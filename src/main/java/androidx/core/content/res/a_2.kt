@@ -14,7 +14,7 @@ class a_2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val arg
             21 -> (target as LocationSharingActivity).run {
                 val dto = argument as FriendNotificationBean.DataDTO
                 val dialog = FriendInfoDialog(
-                    activity,
+                    currentActivity,
                     getString(R.string.add_friend_successfully),
                     getString(R.string.watch_friend_location_des),
                     getString(R.string.have_a_look),

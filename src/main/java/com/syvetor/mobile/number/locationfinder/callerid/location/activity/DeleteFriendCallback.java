@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import app.api.ApiClient;
 import app.api.PushCommandRouter;
-import ui.FailureUiRunnable;
+import app.ui.ShowNoNetworkToast;
 import com.applovin.impl.ay;
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity;
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.FriendBean;
@@ -33,7 +33,7 @@ public final class DeleteFriendCallback implements ApiClient.ResultListener {
     public final void onError() {
         LocationSharingActivity activity = this.activity;
         // Callbacks may come on a worker thread, so the UI change is posted to the main thread.
-        activity.runOnUiThread(new FailureUiRunnable(activity));
+        activity.runOnUiThread(new ShowNoNetworkToast(activity));
     }
 
     @Override

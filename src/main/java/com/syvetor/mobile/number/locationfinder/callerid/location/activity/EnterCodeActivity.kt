@@ -15,7 +15,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivityEnterCodeBinding
 import com.syvetor.mobile.number.locationfinder.callerid.location.vm.LocationMapViewModel
 import app.ads.AdResult
-import m7.EventTracker
+import analytics.EventTracker
 import app.location.sharing.EnterCodeRequestCallback
 import app.api.ApiClient
 import app.api.FriendAdder
@@ -24,8 +24,7 @@ import callback.AdLoadCallback
 class EnterCodeActivity : BaseActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityEnterCodeBinding.inflate(layoutInflater) }
     var hasTypedCode = false
-    override val statusBarColorRes: Int
-        get() = R.color.transparent
+    override fun getStatusBarColorRes() = R.color.transparent
 
     override fun onBackPressed() {
         // Going back sets the shared GPS status flag to true before the activity finishes.
@@ -36,9 +35,7 @@ class EnterCodeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val immersionBar = ImmersionBar.with(this)
-        immersionBar.j(true)
-        immersionBar.e()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         EventTracker.trackEvent("enter_code_page_display")
         binding.ivPaste.setOnClickAction {
             EventTracker.trackEvent("enter_code_page_click", "paste")

@@ -119,11 +119,8 @@ class LocationHistoryActivity : BaseActivity() {
                 if (tabList.isNotEmpty()) {
                     val ac = currentActivity!!
 
-                    val callback = object : adcallback.InterstitialCallback() {
-                        override fun onDismissed(isUserEarned: Boolean) {
-                            finish()
-                        }
-                    }
+                    // Told whether an ad was shown; either way the screen closes.
+                    val callback = { _: Boolean -> finish() }
                     // The interstitial is only shown when the shared counter is a multiple of four
                     if (AdHelper.interstitialCounter % 4 == 0) {
                         AdManager.showInterstitialAd(
@@ -135,7 +132,7 @@ class LocationHistoryActivity : BaseActivity() {
                         // The counter only advances when no ad is shown. The close path is then
                         // run directly so back always closes the screen.
                         AdHelper.interstitialCounter++
-                        callback.onDismissed(false)
+                        callback(false)
                     }
                 } else {
                     finish()

@@ -40,7 +40,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.syvetor.mobile.number.locationfinder.callerid.CustomApp
 import com.syvetor.mobile.number.locationfinder.callerid.R
-import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper as AdLoader
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivityLocationSharingBinding
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.MapAvatarBinding
@@ -54,7 +54,6 @@ import com.syvetor.mobile.number.locationfinder.callerid.main.HomeActivity
 import com.syvetor.mobile.number.locationfinder.callerid.service.ListenPhoneService
 import com.syvetor.mobile.number.locationfinder.callerid.service.LocationHistoryService
 import com.syvetor.mobile.number.locationfinder.callerid.streetview.StreetViewActivity
-import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper as InterstitialHelper
 import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper
 import app.ui.PermissionState
 import app.ui.QueuedDialog
@@ -164,7 +163,6 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         PushCommandRouter.statusReceiver = viewModel
         PushCommandRouter.messageReceiver = viewModel
 
-        initBase()
         //地图加载
         val mapFragment = supportFragmentManager
             .findFragmentById(R.id.map_fragment) as SupportMapFragment?
@@ -338,7 +336,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         } //共享码
         binding.bgShareCode.setOnClickAction {
             EventTracker.log("realtime_tracker_page_click", "list_share_code")
-            InterstitialHelper.startWithAd(
+            AdHelper.startWithAd(
                 currentActivity,
                 "Inter_ShareCode",
                 Intent(currentActivity, ShareCodeActivity::class.java)
@@ -347,7 +345,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         } //输入码
         binding.bgEnterCode.setOnClickAction {
             EventTracker.log("realtime_tracker_page_click", "list_enter_code")
-            InterstitialHelper.startWithAd(
+            AdHelper.startWithAd(
                 currentActivity,
                 "Inter_EnterCode",
                 Intent(currentActivity, EnterCodeActivity::class.java)
@@ -552,17 +550,17 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         refreshLocation()
 
         nativeAdRoot = binding.nativeAd.adRoot
-        AdLoader.loadNative(
+        AdHelper.loadNative(
             currentActivity,
             binding.nativeAd.root,
             "zero8_Locator_Adaptive_RealTimeTracker"
         )
-        AdLoader.loadBanner(
+        AdHelper.loadBanner(
             currentActivity,
             binding.banner,
             "Adaptive_RealTimeTracker",
             object : AdLoadCallback {
-                override fun onLoaded(result: AdResult<AdView>) {
+                override fun onResult(result: AdResult<AdView>) {
                     nativeAdRoot?.setVisible(false)
                 }
             }
@@ -1361,7 +1359,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         }
 
         // 已在主页，展示插屏后返回
-        InterstitialHelper.runWithAd(currentActivity, "Inter_BackToHome", androidx.core.widget.a_2(this, 26))
+        AdHelper.runWithAd(currentActivity, "Inter_BackToHome", androidx.core.widget.a_2(this, 26))
     }
 
     /**

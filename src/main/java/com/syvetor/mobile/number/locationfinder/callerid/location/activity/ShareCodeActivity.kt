@@ -67,7 +67,7 @@ class ShareCodeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ImmersionBar.l(this).j(true).e()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         showProgressDialog()
         lifecycleScope.launch(Dispatchers.IO) {
             val sp = currentActivity!!.getSharedPreferences("RealLocation", Context.MODE_PRIVATE)
@@ -110,7 +110,7 @@ class ShareCodeActivity : BaseActivity() {
             binding.banner,
             "Adaptive_RealTimeTracker",
             object : AdLoadCallback {
-                override fun onAdLoaded(result: AdResult<AdView>) {
+                override fun onResult(result: AdResult<AdView>) {
                     binding.nativeAd.adRoot.visibility = View.GONE
                 }
             }

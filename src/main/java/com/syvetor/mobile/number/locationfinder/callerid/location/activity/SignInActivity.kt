@@ -43,7 +43,7 @@ class SignInActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ImmersionBar.l(this).j(true).e()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         EventTracker.track("realtime_tracker_page_display","set_name")
         binding.etNameSignIn.hint = deviceModel
@@ -105,7 +105,7 @@ class SignInActivity : BaseActivity() {
             binding.banner,
             "Collapsed_RealTimeTracker",
             object : AdLoadCallback {
-                override fun onAdLoaded(result: AdResult<AdView>) {
+                override fun onResult(result: AdResult<AdView>) {
                     binding.nativeAd.adRoot.visibility = View.GONE
                 }
             }
