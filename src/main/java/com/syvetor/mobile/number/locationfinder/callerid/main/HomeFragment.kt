@@ -21,7 +21,6 @@ import com.syvetor.mobile.number.locationfinder.callerid.route.FindRoutesActivit
 import com.syvetor.mobile.number.locationfinder.callerid.theme.LiveThemesAdapter
 import com.syvetor.mobile.number.locationfinder.callerid.theme.PreviewELActivity
 import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
-import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper as InterstitialAdHelper
 import app.dao.ColorGroupRepository
 import app.dao.ThemeStore
 import app.ads.AdResult
@@ -124,13 +123,14 @@ class HomeFragment : Fragment(R.layout.frag_main_locator) {
             clickHandler = object : OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     EventTracker.logEvent("main_page_click", "theme_preview")
-                    InterstitialAdHelper.showInterstitial(
+                    AdHelper.showInterstitialAd(
                         this@HomeFragment.activity!!,
-                        "Inter_HomeClick"
-                    ) {
-                        EventTracker.logEvent("theme_preview_exit", "host_page", "main_page_click")
-                        openPreview(themes[position])
-                    }
+                        "Inter_HomeClick",
+                        Runnable {
+                            EventTracker.logEvent("theme_preview_exit", "host_page", "main_page_click")
+                            openPreview(themes[position])
+                        }
+                    )
                 }
             }
         }

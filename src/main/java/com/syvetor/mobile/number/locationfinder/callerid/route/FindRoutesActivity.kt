@@ -14,7 +14,6 @@ import androidx.core.view.isVisible
 
 import app.ui.setOnClickAction
 
-import com.applovin.impl.adview.AdLoader2
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.maps.model.LatLng
 import com.syvetor.mobile.number.locationfinder.callerid.R
@@ -23,8 +22,9 @@ import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActRouteNewBinding
 import com.syvetor.mobile.number.locationfinder.callerid.db.entity.SearchPlaceEntity
 
-import d6.FusedLocationSource
-import d6.LocationCallback
+import app.location.FusedLocationSource
+import app.location.LocationSourceHolder
+import app.location.QuickLocationCallback
 
 import app.ads.AdResult
 
@@ -156,7 +156,7 @@ class FindRoutesActivity : BaseActivity() {
         // Hide the native ad once the collapsible banner reports back
         AdHelper.showCollapsibleBanner(currentActivity, binding.banner, "Collapsed_RouteFinder", object : BannerAdCallback {
             // Any banner result hides the native ad, whether or not the banner loaded.
-            override fun onAdResult(result: AdResult<AdView>) {
+            override fun onResult(result: AdResult<AdView>) {
                 binding.nativeAd.adRoot.isVisible = false
             }
         })
@@ -215,11 +215,11 @@ class FindRoutesActivity : BaseActivity() {
                 if (ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    val locationCallback = LocationCallback(this, AdLoader2(this))
+                    val locationCallback = QuickLocationCallback(this, LocationSourceHolder.LocationConsumer { })
                     val locationSource = FusedLocationSource.getInstance()
                     // Updates are requested every 2000 ms (2 seconds).
-                    locationSource.interval = 2000
-                    locationSource.requestLocationUpdates(this, locationCallback)
+                    locationSource.intervalMs = 2000
+                    locationSource.requestLocation(this, locationCallback)
                 }
             }
         }
