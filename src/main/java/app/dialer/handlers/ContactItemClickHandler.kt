@@ -20,8 +20,9 @@ class ContactItemClickHandler(private val fragment: ContactFragment) : ValueCall
         }
         // Opening the contact is passed to the interstitial helper as code 19, so it runs through
         // the ad flow.
-        AdHelper.showInterstitialAd(fragment.requireActivity(), "Inter_ContactsClick") {
-            DispatchRunnable(19, fragment, item).run()
-        }
+        AdHelper.showInterstitialAd(
+            fragment.requireActivity(), "Inter_ContactsClick",
+            DispatchRunnable(19, fragment, item)
+        )
     }
 }

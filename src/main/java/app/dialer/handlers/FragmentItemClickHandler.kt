@@ -12,10 +12,10 @@ class FragmentItemClickHandler(private val fragment: ContactFragment) : ValueCal
         // Same ad placement as the contact click, then the contact's location screen; no
         // analytics event.
         val item = value as ContactListItem
-        AdHelper.showInterstitialAd(fragment.requireActivity(), "Inter_ContactsClick") {
+        AdHelper.showInterstitialAd(fragment.requireActivity(), "Inter_ContactsClick", Runnable {
             val intent = Intent(fragment.activity, NumberLocationActivity::class.java)
             intent.putExtra("contact entity", item.entity)
             fragment.startActivityForResult(intent, 275)
-        }
+        })
     }
 }

@@ -225,9 +225,9 @@ class CallActivity : BaseActivity() {
             return
         }
 
-        AdHelper.showInterstitialAd(this@CallActivity, "Inter_BackToHome") {
+        AdHelper.showInterstitialAd(this@CallActivity, "Inter_BackToHome", Runnable {
             finish()
-        }
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

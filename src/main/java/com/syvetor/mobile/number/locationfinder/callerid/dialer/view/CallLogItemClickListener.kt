@@ -26,6 +26,6 @@ class CallLogItemClickListener(
         // The detail work is handed to showInterstitial as a runnable instead of running here.
         val runnable: Runnable = CallLogRunnable(fragment, position, callLogs, activity)
 
-        AdHelper.showInterstitialAd(fragment.requireActivity(), "Inter_CallLogsClick") { runnable.run() }
+        AdHelper.showInterstitialAd(fragment.requireActivity(), "Inter_CallLogsClick", runnable)
     }
 }

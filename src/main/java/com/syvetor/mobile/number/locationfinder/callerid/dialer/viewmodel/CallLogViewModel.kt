@@ -31,6 +31,7 @@ class CallLogViewModel : ViewModel() {
 
     val callLogsLiveData = MutableLiveData<ArrayList<CallLogEntry>>()
 
+    @JvmField
     val frequentLiveData = MutableLiveData<PermissionState>()
 
     val callLogItems = ArrayList<CallLogEntry>()
