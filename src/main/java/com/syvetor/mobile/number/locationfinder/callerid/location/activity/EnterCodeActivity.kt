@@ -15,7 +15,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivityEnterCodeBinding
 import com.syvetor.mobile.number.locationfinder.callerid.location.vm.LocationMapViewModel
 import app.ads.AdResult
-import m7.EventTracker
+import analytics.EventTracker
 import app.location.sharing.EnterCodeRequestCallback
 import app.api.ApiClient
 import app.api.FriendAdder
@@ -24,21 +24,18 @@ import callback.AdLoadCallback
 class EnterCodeActivity : BaseActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityEnterCodeBinding.inflate(layoutInflater) }
     var hasTypedCode = false
-    override val statusBarColorRes: Int
-        get() = R.color.transparent
+    override fun getStatusBarColorRes() = R.color.transparent
 
     override fun onBackPressed() {
         // Going back sets the shared GPS status flag to true before the activity finishes.
-        LocationMapViewModel.gpsStatusLiveData.value = true
+        LocationMapViewModel.refreshFriends.value = true
         super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val immersionBar = ImmersionBar.with(this)
-        immersionBar.j(true)
-        immersionBar.e()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         EventTracker.trackEvent("enter_code_page_display")
         binding.ivPaste.setOnClickAction {
             EventTracker.trackEvent("enter_code_page_click", "paste")
@@ -64,7 +61,7 @@ class EnterCodeActivity : BaseActivity() {
             // The callback receives this activity so it can act on the result once the request,
             // run on CustomApp.executor, completes; the progress dialog is shown first.
             apiClient.listener = EnterCodeRequestCallback(this)
-            CustomApp.executor.execute(FriendAdder(apiClient, code))
+            CustomApp.getExecutor().execute(FriendAdder(apiClient, code))
         }
         binding.et.letterSpacing = 0f
         binding.et.addTextChangedListener(object : TextWatcher {
@@ -98,10 +95,10 @@ class EnterCodeActivity : BaseActivity() {
             }
         })
         AdHelper.initSmallNativeAd(
-            activity, binding.nativeAd.root, "zero8_Locator_Adaptive_RealTimeTracker"
+            currentActivity, binding.nativeAd.root, "zero8_Locator_Adaptive_RealTimeTracker"
         )
         AdHelper.initAdaptiveBannerAd(
-            activity, binding.banner, "Adaptive_RealTimeTracker",
+            currentActivity, binding.banner, "Adaptive_RealTimeTracker",
             object : AdLoadCallback {
                 override fun onResult(result: AdResult<AdView>) {
                     // The native ad is hidden whenever the banner reports any result, success or

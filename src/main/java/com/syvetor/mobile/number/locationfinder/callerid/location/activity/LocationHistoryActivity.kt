@@ -30,22 +30,22 @@ class LocationHistoryActivity : BaseActivity() {
         const val ZERO = 0
     }
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivityLocationHistoryBinding.inflate(layoutInflater)
     }
 
-    private val tabList = ArrayList<DateVO>()
+    val tabList = ArrayList<DateVO>()
     var isFirstLoad = false
 
-    private var isInitial = true
+    var isInitial = true
 
     var avatarColor: String? = null
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this).get(LocationHistoryVM::class.java)
     }
 
-    private val historyList by lazy { ArrayList<LocationHistoryVO>() }
+    val historyList by lazy { ArrayList<LocationHistoryVO>() }
     /**
      * This is built on first use, so avatarColor and friendName must be set from the intent before
      * the adapter is first read; setting them later does not change the adapter.
@@ -119,11 +119,8 @@ class LocationHistoryActivity : BaseActivity() {
                 if (tabList.isNotEmpty()) {
                     val ac = currentActivity!!
 
-                    val callback = object : adcallback.InterstitialCallback() {
-                        override fun onDismissed(isUserEarned: Boolean) {
-                            finish()
-                        }
-                    }
+                    // Told whether an ad was shown; either way the screen closes.
+                    val callback = { _: Boolean -> finish() }
                     // The interstitial is only shown when the shared counter is a multiple of four
                     if (AdHelper.interstitialCounter % 4 == 0) {
                         AdManager.showInterstitialAd(
@@ -135,7 +132,7 @@ class LocationHistoryActivity : BaseActivity() {
                         // The counter only advances when no ad is shown. The close path is then
                         // run directly so back always closes the screen.
                         AdHelper.interstitialCounter++
-                        callback.onDismissed(false)
+                        callback(false)
                     }
                 } else {
                     finish()
