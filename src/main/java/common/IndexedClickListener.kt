@@ -23,7 +23,7 @@ class IndexedClickListener : View.OnClickListener {
             1 -> {
                 val vh = target as LiveThemesAdapter.ViewHolder
                 val cb = extra as OnItemClickListener?
-                if (index < vh.themes.size) cb?.onItemClick(index)
+                if (index < vh.callerThemes.size) cb?.onItemClick(index)
             }
         }
     }

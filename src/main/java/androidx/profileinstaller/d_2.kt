@@ -5,12 +5,11 @@ import androidx.core.content.ContextCompat
 import androidx.room.Room
 import com.base.edgelightinglibrary.db.ELDataBase
 import com.base.edgelightinglibrary.view.MarqueeWithShapeView
-import com.inmobi.media.sd
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.util.DefaultColorGroupInit
 import app.dao.AllColorGroupsLoader
 import app.dao.ColorGroupRepository
-import edgelighting.ColorPalette
+import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
 import app.dao.EdgeLightingRegistry
 import app.dao.EmptyColorGroupListCallback
 
@@ -20,17 +19,16 @@ class d_2 : Runnable {
     @JvmField val context: Context
 
     /**
-     * Kinds 0 and 1 delegate directly; any other value runs the edge-lighting setup.
+     * Runs the edge-lighting setup (kind 2, built by CustomApp). The library kinds (0
+     * ProfileInstaller, 1 InMobi) are cut: no app code builds them.
      */
     override fun run() {
         when (kind) {
-            0 -> ProfileInstallerInitializer.b(context)
-            1 -> sd.e(context)
             else -> {
                 val applicationContext = context.applicationContext
                 // Built from the application context so the stored view does not hold a reference
                 // to a shorter-lived activity context.
-                EdgeLightingRegistry.marqueeView = MarqueeWithShapeView(applicationContext, null)
+                EdgeLightingRegistry.instance = MarqueeWithShapeView(applicationContext, null)
                 val appContext = applicationContext.applicationContext
                 // Main-thread queries are allowed and a schema change drops the stored color
                 // groups instead of migrating them.
@@ -45,7 +43,7 @@ class d_2 : Runnable {
                     .build().colorGroupDao()
                 // The DAO must be published before subscribing below, since the repository reads
                 // it when loading groups.
-                ColorGroupRepository.dao = edgeLightingDao
+                ColorGroupRepository.colorDao = edgeLightingDao
                 val defaultColors = intArrayOf(
                     ContextCompat.getColor(context, R.color.edge_lighting_custom_default_1),
                     ContextCompat.getColor(context, R.color.edge_lighting_custom_default_2),

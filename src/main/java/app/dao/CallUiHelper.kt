@@ -23,8 +23,8 @@ object CallUiHelper {
      */
     val layoutParams : WindowManager.LayoutParams by lazy(LazyThreadSafetyMode.PUBLICATION, OverlayLayoutParamsFactory)
     init {
-        // Creates the lazy holder of the receiver registration; it is not evaluated here
-        lazy(OrientationReceiverRegistrar)
+        // Registers the orientation receiver once, when the helper is first used
+        lazy(OrientationReceiverRegistrar).value
     }
 
     /**

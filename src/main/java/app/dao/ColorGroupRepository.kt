@@ -5,20 +5,21 @@ import com.base.edgelightinglibrary.db.bean.ELColorGroup
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
-import app.scheduling.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 object ColorGroupRepository {
 
-    fun <T> subscribeAndObserve(
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> subscribeAndObserve(
         subscribe: (t: SingleEmitter<T>) -> Unit,
-        onSuccess: ((result: T?) -> Unit)?,
+        onSuccess: ((result: T) -> Unit)?,
         onError: ((throwable: Throwable) -> Unit)?
     ) {
 
         // Work runs on the io scheduler and results arrive on the Android main thread.
         Single.create(subscribe)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                ColorGroupObserver(onSuccess, null, onError)
+                CallbackObserver(onSuccess as ((Any) -> Unit)?, null, onError)
             )
     }
 

@@ -1,5 +1,6 @@
 package app.dao
 
+import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
 import com.base.edgelightinglibrary.db.bean.ELColorGroup
 import com.syvetor.mobile.number.locationfinder.callerid.theme.FinishOnResult
 
@@ -20,18 +21,18 @@ class ColorGroupSelectionHandler(
                     // With no customize group found, falls back to another loader, and on error to
                     // the default group's id.
                     val fetchData: (ELColorGroup?) -> Unit = { data ->
-                        EdgeSettingsWriter.setBorderColorGroupId(data?.id ?: UpgradeContext.defaultColorGroup().id)
+                        EdgeSettingsWriter.setBorderColorGroupId(data?.id ?: ColorPalette.defaultColorGroup().id)
                         setSM(isPin)
                     }
-                    ColorGroupRepository.subscribeAndObserve(FallbackColorGroupLoader,
+                    ColorGroupRepository.subscribeAndObserve(LoadDefaultColorGroup,
                         fetchData,
-                        ErrorRunnable(fetchData)
+                        DefaultColorErrorHandler(fetchData)
                     )
                 }
             }
 
             // Finish is reported only after the new id is stored.
-            ColorGroupRepository.subscribeAndObserve(CustomizeColorLoader, getBorderColorGroupData, CustomizeColorErrorHandler(getBorderColorGroupData))
+            ColorGroupRepository.subscribeAndObserve(CustomizeColorLoader, getBorderColorGroupData, DefaultColorErrorHandler(getBorderColorGroupData))
 
         } else {
             setSM(isPin)

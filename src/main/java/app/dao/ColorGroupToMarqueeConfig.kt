@@ -12,7 +12,7 @@ class ColorGroupToMarqueeConfig(private val callback: (MarqueeCircleViewConfigur
     (ELColorGroup) -> Unit {
     override fun invoke(colorGroup: ELColorGroup) {
         // A new instance per call keeps separate calls from sharing state.
-        val config = MarqueeWithShapeView.Configuration()
+        val config = MarqueeWithShapeView.ShapeConfiguration()
         ColorGroupRepository.subscribeAndObserve(
             BuildMarqueeConfig(config, colorGroup),
             callback,

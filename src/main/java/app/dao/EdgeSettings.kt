@@ -1,6 +1,7 @@
 package app.dao
 
 import app.handler.PreferencesProvider
+import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
 import com.base.edgelightinglibrary.view.MarqueeCircleView
 
 @Suppress("UNCHECKED_CAST")
@@ -10,8 +11,7 @@ object EdgeSettings {
         key: EdgeSettingKey,
         defValue: Any
     ): Any {
-        // Reads from the "BasicSp" file, while EdgeSettingsWriter writes to the package-name file,
-        // so written values show here only if both names resolve to the same store.
+        // Reads the "BasicSp" file, the one EdgeSettingsWriter writes.
         val sp =
             PreferencesProvider.getPreferences(
                 EdgeLightingRegistry.instance.context,
@@ -30,41 +30,41 @@ object EdgeSettings {
 
 
     val borderWidth: Float
-        get() = getPreference(EdgeSettingKey.BorderWidth, UpgradeContext.defaultBorderWidth) as Float
+        get() = getPreference(EdgeSettingKey.BorderWidth, ColorPalette.defaultBorderWidth) as Float
 
     val borderSpeed: Float
-        get() = getPreference(EdgeSettingKey.BorderSpeed, UpgradeContext.defaultBorderSpeed) as Float
+        get() = getPreference(EdgeSettingKey.BorderSpeed, ColorPalette.defaultBorderSpeed) as Float
 
     val holeCenterX: Float
-        get() = getPreference(EdgeSettingKey.HoleCenterX, UpgradeContext.defaultHoleCenterX) as Float
+        get() = getPreference(EdgeSettingKey.HoleCenterX, ColorPalette.defaultHoleCenterX) as Float
 
     val holeCenterY: Float
-        get() = getPreference(EdgeSettingKey.HoleCenterY, UpgradeContext.defaultHoleCenterY) as Float
+        get() = getPreference(EdgeSettingKey.HoleCenterY, ColorPalette.defaultHoleCenterY) as Float
 
     val holeHeight: Float
-        get() = getPreference(EdgeSettingKey.HoleHeight, UpgradeContext.defaultHoleHeight) as Float
+        get() = getPreference(EdgeSettingKey.HoleHeight, ColorPalette.defaultHoleHeight) as Float
 
     val holeSize: Float
-        get() = getPreference(EdgeSettingKey.HoleSize, UpgradeContext.defaultHoleSize) as Float
+        get() = getPreference(EdgeSettingKey.HoleSize, ColorPalette.defaultHoleSize) as Float
 
     val holeWidth: Float
-        get() = getPreference(EdgeSettingKey.HoleWidth, UpgradeContext.defaultHoleWidth) as Float
+        get() = getPreference(EdgeSettingKey.HoleWidth, ColorPalette.defaultHoleWidth) as Float
 
-    val screenShape: MarqueeCircleView.Shape
+    val screenShape: MarqueeCircleView.ScreenShape
         get() {
             val shapeInt =
                 getPreference(
                     EdgeSettingKey.ScreenShape,
-                    UpgradeContext.defaultScreenShape.value
+                    ColorPalette.defaultScreenShape.code
                 ) as Int
             // Stored ints map to shapes; any unlisted value, including a missing key's default,
             // falls back to Default.
             return when (shapeInt) {
-                1 -> MarqueeCircleView.Shape.WaterDrop
-                2 -> MarqueeCircleView.Shape.HoleCircle
-                3 -> MarqueeCircleView.Shape.HoleCapsule
-                4 -> MarqueeCircleView.Shape.Notch
-                else -> MarqueeCircleView.Shape.Default
+                1 -> MarqueeCircleView.ScreenShape.WaterDrop
+                2 -> MarqueeCircleView.ScreenShape.HoleCircle
+                3 -> MarqueeCircleView.ScreenShape.HoleCapsule
+                4 -> MarqueeCircleView.ScreenShape.Notch
+                else -> MarqueeCircleView.ScreenShape.Full
             }
         }
 

@@ -6,9 +6,7 @@ object EdgeSettingsWriter {
 
     fun putPreference(key: EdgeSettingKey, value: Any) {
         val context = EdgeLightingRegistry.instance.context
-        val packageName = context.packageName
-
-        val editor = PreferencesProvider.getPreferences(context, packageName).edit().apply {
+        val editor = PreferencesProvider.getPreferences(context, "BasicSp").edit().apply {
             // Values of any other type write nothing, yet listeners are still notified.
             when (value) {
                 is Boolean -> putBoolean(key.name, value)

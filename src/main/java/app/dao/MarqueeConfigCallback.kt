@@ -8,7 +8,7 @@ import com.base.edgelightinglibrary.view.MarqueeWithShapeView
  */
 class MarqueeConfigCallback(
     private val callback: (MarqueeCircleViewConfiguration) -> Unit,
-    private val config: MarqueeWithShapeView.Configuration
+    private val config: MarqueeWithShapeView.ShapeConfiguration
 ) :
     (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {

@@ -9,7 +9,7 @@ import android.content.res.Configuration.ORIENTATION_PORTRAIT
 class OrientationChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Reads the orientation from the app context's current configuration.
-        when (contextOwner().context.getResources().getConfiguration().orientation) {
+        when (EdgeLightingRegistry.instance.context.getResources().getConfiguration().orientation) {
             // Back in portrait, an overlay that was shown is added again; passing null keeps the
             // current view.
             ORIENTATION_PORTRAIT -> if (CallUiHelper.shown) CallUiHelper.showOverlay(
@@ -21,7 +21,7 @@ class OrientationChangeReceiver : BroadcastReceiver() {
                 // attached.
                 if (CallUiHelper.shown && CallUiHelper.attached) CallUiHelper.overlayView
                     ?.let {
-                        AdsUtils.hideView(it)
+                        with(AdsUtils) { it.hideView() }
                     }
             }
 

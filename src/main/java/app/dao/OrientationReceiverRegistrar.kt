@@ -13,7 +13,7 @@ object OrientationReceiverRegistrar :() -> OrientationChangeReceiver{
         val intentFilter = IntentFilter().apply {
             addAction(Intent.ACTION_CONFIGURATION_CHANGED)
         }
-        contextOwner().context.registerReceiver(receiver, intentFilter)
+        EdgeLightingRegistry.instance.context.registerReceiver(receiver, intentFilter)
         return receiver
     }
 

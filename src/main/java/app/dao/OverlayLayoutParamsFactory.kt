@@ -27,7 +27,7 @@ object OverlayLayoutParamsFactory:() -> WindowManager.LayoutParams {
         // default alpha stays when the input service is unavailable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12 specific configurations
-            val inputManager = contextOwner().context.getSystemService(Context.INPUT_SERVICE) as? InputManager
+            val inputManager = EdgeLightingRegistry.instance.context.getSystemService(Context.INPUT_SERVICE) as? InputManager
             // Obtain maximum opacity allowed by security
             params.alpha = inputManager?.maximumObscuringOpacityForTouch ?: params.alpha
         }
@@ -36,7 +36,7 @@ object OverlayLayoutParamsFactory:() -> WindowManager.LayoutParams {
         // The real display size includes system bars. It is read only once, because the params are
         // cached lazily.
         val size = Point()
-        (contextOwner().context.getSystemService(
+        (EdgeLightingRegistry.instance.context.getSystemService(
             Context.WINDOW_SERVICE
         ) as WindowManager).defaultDisplay.getRealSize(size)
 

@@ -11,20 +11,18 @@ import app.ads.load.AdItem
 import app.ads.load.AdManager
 import app.ads.load.GroupHolder
 import app.config.ForceUpdateDialog
-import com.base.edgelightinglibrary.db.bean.ELColorGroup
 import com.syvetor.mobile.number.locationfinder.callerid.R
-import com.syvetor.mobile.number.locationfinder.callerid.databinding.DialogPickColorSaBinding
 import com.syvetor.mobile.number.locationfinder.callerid.device.DeviceInfoActivity
 import com.syvetor.mobile.number.locationfinder.callerid.device.PhoneInfoActivity
 import com.syvetor.mobile.number.locationfinder.callerid.device.SystemInfoActivity
 import com.syvetor.mobile.number.locationfinder.callerid.main.HomeToolAdapter
-import com.syvetor.mobile.number.locationfinder.callerid.theme.DeleteThemeAction
-import com.syvetor.mobile.number.locationfinder.callerid.theme.PreviewELActivity
 import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
 import core.flow.FlowUtils
 import link.LinkOpener
 import java.util.regex.Pattern
 
+// Kinds 0 (colour picker "Choose") and 2 (delete a colour group) are split out as
+// ColorChooseClickListener and DeleteColorGroupClickListener.
 class ActionClickListener(
     private val type:Int, private val first: Any,
     private val second: Any?,
@@ -32,14 +30,6 @@ class ActionClickListener(
 
     override fun onClick(view: View?) {
         when(type){
-            0 ->{
-                val dialog = first as ColorPickerDialog
-                val binding = second as DialogPickColorSaBinding
-                EventTracker.logEvent("theme_operate_page_click", "color_change")
-                dialog.onColorSelected?.invoke(binding.colorShow.color)
-                EventTracker.logEvent("theme_border_color_dialog_click", "choose")
-                dialog.dismiss()
-            }
             1 ->{
                 val holder = first as HomeToolAdapter.ViewHolder
                 val self = second as HomeToolAdapter
@@ -93,15 +83,6 @@ class ActionClickListener(
                         }
                     }
                 }
-            }
-            2 ->{
-                val activity = first as PreviewELActivity
-                val group = second as ELColorGroup
-                val desc = activity.getString(R.string.delete_edge_lighting)
-                val deleteStr = activity.getString(R.string.delete)
-                val dialog = ConfirmDeleteDialog(activity, false, desc, deleteStr)
-                dialog.onConfirm = DeleteThemeAction(group, activity)
-                dialog.show()
             }
             3->{
                 val holder = first as GroupHolder

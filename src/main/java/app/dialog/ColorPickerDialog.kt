@@ -38,26 +38,14 @@ class ColorPickerDialog(private val activity: EditEdgeLightingActi, private val 
             attributes = wlp
         }
         binding.colorPicker.setLifecycleOwner(activity)
-        binding.brightnessSlideBar.setOnTouchListener(BrightnessSlideTouchListener())
-        binding.alphaSlideBar.setOnTouchListener(AlphaSlideTouchListener())
         // attach both sliders to the picker and share its preference name
         val colorPicker: ColorPickerView = binding.colorPicker
         val brightnessSlideBar: BrightnessSlideBar = binding.brightnessSlideBar
-        colorPicker.k = brightnessSlideBar
-        brightnessSlideBar.a = colorPicker
-        brightnessSlideBar.d()
-        if (colorPicker.preferenceName != null) {
-            brightnessSlideBar.setPreferenceName(colorPicker.preferenceName)
-        }
+        colorPicker.attachBrightnessSlider(brightnessSlideBar)
         val alphaSlideBar: AlphaSlider = binding.alphaSlideBar
-        colorPicker.j = alphaSlideBar
-        alphaSlideBar.a = colorPicker
-        alphaSlideBar.d()
-        if (colorPicker.preferenceName != null) {
-            alphaSlideBar.setPreferenceName(colorPicker.preferenceName)
-        }
+        colorPicker.attachAlphaSlider(alphaSlideBar)
         binding.colorPicker.setColorListener(PickColorListener(binding))
-        binding.btChoose.setOnClickListener(ActionClickListener(0, this, binding))
+        binding.btChoose.setOnClickListener(ColorChooseClickListener(this, binding))
         binding.colorPicker.setInitialColor(initialColor)
     }
 

@@ -1,14 +1,14 @@
 package app.dialog
 
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.DialogPickColorSaBinding
-import j1.a_2
+import com.example.colorpickerlibrary.view.ColorPickerView
 
-internal class PickColorListener(private val binding: DialogPickColorSaBinding) : a_2 {
+internal class PickColorListener(private val binding: DialogPickColorSaBinding) : ColorPickerView.ColorListener {
 
-    override fun b(
+    override fun onColorSelected(
         color: Int
     ) {
-        binding.colorShow.setColor(color)
+        binding.colorShow.color = color
     }
 
 }

@@ -9,7 +9,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.theme.EditEdgeLightingA
 class ColorGroupSaveCallbackAlt(private val activity: EditEdgeLightingActi) : (ELColorGroup) -> Unit {
 
     override fun invoke(it: ELColorGroup) {
-        activity.onSaveSuccessfully(it)
+        EditEdgeLightingActi.applyColorGroup(activity, it)
     }
 
 }

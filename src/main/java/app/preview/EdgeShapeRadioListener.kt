@@ -1,11 +1,10 @@
 package app.preview
 
 import android.widget.RadioGroup
-import app.dao.EdgeDefaults
+import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
 import app.dao.EdgeSettingKey
 import app.dao.EdgeSettings
-import app.ext.gone
-import app.ext.visible
+import app.ui.setVisible
 import com.base.edgelightinglibrary.view.MarqueeCircleView
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.theme.EditEdgeLightingActi
@@ -17,76 +16,76 @@ class EdgeShapeRadioListener(private val activity: EditEdgeLightingActi) : Radio
 
     override fun onCheckedChanged(radioGroup: RadioGroup, checkedId: Int) {
         // Full screen, and any unknown id, keep the default shape.
-        var shape = MarqueeCircleView.Shape.Default
+        var shape = MarqueeCircleView.ScreenShape.Full
         when (checkedId) {
             R.id.rb_full -> {
-                activity.binding.groupHole.gone()
-                activity.binding.groupNotch.gone()
-                activity.binding.groupWater.gone()
+                activity.binding.groupHole.setVisible(false)
+                activity.binding.groupNotch.setVisible(false)
+                activity.binding.groupWater.setVisible(false)
             }
             R.id.rb_hole -> {
-                activity.binding.groupHole.visible()
-                activity.binding.groupNotch.gone()
-                activity.binding.groupWater.gone()
+                activity.binding.groupHole.setVisible(true)
+                activity.binding.groupNotch.setVisible(false)
+                activity.binding.groupWater.setVisible(false)
                 // Hole mode delegates to the hole shape handler with the chosen sub shape and
                 // returns, skipping updateEdgeShape below.
                 if (activity.binding.rbCircle.isChecked) {
-                    activity.onHoleShapeChecked(R.id.rb_circle)
+                    activity.onHoleSettingChecked(R.id.rb_circle)
                 } else {
-                    activity.onHoleShapeChecked(R.id.rb_capsule)
+                    activity.onHoleSettingChecked(R.id.rb_capsule)
                 }
                 return
             }
             R.id.rb_notch -> {
-                shape = MarqueeCircleView.Shape.Notch
-                activity.binding.groupHole.gone()
-                activity.binding.groupNotch.visible()
-                activity.binding.groupWater.gone()
+                shape = MarqueeCircleView.ScreenShape.Notch
+                activity.binding.groupHole.setVisible(false)
+                activity.binding.groupNotch.setVisible(true)
+                activity.binding.groupWater.setVisible(false)
                 // The bottom width controls belong only to the notch, so water drop hides them
                 // again.
-                activity.binding.tvBottomWidth.visible()
-                activity.binding.sbBottomWidth.visible()
+                activity.binding.tvBottomWidth.setVisible(true)
+                activity.binding.sbBottomWidth.setVisible(true)
                 // Seek bars take a fraction of the maximum: a stored 60 with maximum 120 gives
                 // 0.5.
                 activity.binding.sbTopWidth.setProgress(
-                    EdgeSettings.get(EdgeSettingKey.WidthWaterDropAndNotch, EdgeDefaults.widthWaterDropAndNotch).toFloat() / activity.maxNotchTopWidth.value.toFloat()
+                    (EdgeSettings.getPreference(EdgeSettingKey.WidthWaterDropAndNotch, ColorPalette.defaultWidthWaterDropAndNotch) as Float) / activity.topWidthMax
                 )
                 activity.binding.sbBottomWidth.setProgress(
-                    EdgeSettings.get(EdgeSettingKey.NotchBottomWidth, EdgeDefaults.notchBottomWidth).toFloat() / activity.maxNotchBottomWidth.value.toFloat()
+                    (EdgeSettings.getPreference(EdgeSettingKey.NotchBottomWidth, ColorPalette.defaultNotchBottomWidth) as Float) / activity.notchBottomWidthMax
                 )
                 activity.binding.sbHeight.setProgress(
-                    EdgeSettings.get(EdgeSettingKey.HeightWaterDropAndNotch, EdgeDefaults.heightWaterDropAndNotch).toFloat() / activity.maxHeight()
+                    (EdgeSettings.getPreference(EdgeSettingKey.HeightWaterDropAndNotch, ColorPalette.defaultHeightWaterDropAndNotch) as Float) / activity.heightValue()
                 )
                 activity.binding.sbTopRadius.setProgress(
-                    EdgeSettings.get(EdgeSettingKey.TopRadiusWaterDropAndNotch, EdgeDefaults.topRadiusWaterDropAndNotch).toFloat() / activity.maxTopRadius()
+                    (EdgeSettings.getPreference(EdgeSettingKey.TopRadiusWaterDropAndNotch, ColorPalette.defaultTopRadiusWaterDropAndNotch) as Float) / activity.topRadiusValue()
                 )
                 activity.binding.sbBottomRadius.setProgress(
-                    EdgeSettings.get(EdgeSettingKey.BottomRadiusWaterDropAndNotch, EdgeDefaults.bottomRadiusWaterDropAndNotch).toFloat() / activity.maxBottomRadius()
+                    (EdgeSettings.getPreference(EdgeSettingKey.BottomRadiusWaterDropAndNotch, ColorPalette.defaultBottomRadiusWaterDropAndNotch) as Float) / activity.bottomRadiusValue()
                 )
             }
             R.id.rb_water -> {
-                shape = MarqueeCircleView.Shape.WaterDrop
-                activity.binding.groupHole.gone()
-                activity.binding.groupNotch.gone()
-                activity.binding.groupWater.visible()
-                activity.binding.tvBottomWidth.gone()
-                activity.binding.sbBottomWidth.gone()
+                shape = MarqueeCircleView.ScreenShape.WaterDrop
+                activity.binding.groupHole.setVisible(false)
+                activity.binding.groupNotch.setVisible(false)
+                activity.binding.groupWater.setVisible(true)
+                activity.binding.tvBottomWidth.setVisible(false)
+                activity.binding.sbBottomWidth.setVisible(false)
                 activity.binding.sbWaterTopWidth.setProgress(
-                    EdgeSettings.get(EdgeSettingKey.WidthWaterDrop, EdgeDefaults.widthWaterDrop).toFloat() / activity.maxWaterTopWidth.value.toFloat()
+                    (EdgeSettings.getPreference(EdgeSettingKey.WidthWaterDrop, ColorPalette.defaultWidthWaterDrop) as Float) / activity.waterTopWidthMax
                 )
                 activity.binding.sbWaterTopRadius.setProgress(
-                    EdgeSettings.get(EdgeSettingKey.TopRadiusWaterDrop, EdgeDefaults.topRadiusWaterDrop).toFloat() / activity.maxTopRadius()
+                    (EdgeSettings.getPreference(EdgeSettingKey.TopRadiusWaterDrop, ColorPalette.defaultTopRadiusWaterDrop) as Float) / activity.topRadiusValue()
                 )
                 activity.binding.sbWaterHeight.setProgress(
-                    EdgeSettings.get(EdgeSettingKey.HeightWaterDrop, EdgeDefaults.heightWaterDrop).toFloat() / activity.maxHeight()
+                    (EdgeSettings.getPreference(EdgeSettingKey.HeightWaterDrop, ColorPalette.defaultHeightWaterDrop) as Float) / activity.heightValue()
                 )
                 activity.binding.sbWaterBottomRadius.setProgress(
-                    EdgeSettings.get(EdgeSettingKey.BottomRadiusWaterDrop, EdgeDefaults.bottomRadiusWaterDrop).toFloat() / activity.maxBottomRadius()
+                    (EdgeSettings.getPreference(EdgeSettingKey.BottomRadiusWaterDrop, ColorPalette.defaultBottomRadiusWaterDrop) as Float) / activity.bottomRadiusValue()
                 )
             }
         }
         // Applied after the seek bars are filled with the stored values.
-        activity.updateEdgeShape(shape)
+        activity.applyScreenShape(shape)
     }
 
 }

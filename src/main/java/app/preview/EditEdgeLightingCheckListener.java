@@ -9,8 +9,7 @@ public final class EditEdgeLightingCheckListener implements RadioGroup.OnChecked
     
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        EditEdgeLightingActi.Companion companion = EditEdgeLightingActi.Companion;
-        this.activity.onOptionChecked(i);
+        this.activity.onHoleSettingChecked(i);
     }
     
     public EditEdgeLightingCheckListener(EditEdgeLightingActi activity) {

@@ -3,6 +3,7 @@ package app.preview
 import androidx.fragment.app.Fragment
 import app.dao.EdgeSettings
 import app.ui.isFragmentActive
+import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.theme.LiveThemesAdapter
 import kotlinx.coroutines.Dispatchers
@@ -13,10 +14,10 @@ suspend fun LiveThemesAdapter.updateViewParams(
     activity: BaseActivity?,
 ) {
     // The values are read before switching to the main thread, keeping the reads off it.
-    val callerIdEnabled = lazyLoader.value.isCallerIdEnabled()
-    val brightness = EdgeSettings.getBorderColorGroupId()
-    val thickness = EdgeSettings.getBorderSpeed()
-    val saturation = EdgeSettings.isClockwise()
+    val callerIdEnabled = lazyLoader.let { CountryPrefs.isCallerIdEnabled() }
+    val brightness = EdgeSettings.borderColorGroupId
+    val thickness = EdgeSettings.borderSpeed
+    val saturation = EdgeSettings.isClockwise
     withContext(Dispatchers.Main) {
         // A null fragment or activity is not checked; the update is dropped only when a given
         // owner is gone.

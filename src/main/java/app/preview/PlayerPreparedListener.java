@@ -2,8 +2,6 @@ package app.preview;
 
 import android.media.MediaPlayer;
 
-import com.syvetor.mobile.number.locationfinder.callerid.theme.LiveThemesAdapter;
-import com.syvetor.mobile.number.locationfinder.callerid.view.InComingThemeView;
 
 public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
     public final int source;
@@ -12,7 +10,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final void onPrepared(MediaPlayer mediaPlayer) {
         switch (source) {
             case 0: {
-                int defaultType = LiveThemesAdapter.ViewHolder.defaultType;
                 if (mediaPlayer != null) {
                     mediaPlayer.setLooping(true);
                 }
@@ -31,7 +28,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                 return;
             }
             default: {
-                int defaultStyle = InComingThemeView.DEFAULT_STYLE;
                 if (mediaPlayer != null) {
                     mediaPlayer.setLooping(true);
                 }

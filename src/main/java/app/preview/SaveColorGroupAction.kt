@@ -1,6 +1,6 @@
 package app.preview
 
-import app.dao.ColorGroupLoader
+import app.dao.SaveOrUpdateColorGroup
 import app.dao.ColorGroupRepository
 import com.base.edgelightinglibrary.db.bean.ELColorGroup
 import com.syvetor.mobile.number.locationfinder.callerid.theme.EditEdgeLightingActi
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 class SaveColorGroupAction(
     private val activity: EditEdgeLightingActi,
-    private val groupRef: Ref.ObjectRef<ELColorGroup>,
+    private val groupRef: Ref.ObjectRef<ELColorGroup?>,
 ) : (ELColorGroup?) -> Unit {
 
     override fun invoke(elColorGroup: ELColorGroup?) {
@@ -17,11 +17,11 @@ class SaveColorGroupAction(
             // A null result creates a new group with id 0; the group is stored in groupRef for the
             // caller.
             val group = (elColorGroup ?: ELColorGroup(0)).also { groupRef.element = it }
-            group.colorGroup = activity.colorAdapter.colors
+            group.colorGroup = activity.colorAdapter.getColors()
             group.shapeIndex = activity.shapeIndex
             // A failure finishes the activity.
             ColorGroupRepository.subscribeAndObserve(
-                ColorGroupLoader(group),
+                SaveOrUpdateColorGroup(group),
                 ColorGroupSaveCallbackAlt(activity),
                 FinishActivityOnFailure(activity),
             )

@@ -2,22 +2,22 @@ package app.preview
 
 import android.view.View
 import com.syvetor.mobile.number.locationfinder.callerid.theme.PreviewELActivity
-import render.i_2
-import render.s_2
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 
-class VideoItemCallback(val activity: PreviewELActivity): i_2.c_2 {
+class VideoItemCallback(val activity: PreviewELActivity): SVGAParser.ParseCompletion {
 
-    override fun b(videoItem: s_2) {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
         if (activity.isActivityGone) {
             return
         }
         activity.binding.ivBg.setImageResource(0)
         activity.binding.svgaIv.visibility = View.VISIBLE
         activity.binding.svgaIv.setVideoItem(videoItem)
-        activity.binding.svgaIv.e()
+        activity.binding.svgaIv.startAnimation()
     }
 
-    override fun a() {
+    override fun onError() {
         if (activity.isActivityGone) {
             return
         }

@@ -42,7 +42,7 @@ public interface ColorGroupDao {
     Flow<List<ELColorGroup>> observeType1Groups();
 
     @Query("SELECT * FROM ELColorGroup Where colorType =1")
-    ArrayList getType1Groups();
+    ArrayList<ELColorGroup> getType1Groups();
 
     /**
      * Rows that clash on a constraint are skipped, and their slot in the returned list holds -1.
@@ -51,7 +51,7 @@ public interface ColorGroupDao {
     List<Long> insertGroups(List<ELColorGroup> groups);
 
     @Query("SELECT * FROM ELColorGroup Where colorType =0 ORDER BY id DESC ")
-    ArrayList getType0Groups();
+    ArrayList<ELColorGroup> getType0Groups();
 
     @Query("SELECT * FROM ELColorGroup Where id = :id")
     ELColorGroup select(long id);

@@ -251,7 +251,7 @@ public final class ColorGroupDaoImpl implements ColorGroupDao {
     }
 
     @Override
-    public final ArrayList getType1Groups() {
+    public final ArrayList<ELColorGroup> getType1Groups() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ELColorGroup Where colorType =1", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
@@ -314,7 +314,7 @@ public final class ColorGroupDaoImpl implements ColorGroupDao {
     }
 
     @Override
-    public final ArrayList getType0Groups() {
+    public final ArrayList<ELColorGroup> getType0Groups() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ELColorGroup Where colorType =0 ORDER BY id DESC ", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);

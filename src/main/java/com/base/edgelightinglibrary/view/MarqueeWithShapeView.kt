@@ -16,7 +16,7 @@ import android.graphics.SweepGradient
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.core.graphics.drawable.toBitmap
-import app.dao.ColorPalette
+import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
 import app.dao.EdgeSettingKey
 import app.dao.EdgeSettings
 
@@ -164,10 +164,10 @@ class MarqueeWithShapeView(context: Context, attrs: AttributeSet?) : MarqueeCirc
                 // A shape uses its own stored border width, defaulting to twice the palette
                 // default; otherwise the general border width.
                 configuration.borderWidth = configuration.shapeBitmap?.let {
-                    EdgeSettings.getValue(
+                    EdgeSettings.getPreference(
                         EdgeSettingKey.ShapeBorderWidth,
                         (ColorPalette.defaultBorderWidth * 2).toFloat()
-                    )
+                    ) as Float
                 } ?: EdgeSettings.borderWidth
             }
             else -> {}

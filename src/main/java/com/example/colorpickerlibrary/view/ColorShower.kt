@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import colorpicker.R
+import com.syvetor.mobile.number.locationfinder.callerid.R
 
 open class ColorShower @JvmOverloads constructor(
     context: Context,
@@ -16,7 +16,7 @@ open class ColorShower @JvmOverloads constructor(
     private var radius = 0f
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    var Color: Int = 0
+    var color: Int = 0
         set(value) {
             if (value == field) {
                 return
@@ -28,7 +28,7 @@ open class ColorShower @JvmOverloads constructor(
 
     private fun init(attrs: AttributeSet?) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.ColorShowView)
-        Color = ta.getColor(R.styleable.ColorShowView_Color, android.graphics.Color.WHITE)
+        color = ta.getColor(R.styleable.ColorShowView_Color, android.graphics.Color.WHITE)
         ta.recycle()
     }
 

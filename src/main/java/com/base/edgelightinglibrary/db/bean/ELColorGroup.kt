@@ -3,7 +3,7 @@ package com.base.edgelightinglibrary.db.bean
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import app.dao.ColorPalette
+import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
 import kotlin.math.roundToInt
 
 @Entity

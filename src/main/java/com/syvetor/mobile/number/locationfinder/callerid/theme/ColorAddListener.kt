@@ -1,7 +1,7 @@
 package com.syvetor.mobile.number.locationfinder.callerid.theme
 
 /**
- * Adds a picked color to the palette, keeping index 0 for the first entry and inserting new colors
+ * Adds a picked color to the palette, keeping index 0 for the "add" entry and inserting new colors
  * at index 1.
  */
 class ColorAddListener(private val adapter: ColorsAdapter, private val activity: EditEdgeLightingActi) : (Int) -> Unit {
@@ -10,14 +10,14 @@ class ColorAddListener(private val adapter: ColorsAdapter, private val activity:
             adapter.colors.add(color)
             adapter.notifyItemInserted(0)
         }
-        // A full palette gets its first color replaced instead of growing
+        // A full palette gets its first color (index 1, after the "add" entry) replaced instead of growing
         if (adapter.getItemCount() == 6) {
-            adapter.setColorAt(0, color)
+            adapter.setColorAt(1, color)
         } else {
             adapter.colors.add(1, color)
             adapter.notifyItemInserted(1)
         }
         
-        EditEdgeLightingActi.onColorsChanged(activity)
+        EditEdgeLightingActi.applyBorderColors(activity)
     }
 }

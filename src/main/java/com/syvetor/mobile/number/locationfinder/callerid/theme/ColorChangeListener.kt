@@ -6,7 +6,7 @@ package com.syvetor.mobile.number.locationfinder.callerid.theme
 class ColorChangeListener(private val adapter: ColorsAdapter, private val position: Int, private val activity: EditEdgeLightingActi) : (Int) -> Unit{
     override fun invoke(color: Int) {
         adapter.setColorAt(position, color)
-        EditEdgeLightingActi.onColorsChanged(activity)
+        EditEdgeLightingActi.applyBorderColors(activity)
     }
 
 }

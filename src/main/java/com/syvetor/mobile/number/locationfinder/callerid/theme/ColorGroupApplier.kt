@@ -2,9 +2,9 @@ package com.syvetor.mobile.number.locationfinder.callerid.theme
 
 import androidx.core.content.ContextCompat
 import com.base.edgelightinglibrary.db.bean.ELColorGroup
-import com.base.edgelightinglibrary.view.MarqueeDrawer
+import com.base.edgelightinglibrary.view.MarqueeCircleView
 import com.base.edgelightinglibrary.view.MarqueeWithShapeView
-import app.dao.ColorPalette
+import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
 import app.dao.EdgeSettingKey
 import app.dao.EdgeSettings
 
@@ -12,7 +12,7 @@ import app.dao.EdgeSettings
  * Applies a color group to the edge lighting editor: preview config, slider listeners, slider
  * positions and palette list.
  */
-class ColorGroupApplier(private val colorTarget:  MarqueeDrawer.MarqueeCircleViewConfiguration, private val activity: EditEdgeLightingActi, private val colorsAdapter: ColorsAdapter) :  (ELColorGroup?) -> Unit  {
+class ColorGroupApplier(private val colorTarget:  MarqueeCircleView.MarqueeCircleViewConfiguration, private val activity: EditEdgeLightingActi, private val colorsAdapter: ColorsAdapter) :  (ELColorGroup?) -> Unit  {
     override fun invoke(colorGroup: ELColorGroup?) {
         var colorGroup = colorGroup
         // A null group falls back to the default palette, so everything below always has a group.
@@ -24,7 +24,7 @@ class ColorGroupApplier(private val colorTarget:  MarqueeDrawer.MarqueeCircleVie
         // Only shape configurations carry an icon; other configs skip the shape index entirely.
         val shapeOpt: Boolean = colorTarget is MarqueeWithShapeView.ShapeConfiguration
         if (shapeOpt) {
-            activity.selectedShapeIndex = colorGroup!!.shapeIndex
+            activity.shapeIndex = colorGroup!!.shapeIndex
             activity.runOnUiThread { activity.showDialog() }
             // Shape index 0 means no icon; any other index must be a valid position in
             // ELAdapter.selectedIconRes.
@@ -53,15 +53,15 @@ class ColorGroupApplier(private val colorTarget:  MarqueeDrawer.MarqueeCircleVie
         activity.binding.sbSize.setOnProgressSelectListener(activity)
         // Sliders hold step counts, not raw values: a stored speed of 30 with a step of 5 puts the
         // slider at 6.
-        activity.binding.sbSpeed.progress = (EdgeSettings.borderSpeed / activity.speedStep)
+        activity.binding.sbSpeed.progress = (EdgeSettings.borderSpeed / activity.speedStep).toInt()
         // Width is offset by its start before dividing, e.g. width 10, start 2, step 2 gives
         // progress 4; shaped borders use their own stored width.
-        activity.binding.sbWidth.progress = (((if ((activity.binding.edgeLighting.hasShapeIcon)) EdgeSettings.readPreference(EdgeSettingKey.ShapeBorderWidth, ColorPalette.defaultBorderWidth * 2) else EdgeSettings.borderWidth) - activity.widthProgressStart) / activity.widthStep)
-        activity.binding.sbBottomScreen.progress = (EdgeSettings.readPreference(EdgeSettingKey.ScreenBottomRadius, ColorPalette.defaultBottomRadius) / activity.bottomRadiusStep)
-        activity.binding.sbTopScreen.progress = (EdgeSettings.readPreference(EdgeSettingKey.ScreenTopRadius, ColorPalette.defaultTopRadius) / activity.topRadiusStep)
-        activity.binding.sbHoleWidth.progress = (EdgeSettings.holeWidth / activity.holeWidthStep)
-        activity.binding.sbHoleHeight.progress = (EdgeSettings.holeHeight / activity.holeStep())
-        activity.binding.sbSize.progress = (EdgeSettings.holeSize / activity.holeStep())
+        activity.binding.sbWidth.progress = (((if ((activity.binding.edgeLighting.hasShapeIcon)) EdgeSettings.getPreference(EdgeSettingKey.ShapeBorderWidth, ColorPalette.defaultBorderWidth * 2) as Float else EdgeSettings.borderWidth) - activity.widthProgressStart) / activity.widthStep).toInt()
+        activity.binding.sbBottomScreen.progress = ((EdgeSettings.getPreference(EdgeSettingKey.ScreenBottomRadius, ColorPalette.defaultScreenBottomRadius) as Float) / activity.bottomRadiusStep).toInt()
+        activity.binding.sbTopScreen.progress = ((EdgeSettings.getPreference(EdgeSettingKey.ScreenTopRadius, ColorPalette.defaultScreenTopRadius) as Float) / activity.topRadiusStep).toInt()
+        activity.binding.sbHoleWidth.progress = (EdgeSettings.holeWidth / activity.holeWidthStep).toInt()
+        activity.binding.sbHoleHeight.progress = (EdgeSettings.holeHeight / activity.holeStep()).toInt()
+        activity.binding.sbSize.progress = (EdgeSettings.holeSize / activity.holeStep()).toInt()
 
         // The palette list is rebuilt so index 0 is the placeholder entry and the group's colors
         // follow from index 1.

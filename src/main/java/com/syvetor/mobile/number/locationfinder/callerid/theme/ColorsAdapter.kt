@@ -90,15 +90,13 @@ class ColorsAdapter : RecyclerView.Adapter<ColorsAdapter.ViewHolder>(), ColorsEd
             binding.colorCircle.centerColor = colors[position]
             binding.colorCircle.setOnClickListener { v: View? ->
                 val currentPosition = holder.bindingAdapterPosition
-                // Throws if no listener has been set before a color is tapped.
-                onColorChanged!!(currentPosition, colors[currentPosition])
+                // A colour tap opens the picker to change that colour.
+                onColorAdded!!(colors[currentPosition], currentPosition)
             }
             binding.ibDelete.setOnClickListener { v: View? ->
                 val currentPosition = holder.bindingAdapterPosition
-                // Removing here leaves other holders' bound data stale, which is why each listener
-                // reads its current position.
-                colors.removeAt(currentPosition)
-                notifyItemRemoved(currentPosition)
+                // The delete handler removes the colour while more than one is left.
+                onColorChanged!!(colors[currentPosition], currentPosition)
             }
         } else if (binding is ItemEditColorAddSaBinding) {
             binding.ivAdd.setOnClickListener { v: View? ->

@@ -15,7 +15,7 @@ class DeleteThemeAction(private val colorGroup: ELColorGroup, private val activi
     override fun invoke() { 
         EventTracker.logEvent("theme_preview_page_click",activity.screenName + ",delete")
         // One callback is shared so the preview closes on every outcome of the delete.
-        val callback: (Boolean) -> Unit = FinishOnResult(activity)
+        val callback = FinishOnResult(activity)
         ColorGroupRepository.subscribeAndObserve(
             ColorGroupExistenceCheck(colorGroup), ColorGroupSelectionHandler(colorGroup,callback),
             ErrorCallbackFalse(callback),)

@@ -10,7 +10,7 @@ import app.ui.setOnClickAction
 class ELAdapter(initialPosition: Int, @JvmField val onStyleSelected: (Int) -> Unit) :
     RecyclerView.Adapter<ELAdapter.ViewHolder>() {
     /**
-     * Both start at the initial position; the shown code never updates either one.
+     * Both start at the initial position; a tap moves them through ELAdapterItemClick.
      */
     @JvmField
     var lastSelectedPosition: Int = initialPosition
@@ -36,11 +36,9 @@ class ELAdapter(initialPosition: Int, @JvmField val onStyleSelected: (Int) -> Un
             holder.binding.iv.isSelected = true
         } else {
             holder.binding.iv.isSelected = false
-            // Views are recycled; this binds a fresh click action only on unselected rows,
-            // capturing the bind-time position.
-            holder.binding.getRoot().setOnClickAction {
-                onStyleSelected.invoke(position)
-            }
+            // Views are recycled; this binds a fresh click action only on unselected rows, and it
+            // reads the holder's position at tap time.
+            holder.binding.getRoot().setOnClickAction(ELAdapterItemClick(this, holder))
         }
     }
 

@@ -1,6 +1,5 @@
 package com.syvetor.mobile.number.locationfinder.callerid.theme
 
-import ads.util.AdsUtils
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -13,11 +12,11 @@ import android.provider.Settings
 import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
-import dao.ColorGroupCallbackAdapter
-import dao.ColorGroupInsert
+import app.dao.ColorGroupToMarqueeConfig
+import app.dao.SaveOrUpdateColorGroup
 import app.dao.ColorGroupNullableCallback
 import app.dao.ColorGroupRepository
-import app.dao.ColorPalette
+import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
 import app.dao.EdgeSettingKey
 import app.dao.EdgeSettings
 import app.dao.EdgeSettingsWriter
@@ -27,10 +26,11 @@ import app.dialog.ReadCallLogPermissionDialog
 import app.preview.ColorGroupSaveCallback
 import app.preview.EdgeShapeRadioListener
 import app.preview.FinishActivityOnError
-import preview.HoleShapeRadioListener
+import app.preview.EditEdgeLightingCheckListener
 import app.preview.OverlayPermissionRequest
 import app.preview.SaveColorGroupAction
 import app.ui.setOnClickAction
+import app.ui.setVisible
 import joystick.OnMovingListener
 import com.base.edgelightinglibrary.db.bean.ELColorGroup
 import com.base.edgelightinglibrary.view.MarqueeCircleView
@@ -48,21 +48,21 @@ import app.ui.ActivityViewBinding
 
 class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListener {
 
-    private val binding: ActEdgeLightingEditBinding by ActivityViewBinding(ActEdgeLightingEditBinding::class.java)
+    val binding: ActEdgeLightingEditBinding by ActivityViewBinding(ActEdgeLightingEditBinding::class.java)
     private val borderSpeedMax by lazy { resources.getInteger(R.integer.EL_borderSpeedMax) }
     private val borderWidthMax by lazy { resources.getDimension(R.dimen.EL_borderWidthMax) }
     private val widthOffset = DisplayUtil.dpToPx(2f)
     private val screenTopRadiusMax by lazy { resources.getDimension(R.dimen.EL_ScreenTopRadiusMax) }
     private val screenBottomRadiusMax by lazy { resources.getDimension(R.dimen.EL_screenBottomRadiusMax) }
 
-    private val waterTopWidthMax by lazy { resources.getDimension(R.dimen.EL_widthNotchMax) }
+    val waterTopWidthMax by lazy { resources.getDimension(R.dimen.EL_widthNotchMax) }
 
-    private val topWidthMax by lazy { resources.getDimension(R.dimen.EL_widthNotchMax) }
+    val topWidthMax by lazy { resources.getDimension(R.dimen.EL_widthNotchMax) }
 
     private val heightWaterDropAndNotchMax by lazy { resources.getDimension(R.dimen.EL_heightWaterDropAndNotchMax) }
     private val topRadiusWaterDropAndNotchMax by lazy { resources.getDimension(R.dimen.EL_topRadiusWaterDropAndNotchMax) }
     private val bottomRadiusWaterDropAndNotchMax by lazy { resources.getDimension(R.dimen.EL_bottomRadiusWaterDropAndNotchMax) }
-    private val notchBottomWidthMax by lazy { resources.getDimension(R.dimen.EL_notchBottomWidthMax) }
+    val notchBottomWidthMax by lazy { resources.getDimension(R.dimen.EL_notchBottomWidthMax) }
     private val holeHeightMax by lazy { resources.getDimension(R.dimen.EL_holeHeightMax) }
     private val holeWidthMax by lazy { resources.getDimension(R.dimen.EL_holeWidthMax) }
 
@@ -73,12 +73,28 @@ class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListe
      * 边框在线条和图案之间切换
      */
     private var shapeIconChanged = false
-    private var shapeIndex: Int = 0
+    var shapeIndex: Int = 0
 
-    private lateinit var colorAdapter: ColorsAdapter
+    lateinit var colorAdapter: ColorsAdapter
     private lateinit var borderStyleAdapter: ELAdapter
     private var permissionDialog: ReadCallLogPermissionDialog? = null
     private var screenHeight: Float = 0f
+
+    // The seek bars run 0..100, so one step is a hundredth of each maximum.
+    val speedStep get() = borderSpeedMax / 100f
+    val widthStep get() = borderWidthMax / 100f
+    val widthProgressStart get() = widthOffset.toFloat()
+    val bottomRadiusStep get() = screenBottomRadiusMax / 100f
+    val topRadiusStep get() = screenTopRadiusMax / 100f
+    val holeWidthStep get() = holeWidthMax / 100f
+    fun holeStep() = holeHeightValue() / 100f
+
+    /** Brings the border-style list's selection to the edited group's shape. */
+    fun showDialog() {
+        borderStyleAdapter.lastSelectedPosition = shapeIndex
+        borderStyleAdapter.selectedPosition = shapeIndex
+        borderStyleAdapter.notifyDataSetChanged()
+    }
     private var screenWidth: Float = 0f
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -149,7 +165,7 @@ class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListe
         ColorGroupRepository.loadColorGroup(
             EdgeSettings.borderColorGroupId,
             ColorGroupNullableCallback(
-                ColorGroupCallbackAdapter { config: MarqueeCircleView.MarqueeCircleViewConfiguration ->
+                ColorGroupToMarqueeConfig { config: MarqueeCircleView.MarqueeCircleViewConfiguration ->
                     customizeColorGroupId = intent.getLongExtra("CustomizeColorGroupId", -1L)
                     ColorGroupRepository.loadColorGroup(
                         customizeColorGroupId,
@@ -197,7 +213,7 @@ class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListe
 
 
         binding.rgBorderSettings.setOnCheckedChangeListener(EdgeShapeRadioListener(this))
-        binding.rgHoleSettings.setOnCheckedChangeListener(HoleShapeRadioListener(this))
+        binding.rgHoleSettings.setOnCheckedChangeListener(EditEdgeLightingCheckListener(this))
         when (EdgeSettings.screenShape) {
             MarqueeCircleView.ScreenShape.Full -> binding.rgBorderSettings.check(R.id.rb_full)
             MarqueeCircleView.ScreenShape.WaterDrop -> binding.rgBorderSettings.check(R.id.rb_water)
@@ -285,7 +301,7 @@ class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListe
         binding.ibEnsure.setOnClickListener { save() }
     }
 
-    private fun bottomRadiusValue(): Float {
+    fun bottomRadiusValue(): Float {
         return bottomRadiusWaterDropAndNotchMax
     }
 
@@ -293,11 +309,11 @@ class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListe
         return holeHeightMax
     }
 
-    private fun heightValue(): Float {
+    fun heightValue(): Float {
         return heightWaterDropAndNotchMax
     }
 
-    private fun topRadiusValue(): Float {
+    fun topRadiusValue(): Float {
         return topRadiusWaterDropAndNotchMax
     }
 
@@ -310,7 +326,7 @@ class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListe
             )
         } else if (seekBar == binding.sbWidth) {
             EventTracker.logEvent("theme_operate_page_click", "width")
-            if (binding.edgeLighting.getHasShapeIcon()) {
+            if (binding.edgeLighting.hasShapeIcon) {
                 EdgeSettingsWriter.putPreference(
                     EdgeSettingKey.ShapeBorderWidth,
                     binding.edgeLighting.borderWidth,
@@ -410,7 +426,7 @@ class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListe
             // again while an icon is shown.
             val value = borderWidthMax * p + widthOffset
             binding.edgeLighting.setBorderWidth(
-                if (binding.edgeLighting.getHasShapeIcon()) {
+                if (binding.edgeLighting.hasShapeIcon) {
                     value * shapeIconScale
                 } else {
                     value
@@ -450,8 +466,8 @@ class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListe
     private fun save() {
         // On Samsung devices, the overlay permission is requested before any other save step.
         if ("samsung".equals(Build.MANUFACTURER, ignoreCase = true)) {
-            if (!OverlayPermissionUtil.canDraw(this)) {
-                OverlayPermissionUtil.requestOverlay(this)
+            if (!OverlayPermissionUtil.hasPermission(this)) {
+                OverlayPermissionUtil.requestPermission(this)
             } else {
                 saveWithPermissions()
             }
@@ -488,12 +504,12 @@ class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListe
                         if (customizeColorGroupId < 0) {
                             EventTracker.logEvent("save_theme_success", "create")
                             modelHolder.element = ELColorGroup(0).apply {
-                                colorGroup = colorAdapter.colorArray()
+                                colorGroup = colorAdapter.getColors()
                                 shapeIndex = this@EditEdgeLightingActi.shapeIndex
                             }
 
                             ColorGroupRepository.subscribeAndObserve(
-                                ColorGroupInsert(modelHolder.element!!),
+                                SaveOrUpdateColorGroup(modelHolder.element!!),
                                 ColorGroupSaveCallback(this@EditEdgeLightingActi),
                                 FinishActivityOnError(this@EditEdgeLightingActi),
                             )
@@ -506,7 +522,7 @@ class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListe
                         }
                     }
 
-                    override fun onPermissionDenied(permissions: Array<String>) {
+                    override fun onPermissionPermanentlyDenied(permissions: Array<String>) {
                         permissionDialog = ReadCallLogPermissionDialog(
                             this@EditEdgeLightingActi,
                             getString(R.string.permission_phone),
@@ -514,7 +530,7 @@ class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListe
                         ).apply { show() }
                     }
 
-                    override fun onPermissionRationale(permissions: Array<String>) {}
+                    override fun onPermissionDenied(permissions: Array<String>) {}
                 },
             )
         }
@@ -545,6 +561,7 @@ class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListe
     }
 
     companion object RequiredPermissions {
+        @JvmStatic
         fun permissions(): Array<String> {
             // From Android O onward, the answer-call and call permissions are required as well.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -560,7 +577,7 @@ class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListe
 
         fun applyBorderColors(acti: EditEdgeLightingActi) {
             acti.binding.edgeLighting.setBorderColors(
-                with(acti.colorAdapter.colorArray()) {
+                with(acti.colorAdapter.getColors()) {
                     if (size < 1) {
                         intArrayOf()
                     } else {
@@ -636,8 +653,8 @@ class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListe
     fun onHoleSettingChecked(@IdRes checkedId: Int) {
         val shape = if (checkedId == R.id.rb_circle) {
             MarqueeCircleView.ScreenShape.HoleCircle.also {
-                AdsUtils.showView(binding.groupHoleSize)
-                AdsUtils.hideView(binding.groupHoleWH)
+                binding.groupHoleSize.setVisible(true)
+                binding.groupHoleWH.setVisible(false)
                 binding.edgeLighting.setHoleCenterX(EdgeSettings.holeCenterX)
                 binding.edgeLighting.setHoleCenterY(EdgeSettings.holeCenterY)
                 binding.edgeLighting.setHoleHeight(EdgeSettings.holeSize)
@@ -647,10 +664,10 @@ class EditEdgeLightingActi : BaseActivity(), MySeekBarView.OnProgressSelectListe
             }
         } else {
             MarqueeCircleView.ScreenShape.HoleCapsule.also {
-                AdsUtils.hideView(binding.groupHoleSize)
-                AdsUtils.showView(binding.groupHoleWH)
-                binding.edgeLighting.setHoleCenterX(EdgeSettings.readPreference(EdgeSettingKey.HoleCenterX2, ColorPalette.holeCenterX2Default))
-                binding.edgeLighting.setHoleCenterY(EdgeSettings.readPreference(EdgeSettingKey.HoleCenterY2, ColorPalette.holeCenterY2Default))
+                binding.groupHoleSize.setVisible(false)
+                binding.groupHoleWH.setVisible(true)
+                binding.edgeLighting.setHoleCenterX(EdgeSettings.getPreference(EdgeSettingKey.HoleCenterX2, ColorPalette.defaultHoleCenterX2) as Float)
+                binding.edgeLighting.setHoleCenterY(EdgeSettings.getPreference(EdgeSettingKey.HoleCenterY2, ColorPalette.defaultHoleCenterY2) as Float)
                 binding.sbHoleWidth.setProgress(EdgeSettings.holeWidth / holeWidthMax)
                 binding.sbHoleHeight.setProgress(EdgeSettings.holeHeight / holeHeightValue())
             }

@@ -37,11 +37,11 @@ import common.IndexedClickListener
 import app.device.DisplayUtil
 import app.listener.OnItemClickListener
 import model.AvatarItem
-import model.ThemeEntry
-import app.preview.LiveThemesUpdateCoroutine
-import preview.PreviewErrorListener
-import preview.PreviewPreparedListener
-import render.SvgaLoader
+import model.CallerThemesEntity
+import app.preview.PlayerErrorListener
+import app.preview.PlayerPreparedListener
+import app.preview.updateViewParams
+import com.opensource.svgaplayer.SVGAParser
 import app.dao.ThemeStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -55,7 +55,7 @@ import java.io.FileInputStream
  */
 class LiveThemesAdapter(
     val context: Context,
-    dataList: ArrayList<ThemeEntry> = arrayListOf(),
+    dataList: ArrayList<CallerThemesEntity> = arrayListOf(),
     val hasAddItem: Boolean = true,
     val useMainStyle: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -64,14 +64,14 @@ class LiveThemesAdapter(
      * Replaced wholesale by setData; the constructor list is used as-is, so the placeholder
      * inserted in init also appears in the caller's list.
      */
-    var themes: ArrayList<ThemeEntry> = dataList
+    var themes: ArrayList<CallerThemesEntity> = dataList
     var clickHandler: OnItemClickListener? = null
     private var isPlaying = false
     private var selectedThemeId: Long = -1L
     private var borderSpeed = 0f
     private var clockwise = false
 
-    private val lazyLoader by lazy {
+    val lazyLoader by lazy {
         CountryPrefs(context)
     }
 
@@ -80,7 +80,7 @@ class LiveThemesAdapter(
     /**
      * One shared placeholder instance, inserted at index 0 by both init and setData.
      */
-    private val addItem = ThemeEntry(null, null)
+    private val addItem = CallerThemesEntity(null, null)
 
     private var loadJob: Job? = null
 
@@ -123,7 +123,7 @@ class LiveThemesAdapter(
             // Only one loading job may run, so a new call replaces any still-active previous job.
             if (it.isActive) it.cancel()
         }
-        loadJob = scope.launch(Dispatchers.IO, block = LiveThemesUpdateCoroutine(this, fragment, activity))
+        loadJob = scope.launch(Dispatchers.IO) { updateViewParams(fragment, activity) }
     }
 
 
@@ -131,7 +131,7 @@ class LiveThemesAdapter(
      * Copies the list so later changes by the caller do not alter the adapter's data, then re-adds
      * the placeholder at index 0 if needed.
      */
-    fun setData(dataList: List<ThemeEntry>) {
+    fun setData(dataList: List<CallerThemesEntity>) {
         themes = ArrayList(dataList)
         if (hasAddItem) {
             themes.add(0, addItem)
@@ -206,7 +206,7 @@ class LiveThemesAdapter(
      * is stored.
      */
     class ViewHolder(
-        val binding: ViewBinding, val callerThemes: ArrayList<ThemeEntry>,
+        val binding: ViewBinding, val callerThemes: ArrayList<CallerThemesEntity>,
         contacts: ArrayList<AvatarItem>
     ) :
         RecyclerView.ViewHolder(binding.root) {
@@ -291,10 +291,10 @@ class LiveThemesAdapter(
 
         // A touchIconRes of 0 means no custom icon, so the default mask is used; a missing item
         // also falls back to the default mask.
-        val maskState = if (item!=null && item.touchIconRes == 0) {
+        val maskState = if (item!=null && item.previewImageId == 0) {
             R.mipmap.icon_theme_pv_mask
         } else {
-            item?.touchIconRes
+            item?.previewImageId
         }
         if (maskState != null) {
             touch?.setImageResource(maskState)
@@ -303,14 +303,14 @@ class LiveThemesAdapter(
         }
 
         shapeView?.let { view ->
-            val theme: ELColorGroup? = item?.colorGroup
+            val theme: ELColorGroup? = item?.edgeLightingColorGroup
             if (theme != null) {
                 // 1. 圆环主题
                 view.visibility = View.VISIBLE
                 ivTheme?.visibility = View.VISIBLE
                 ivNetTheme?.visibility = View.GONE
                 videoView?.apply { visibility = View.GONE; stopPlayback() }
-                svgaIv?.apply { visibility = View.GONE; f() }
+                svgaIv?.apply { visibility = View.GONE; stopAnimation() }
 
                 val ctx = binding.root.context
                 val shapeDrawable: Drawable? =
@@ -373,7 +373,7 @@ class LiveThemesAdapter(
                 view.visibility = View.GONE
                 ivNetTheme?.visibility = View.VISIBLE
 
-                item?.themeObj?.let { theme: ThemeObj ->
+                item?.themeEntity?.let { theme: ThemeObj ->
                     val ctx = binding.root.context
                     val fullPath = theme.path
 
@@ -389,9 +389,9 @@ class LiveThemesAdapter(
                             // video or SVGA is stopped.
                             if (!isPlaying) {
                                 videoView?.stopPlayback()
-                                svgaIv?.f()
+                                svgaIv?.stopAnimation()
                             } else {
-                                val file = ThemeStore.fileOf(fullPath)
+                                val file = ThemeStore.themeDirOf(fullPath)
                                 if (file != null) {
                                     // Any file whose name contains "mp4" plays in the video view;
                                     // every other file is loaded as SVGA.
@@ -400,8 +400,8 @@ class LiveThemesAdapter(
                                             visibility = View.VISIBLE
                                             svgaIv?.visibility = View.GONE
                                             setVideoURI(Uri.parse(file.toString()))
-                                            setOnErrorListener(PreviewErrorListener())
-                                            setOnPreparedListener(PreviewPreparedListener())
+                                            setOnErrorListener(PlayerErrorListener(0))
+                                            setOnPreparedListener(PlayerPreparedListener(0))
                                         }
                                     } else {
                                         svgaIv?.visibility = View.VISIBLE
@@ -409,7 +409,7 @@ class LiveThemesAdapter(
                                         val input = FileInputStream(file)
                                         // svgaIv is asserted non-null here, so this branch needs a
                                         // layout that has an SVGA view, as both theme layouts do.
-                                        SvgaLoader.load(input, file.absolutePath, SvgaLoadCallback(svgaIv!!), false)
+                                        SVGAParser.shareParser().decodeFromInputStream(input, file.absolutePath, SvgaLoadCallback(svgaIv!!), false)
                                     }
                                 }
                             }
@@ -419,7 +419,7 @@ class LiveThemesAdapter(
                             ivNetTheme?.setPadding(0, 0, 0, 0)
                             ivCheck?.visibility = View.GONE
                             videoView?.stopPlayback()
-                            svgaIv?.f()
+                            svgaIv?.stopAnimation()
                             videoView?.visibility = View.GONE
                             svgaIv?.visibility = View.GONE
                         }
@@ -427,7 +427,7 @@ class LiveThemesAdapter(
                         ivNetTheme?.setPadding(0, 0, 0, 0)
                         ivCheck?.visibility = View.GONE
                         videoView?.stopPlayback()
-                        svgaIv?.f()
+                        svgaIv?.stopAnimation()
                         videoView?.visibility = View.GONE
                         svgaIv?.visibility = View.GONE
                     }
@@ -479,7 +479,7 @@ class LiveThemesAdapter(
         if (!isPlaying) {
             ivCheck?.visibility = View.GONE
             videoView?.stopPlayback()
-            svgaIv?.f()
+            svgaIv?.stopAnimation()
             shapeView?.setBorderSpeed(0f)
         }
         // The position is captured at bind time, so the listener reports the position as of the

@@ -16,15 +16,14 @@ import app.dao.EdgeSettings
 import app.dao.ThemeStore
 import app.dialog.ReadCallLogPermissionDialog
 import app.listener.OnItemClickListener
-import model.ThemeEntry
+import model.CallerThemesEntity
 import analytics.EventTracker
 import app.preview.ThemeSwitchListener
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.base.FragmentViewBindingDelegate
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.FragLiveThemeBinding
-import com.syvetor.mobile.number.locationfinder.callerid.main.HomeActivity
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
 import com.syvetor.mobile.number.locationfinder.callerid.util.PermissionHelper
@@ -37,7 +36,7 @@ class LiveThemesFragment : Fragment(R.layout.frag_live_theme) {
 
     val binding: FragLiveThemeBinding by FragmentViewBindingDelegate(FragLiveThemeBinding::class.java, this)
 
-    val items = arrayListOf<ThemeEntry>()
+    val items = arrayListOf<CallerThemesEntity>()
 
     @Volatile
     var refreshing: Boolean = false
@@ -57,9 +56,6 @@ class LiveThemesFragment : Fragment(R.layout.frag_live_theme) {
                 // Without overlay permission the phone-permission check is skipped. The data load
                 // below still runs.
                 return@let
-            }
-            if (!HomeActivity.accountLinked) {
-
             }
             // API 26 through 30 checks ANSWER_PHONE_CALLS, and every other level checks
             // READ_PHONE_STATE.
@@ -101,7 +97,7 @@ class LiveThemesFragment : Fragment(R.layout.frag_live_theme) {
                 return@launch
             }
             items.addAll(
-                type0Groups.map { ThemeEntry(it, null) }
+                type0Groups.map { CallerThemesEntity(it, null) }
             )
 
             val type1Groups = colorGroupRepository.getType1Groups()
@@ -110,23 +106,23 @@ class LiveThemesFragment : Fragment(R.layout.frag_live_theme) {
             }
 
             items.addAll(
-                type1Groups.map { ThemeEntry(it, null) }
+                type1Groups.map { CallerThemesEntity(it, null) }
             )
 
             // Order in items is type-0 groups, then type-1 groups, then stored themes. Click
             // handling tells them apart by which of colorGroup or theme is non-null.
-            val themeList = ThemeStore.entities
+            val themeList = ThemeStore.themes
             items.addAll(
-                themeList.map { ThemeEntry(null, it) }
+                themeList.map { CallerThemesEntity(null, it) }
             )
             // requireContext() throws if the fragment has detached since the checks above. No
             // lifetime check comes between the theme query and this call.
             val countryPrefs = CountryPrefs(requireContext())
 
-            val isCallerIdEnable = countryPrefs.isCallerIdEnabled
-            val borderColorGroupId = EdgeSettings.getBorderColorGroupId()
-            val borderSpeed = EdgeSettings.getBorderSpeed()
-            val clockwise = EdgeSettings.isClockwise()
+            val isCallerIdEnable = countryPrefs.let { CountryPrefs.isCallerIdEnabled() }
+            val borderColorGroupId = EdgeSettings.borderColorGroupId
+            val borderSpeed = EdgeSettings.borderSpeed
+            val clockwise = EdgeSettings.isClockwise
 
             withContext(Dispatchers.Main) {
                 adapter?.updateState(isCallerIdEnable, borderColorGroupId, borderSpeed, clockwise)
@@ -148,9 +144,9 @@ class LiveThemesFragment : Fragment(R.layout.frag_live_theme) {
                 this
             )
         )
-        // The 12 is passed to the adapter as is. This instance is also kept in the adapter field,
-        // which refresh() depends on.
-        binding.rvTheme.adapter = LiveThemesAdapter(requireContext(), items, 12).apply {
+        // Position 0 is the "create" entry (hasAddItem). This instance is also kept in the adapter
+        // field, which refresh() depends on.
+        binding.rvTheme.adapter = LiveThemesAdapter(requireContext(), items, true).apply {
             adapter = this
             clickHandler = object : OnItemClickListener {
                 override fun onItemClick(position: Int) {
@@ -187,7 +183,7 @@ class LiveThemesFragment : Fragment(R.layout.frag_live_theme) {
                                 if (index > items.lastIndex || index < 0) {
                                     return@clickNextInter
                                 }
-                                val colorGroup = items[index].colorGroup
+                                val colorGroup = items[index].edgeLightingColorGroup
                                 if (colorGroup != null) {
                                     intent.putExtra(
                                         "CustomizeColorGroupId",
@@ -197,7 +193,7 @@ class LiveThemesFragment : Fragment(R.layout.frag_live_theme) {
                                     // name" key. Only the id key or the "theme path" key differs.
                                     intent.putExtra("contact name", colorGroup.headShot)
                                 } else {
-                                    val themeObj = items[index].theme
+                                    val themeObj = items[index].themeEntity
                                     if (themeObj != null) {
                                         intent.putExtra(
                                             "theme path",
@@ -280,7 +276,7 @@ class LiveThemesFragment : Fragment(R.layout.frag_live_theme) {
         }
 
         override fun onPermissionGranted() {
-            val permissions = EditEdgeLightingActi.callLogsPermissions()
+            val permissions = EditEdgeLightingActi.permissions()
             activity.requestPermission(permissions, false, object : PermissionHelper.PermissionCallback {
                 override fun onPermissionPermanentlyDenied(permission: Array<out String>) {
                     fragment.binding.groupPermission.visibility = View.VISIBLE

@@ -2,15 +2,15 @@ package com.syvetor.mobile.number.locationfinder.callerid.theme
 
 import androidx.core.content.ContextCompat
 import com.base.edgelightinglibrary.db.bean.ELColorGroup
-import com.base.edgelightinglibrary.view.MarqueeDrawer
+import com.base.edgelightinglibrary.view.MarqueeCircleView
 import com.base.edgelightinglibrary.view.MarqueeWithShapeView
 
 /**
  * Applies a saved color group's transition and optional shape icon to the preview's edge lighting
  * config.
  */
-class PreviewConfigApplier(private val colorGroup: ELColorGroup, private val activity: PreviewELActivity) : (MarqueeDrawer.MarqueeCircleViewConfiguration) -> Unit{
-    override fun invoke(config: MarqueeDrawer.MarqueeCircleViewConfiguration) {
+class PreviewConfigApplier(private val colorGroup: ELColorGroup, private val activity: PreviewELActivity) : (MarqueeCircleView.MarqueeCircleViewConfiguration) -> Unit{
+    override fun invoke(config: MarqueeCircleView.MarqueeCircleViewConfiguration) {
         config.colorGroupTransition = colorGroup.colorGroupTransition
 
         if (config is MarqueeWithShapeView.ShapeConfiguration) {

@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
@@ -16,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 
 import app.preview.DispatchRunnable
-import preview.LoopingVideoErrorListener
+import app.preview.PreviewErrorListener
 import app.preview.LoopingVideoPreparedListener
 import app.preview.OverlayPermissionForActivity
 import app.preview.VideoItemCallback
@@ -42,32 +41,27 @@ import app.dao.ColorGroupNullableCallback
 import app.dao.ColorGroupRepository
 import app.dao.EdgeSettings
 import app.dao.EdgeSettingsWriter
-import config.PreviewColorGroupCallback
+import app.dao.ColorGroupToMarqueeConfig
 import app.dao.ThemeStore
-import app.dialog.ActionClickListener
+import app.dialog.DeleteColorGroupClickListener
+import app.dialog.FailDownloadDialog
 import app.dialog.ElPreviewDialog
 import app.dialog.ReadCallLogPermissionDialog
-import ext.gone
 import app.device.NetworkChecker
-import render.SvgaLoader
+import com.opensource.svgaplayer.SVGAParser
 import analytics.EventTracker
 import okhttp3.Request
 
 class PreviewELActivity : BaseActivity() {
     private val bindingProperty = ActivityViewBinding(ActEdgeLightingPreviewBinding::class.java)
-    private val binding by bindingProperty
+    val binding by bindingProperty
 
     private var customizeColorGroupId = -1L
     private var themePath: String? = null
     private var themeDir: File? = null
-    private val loadingText by lazy {
-        getString(
-            R.string.loading
-        )
-    }
     private var callLogsDialog: ReadCallLogPermissionDialog? = null
     private var phoneDialog: ReadCallLogPermissionDialog? = null
-    private var screenName: String = "created"
+    var screenName: String = "created"
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // On return from request 1124, each permission is checked again. The matching explanation
@@ -138,15 +132,15 @@ class PreviewELActivity : BaseActivity() {
                 EventTracker.log("permission_apply", "with_draw_over")
             }
             // The permission chain runs in order: first READ_CALL_LOG, then
-            // EditEdgeLightingActi.requiredPermissions(). Only when both are granted does
+            // EditEdgeLightingActi.permissions(). Only when both are granted does
             // PhonePermissionCallback apply the theme.
             requestPermission(
                 arrayOf(
                     Manifest.permission.READ_CALL_LOG
                 ), false, object : PermissionHelper.PermissionCallback {
-                    override fun onGranted() {
+                    override fun onPermissionGranted() {
                         requestPermission(
-                            EditEdgeLightingActi.requiredPermissions(),
+                            EditEdgeLightingActi.permissions(),
                             false,
                             PhonePermissionCallback(this@PreviewELActivity)
                         )
@@ -155,7 +149,7 @@ class PreviewELActivity : BaseActivity() {
                     // When permission is permanently denied, the dialog is kept so that
                     // onActivityResult can dismiss it once the user grants the permission in
                     // settings.
-                    override fun onDeniedForever(permissions: Array<String>) {
+                    override fun onPermissionPermanentlyDenied(permissions: Array<String>) {
                         val dialog = ReadCallLogPermissionDialog(
                             this@PreviewELActivity, getString(
                                 R.string.call_logs
@@ -166,7 +160,7 @@ class PreviewELActivity : BaseActivity() {
                     }
 
                     // A plain denial does nothing, so the user stays on the preview.
-                    override fun onDenied(permissions: Array<String>) {}
+                    override fun onPermissionDenied(permissions: Array<String>) {}
                 })
         }
     }
@@ -195,10 +189,8 @@ class PreviewELActivity : BaseActivity() {
         // A local copy allows a smart cast, because the themePath property is a var.
         val themePath = themePath
         if (themePath != null) {
-            val themeName = ThemeStore.themeNameOf(themePath)
-            if (themeName != null) {
-                EventTracker.log("theme_preview_page_display", themeName)
-            }
+            val themeName = ThemeStore.themeKey(themePath)
+            EventTracker.log("theme_preview_page_display", themeName)
             loadTheme(themePath)
         } else {
             // With no theme path, the screen name used for tracking is chosen from the colour
@@ -229,14 +221,14 @@ class PreviewELActivity : BaseActivity() {
         ColorGroupRepository.loadColorGroup(customizeColorGroupId) { group: ELColorGroup? ->
             if (group != null) {
                 val applier = PreviewConfigApplier(group, this@PreviewELActivity)
-                val colorGroupCallback = PreviewColorGroupCallback(applier)
+                val colorGroupCallback = ColorGroupToMarqueeConfig(applier)
                 ColorGroupRepository.loadColorGroup(
-                    EdgeSettings.getBorderColorGroupId(),
+                    EdgeSettings.borderColorGroupId,
                     ColorGroupNullableCallback(colorGroupCallback)
                 )
                 // The delete, edit and apply listeners are only attached once the group has loaded
                 // and is non-null.
-                binding.ibDelete.setOnClickListener(ActionClickListener(2, this@PreviewELActivity, group))
+                binding.ibDelete.setOnClickListener(DeleteColorGroupClickListener(this@PreviewELActivity, group))
                 binding.groupEdit.visibility = View.VISIBLE
                 binding.ibEdit.setOnClickListener {
                     startActivity(
@@ -255,7 +247,7 @@ class PreviewELActivity : BaseActivity() {
      */
     override fun onDestroy() {
         binding.videoView.stopPlayback()
-        binding.svgaIv.f()
+        binding.svgaIv.stopAnimation()
         super.onDestroy()
     }
 
@@ -269,7 +261,7 @@ class PreviewELActivity : BaseActivity() {
     fun updateApplyButton() {
         // The preview counts as applied only when the stored border colour group id equals this
         // screen's id. In that case the apply button is hidden and the progress group is cleared.
-        if (EdgeSettings.getBorderColorGroupId() == customizeColorGroupId) {
+        if (EdgeSettings.borderColorGroupId == customizeColorGroupId) {
             binding.tvApplied.setVisible(true)
             binding.groupProgress.setVisible(false)
             binding.btOnlyApply.visibility = View.INVISIBLE
@@ -280,16 +272,16 @@ class PreviewELActivity : BaseActivity() {
     }
 
     fun loadTheme(themePath: String) {
-        (ThemeStore.idByName[themePath] ?: -5L).also { customizeColorGroupId = it }
+        (ThemeStore.idsByPath[themePath] ?: -5L).also { customizeColorGroupId = it }
         // Theme previews cannot be edited, so the edit controls are hidden.
-        binding.groupEdit.gone()
+        binding.groupEdit.setVisible(false)
         themeDir = ThemeStore.themeDirOf(themePath)
         Glide.with(binding.root.context).asDrawable()
             .load(File(themePath + "/image.png")).into(
                 binding.ivBg
             )
         binding.edgeLighting.visibility = View.GONE
-        val themeName = ThemeStore.themeNameOf(themePath)
+        val themeName = ThemeStore.themeKey(themePath)
         // Themes are matched by substring on the name. If a name contains more than one keyword,
         // the first match in this order wins.
         if (themeName.contains("love")) {
@@ -317,7 +309,7 @@ class PreviewELActivity : BaseActivity() {
                 binding.videoView.visibility = View.VISIBLE
                 binding.videoView.setVideoURI(Uri.parse(file.toString()))
                 binding.videoView.setOnErrorListener(
-                    LoopingVideoErrorListener()
+                    PreviewErrorListener()
                 )
                 binding.videoView.setOnPreparedListener(
                     LoopingVideoPreparedListener(
@@ -337,7 +329,7 @@ class PreviewELActivity : BaseActivity() {
                     screenName = "lighting"
                     EventTracker.log("theme_preview_page_display", "lighting")
                 }
-                SvgaLoader.shared.decode(
+                SVGAParser.shareParser().decodeFromInputStream(
                     FileInputStream(
                         file
                     ), file.absolutePath, VideoItemCallback(
@@ -393,18 +385,18 @@ class PreviewELActivity : BaseActivity() {
 
             override fun onProgress(value: Int) {
                 if (isActivityGone()) return
-                runOnUiThread { binding.progressBar.progress = value }
+                runOnUiThread { binding.progress.progress = value }
             }
 
             override fun onFailure() {
                 if (isActivityGone()) return
-                if (NetworkChecker.isAvailable(applicationContext)) {
+                if (NetworkChecker.isNetworkAvailable(applicationContext)) {
                     EventTracker.log("theme_download_fail_dialog_display", "other")
                 } else {
                     EventTracker.log("theme_download_fail_dialog_display", "no_network")
                 }
                 runOnUiThread {
-                    Toast.makeText(this@PreviewELActivity, loadingText, Toast.LENGTH_SHORT).show()
+                    if (!isActivityGone()) FailDownloadDialog(this@PreviewELActivity).show()
                 }
             }
         }
@@ -428,7 +420,7 @@ class PreviewELActivity : BaseActivity() {
     }
 
     class PhonePermissionCallback(private val activity: PreviewELActivity) : PermissionHelper.PermissionCallback {
-        override fun onGranted() {
+        override fun onPermissionGranted() {
             // Notification permission is requested through DispatchRunnable before the selection
             // is saved.
             activity.runWithNotificationPermission(DispatchRunnable(activity, 0))
@@ -444,7 +436,7 @@ class PreviewELActivity : BaseActivity() {
             activity.finish()
         }
 
-        override fun onDeniedForever(permissions: Array<String>) {
+        override fun onPermissionPermanentlyDenied(permissions: Array<String>) {
             val dialog = ReadCallLogPermissionDialog(
                 activity,
                 activity.getString(R.string.permission_phone),
@@ -456,7 +448,7 @@ class PreviewELActivity : BaseActivity() {
             activity.phoneDialog = dialog
         }
 
-        override fun onDenied(permissions: Array<String>) {}
+        override fun onPermissionDenied(permissions: Array<String>) {}
     }
 
     class OverlayPermissionAction(private val activity: PreviewELActivity) : () -> Unit {

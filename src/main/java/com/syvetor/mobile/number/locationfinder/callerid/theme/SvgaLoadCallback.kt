@@ -19,7 +19,7 @@ class SvgaLoadCallback (private val svgaView: SVGAImageView):
                 // show an empty player.
                 svgaView.visibility = View.VISIBLE
                 svgaView.setVideoItem(videoItem)
-                svgaView.e()
+                svgaView.startAnimation()
             } catch (e: Exception) {
             }
         }

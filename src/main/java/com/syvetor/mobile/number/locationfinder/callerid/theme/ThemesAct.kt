@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivityThemesBinding
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import app.ui.setOnClickAction
  */
 class ThemesAct : BaseActivity() {
     private val binding: ActivityThemesBinding by ActivityViewBinding(ActivityThemesBinding::class.java)
-    private val viewModel: CountryPrefs by lazy {
+    val viewModel: CountryPrefs by lazy {
         CountryPrefs(this)
     }
 
@@ -37,7 +37,7 @@ class ThemesAct : BaseActivity() {
 
         // Read the stored caller id state off the main thread, then show it on the switch
         lifecycleScope.launch(Dispatchers.IO) {
-            val isEnabled = viewModel.isCallerIdEnabled
+            val isEnabled = viewModel.let { CountryPrefs.isCallerIdEnabled() }
             withContext(Dispatchers.Main) {
                 binding.switchTheme.isSelected = isEnabled
             }
@@ -51,7 +51,7 @@ class ThemesAct : BaseActivity() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // commit() writes synchronously, so the theme list only reloads after the
                     // disabled state is on disk.
-                    viewModel.preferences.edit().putBoolean("KEY_CALLER_ID", false).commit()
+                    viewModel.let { CountryPrefs.preferences }.edit().putBoolean("KEY_CALLER_ID", false).commit()
                     withContext(Dispatchers.Main) {
                         // Reloading runs on Main because the adapter touches views; it does
                         // nothing while the adapter is still null.
@@ -65,13 +65,12 @@ class ThemesAct : BaseActivity() {
                 binding.switchTheme.isSelected = true
                 // Turning the feature on is handed to ThemesCallerIdCoroutine on IO, with the
                 // fragment passed along for its own refresh.
-                lifecycleScope.launch(
-                    Dispatchers.IO,
-                    block = ThemesCallerIdCoroutine(
+                lifecycleScope.launch(Dispatchers.IO) {
+                    ThemesCallerIdCoroutine(
                         this@ThemesAct,
                         liveThemesFragment
-                    )
-                )
+                    ).invoke()
+                }
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.syvetor.mobile.number.locationfinder.callerid.theme
 
 import androidx.lifecycle.lifecycleScope
+import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class ThemesCallerIdCoroutine(val themesAct: ThemesAct, val fragment: LiveThemesFragment) {
     suspend fun invoke() {
-        themesAct.themeViewModel.value.setCallerIdEnable(true)
+        themesAct.viewModel.let { CountryPrefs.preferences }.edit().putBoolean("KEY_CALLER_ID", true).commit()
         // The adapter and the fragment's lifecycleScope are UI-side, so the refresh is switched to
         // Main after the view-model call.
         withContext(Dispatchers.Main) {
@@ -22,7 +23,7 @@ class ThemesCallerIdCoroutine(val themesAct: ThemesAct, val fragment: LiveThemes
             val liveThemesAdapter = fragment.adapter
             // With no adapter attached, nothing reloads and the call returns quietly.
             if (liveThemesAdapter != null) {
-                liveThemesAdapter.startThemeLoading(fragment.lifecycleScope, listener = fragment)
+                liveThemesAdapter.startThemeLoading(fragment.lifecycleScope, fragment = fragment)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.base.edgelightinglibrary.db.bean.ELColorGroup
 import app.dao.ColorGroupRepository
 import app.dao.EdgeSettings
 import app.dao.EdgeSettingsWriter
-import edgelight.SaveColorGroupsTask
+import app.dao.LoadColorGroupsList
 
 object DefaultColorGroupInit : (List<ELColorGroup?>) -> Unit {
     override fun invoke(it: List<ELColorGroup?>) {
@@ -39,8 +39,8 @@ object DefaultColorGroupInit : (List<ELColorGroup?>) -> Unit {
             )
             // The callback marks ColorPalette initialized only after saving, so that flag is not
             // set early on this path.
-            ColorGroupRepository.saveColorGroups(
-                SaveColorGroupsTask(colorGroups),
+            ColorGroupRepository.subscribeAndObserve(
+                LoadColorGroupsList(colorGroups),
                 ColorGroupSaveCallback(colorGroups),
                 null
             )
