@@ -8,63 +8,16 @@ import app.ads.consent.ConsentHost
 import app.ads.load.AdManager
 import app.device.PackagePrefs
 import codec.StringDecoder
-import com.syvetor.mobile.number.locationfinder.callerid.service.ListenPhoneService
-import com.syvetor.mobile.number.locationfinder.callerid.theme.PreviewELActivity
-import com.unity3d.services.banners.BannerView
-import com.vungle.ads.BannerAd
-import com.vungle.ads.`BannerAd$adPlayCallback$1`
-import com.vungle.ads.BaseAd
-import com.vungle.ads.BaseFullscreenAd
-import com.vungle.ads.`BaseFullscreenAd$play$2`
-import com.vungle.ads.internal.BannerAdImpl
-import com.vungle.ads.internal.`BannerAdImpl$adPlayCallback$1`
-import com.vungle.ads.internal.VungleInitializer
-import com.vungle.ads.internal.load.BaseAdLoader
-import com.vungle.ads.internal.presenter.MRAIDPresenter
 import data.AdDataItem
 import executor.TaskExecutor
 
-// Runs one of several deferred actions on [target]; [kind] selects which one.
+// Runs one of several deferred actions on [target]; [kind] selects which one. Kind 0 (start the
+// call listener after "Apply it") is split out as ListenServiceStartAction; kinds 1-8 only called
+// Unity/Vungle internals that no app code builds, and are cut.
 class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
 
     override fun run() {
         when(kind) {
-            0 -> (target as PreviewELActivity).let {
-                ListenPhoneService.start(it)
-            }
-
-            1 -> (target as BannerView).let {
-                BannerView.a(it)
-            }
-
-            2 -> (target as BannerAd).let {
-                `BannerAd$adPlayCallback$1`.e(it)
-            }
-
-            3 -> (target as BaseAd).let {
-                BaseAd.b(it)
-            }
-
-            4 -> (target as BaseFullscreenAd).let {
-                `BaseFullscreenAd$play$2`.a(it)
-            }
-
-            5 -> (target as BannerAdImpl).let {
-                `BannerAdImpl$adPlayCallback$1`.f(it)
-            }
-
-            6 -> (target as VungleInitializer).let {
-                VungleInitializer.b(it)
-            }
-
-            7 -> (target as BaseAdLoader).let {
-                BaseAdLoader.a(it)
-            }
-
-            8 -> (target as MRAIDPresenter).let {
-                MRAIDPresenter.b(it)
-            }
-
             9 -> ((target as Activity) as ConsentHost).onReady()
             else -> {
                 // Reads the stored value; reports when it is missing, otherwise posts the parsed list.

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 
-import app.preview.DispatchRunnable
+import app.preview.ListenServiceStartAction
 import app.preview.PreviewErrorListener
 import app.preview.LoopingVideoPreparedListener
 import app.preview.OverlayPermissionForActivity
@@ -421,9 +421,9 @@ class PreviewELActivity : BaseActivity() {
 
     class PhonePermissionCallback(private val activity: PreviewELActivity) : PermissionHelper.PermissionCallback {
         override fun onPermissionGranted() {
-            // Notification permission is requested through DispatchRunnable before the selection
+            // Notification permission is requested through ListenServiceStartAction before the selection
             // is saved.
-            activity.runWithNotificationPermission(DispatchRunnable(activity, 0))
+            activity.runWithNotificationPermission(ListenServiceStartAction(activity))
             EventTracker.log("theme_preview_page_click", "apply it")
             EventTracker.log(
                 "theme_preview_page_click",
