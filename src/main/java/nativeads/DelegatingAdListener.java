@@ -3,12 +3,12 @@ package nativeads;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.AdManager.AdCallback;
+import app.ads.AdManager.AdCallback;
 import app.ads.AdOpenCallback;
 import app.ads.LoadResultCallback;
 import app.ads.LoadError;
 
-import util.XorUtils;
+import core.flow.FlowUtils;
 
 public final class DelegatingAdListener extends AdListener {
 
@@ -33,8 +33,8 @@ public final class DelegatingAdListener extends AdListener {
   }
 
   @Override public void onAdImpression() {
-    String tag = manager.TAG;
-    XorUtils.xorToString(new byte[]{}, new byte[]{});
+    String tag = manager.logTag;
+    FlowUtils.xorToString(new byte[]{}, new byte[]{});
     if (null != listener) listener.onAdImpression();
     if (manager.getAdListener(request.key) != null) {
       manager.getAdListener(request.key).onAdImpression();
@@ -42,8 +42,8 @@ public final class DelegatingAdListener extends AdListener {
   }
 
   @Override public void onAdClosed() {
-    String tag = manager.TAG;
-    XorUtils.xorToString(new byte[]{}, new byte[]{});
+    String tag = manager.logTag;
+    FlowUtils.xorToString(new byte[]{}, new byte[]{});
     if (null != listener) listener.onAdClosed();
     if (manager.getAdListener(request.key) != null) {
       manager.getAdListener(request.key).onAdClosed();
@@ -51,8 +51,8 @@ public final class DelegatingAdListener extends AdListener {
   }
 
   @Override public void onAdOpened() {
-    String tag = manager.TAG;
-    XorUtils.xorToString(new byte[]{}, new byte[]{});
+    String tag = manager.logTag;
+    FlowUtils.xorToString(new byte[]{}, new byte[]{});
     if (null != listener) listener.onAdOpened();
     if (manager.getAdListener(request.key) != null) {
       manager.getAdListener(request.key).onAdOpened();
@@ -60,8 +60,8 @@ public final class DelegatingAdListener extends AdListener {
   }
 
   @Override public void onAdClicked() {
-    String tag = manager.TAG;
-    XorUtils.xorToString(new byte[]{}, new byte[]{});
+    String tag = manager.logTag;
+    FlowUtils.xorToString(new byte[]{}, new byte[]{});
     if (null != listener) listener.onAdClicked();
     if (manager.getAdListener(request.key) != null) {
       manager.getAdListener(request.key).onAdClicked();
@@ -69,8 +69,8 @@ public final class DelegatingAdListener extends AdListener {
   }
 
   @Override public void onAdFailedToLoad(LoadAdError errorCode) {
-    String tag = manager.TAG;
-    XorUtils.xorToString(new byte[]{}, new byte[]{});
+    String tag = manager.logTag;
+    FlowUtils.xorToString(new byte[]{}, new byte[]{});
     manager.setShowCount(request.key, "", 2);
     if (null != listener) {
       ((LoadResultCallback) listener).onFailed((errorCode == null) ? null : new LoadError(errorCode));

@@ -16,7 +16,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.device.DeviceInfoActivi
 import com.syvetor.mobile.number.locationfinder.callerid.device.PhoneInfoActivity
 import com.syvetor.mobile.number.locationfinder.callerid.device.SystemInfoActivity
 import com.syvetor.mobile.number.locationfinder.callerid.main.HomeToolAdapter
-import com.syvetor.mobile.number.locationfinder.callerid.util.AdHelper
+import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
 import core.flow.FlowUtils
 import link.LinkOpener
 import java.util.regex.Pattern

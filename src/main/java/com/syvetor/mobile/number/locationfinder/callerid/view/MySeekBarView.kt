@@ -1,19 +1,16 @@
 package com.syvetor.mobile.number.locationfinder.callerid.view
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
-import android.view.LayoutInflater
-import android.view.MotionEvent
-import android.widget.FrameLayout
-import android.widget.TextView
-import com.syvetor.mobile.number.locationfinder.callerid.R
+import android.widget.SeekBar
+import androidx.appcompat.widget.AppCompatSeekBar
 
-/**
- * A 0..100 slider (layout view_seek_bar): dragging reports each change and the release;
- * setting the progress from code reports the change only.
- */
-class MySeekBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+/** A 0..100 seek bar that reports each change and the end of a drag to one listener. */
+class MySeekBarView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = androidx.appcompat.R.attr.seekBarStyle
+) : AppCompatSeekBar(context, attrs, defStyleAttr) {
 
     interface OnProgressSelectListener {
         fun onProgressChanged(seekBar: MySeekBarView, progress: Int)
@@ -21,43 +18,32 @@ class MySeekBarView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private var listener: OnProgressSelectListener? = null
-    private val tvCurrent: TextView?
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.view_seek_bar, this, true)
-        tvCurrent = findViewById(R.id.tv_current)
-        isClickable = true
+        max = 100
+        super.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) listener?.onProgressChanged(this@MySeekBarView, progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                listener?.onSelectEnd(this@MySeekBarView)
+            }
+        })
     }
 
-    var progress: Int = 0
-        set(value) {
-            field = value.coerceIn(0, 100)
-            tvCurrent?.text = field.toString()
-            listener?.onProgressChanged(this, field)
-        }
-
-    /** Sets the progress as a fraction of the whole range, e.g. 0.5 gives 50. */
+    /**
+     * Sets the progress as a fraction of the whole range (0.5 gives 50) and reports it, so the
+     * view it drives follows the stored value.
+     */
     fun setProgress(fraction: Float) {
-        progress = if (fraction.isNaN()) 0 else (fraction * 100f).toInt()
+        progress = if (fraction.isNaN()) 0 else (fraction * max).toInt().coerceIn(0, max)
+        listener?.onProgressChanged(this, progress)
     }
 
     fun setOnProgressSelectListener(listener: OnProgressSelectListener?) {
         this.listener = listener
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (width <= 0) return super.onTouchEvent(event)
-        when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
-                parent?.requestDisallowInterceptTouchEvent(true)
-                progress = (event.x / width * 100f).toInt()
-            }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                progress = (event.x / width * 100f).toInt()
-                listener?.onSelectEnd(this)
-            }
-        }
-        return true
     }
 }
