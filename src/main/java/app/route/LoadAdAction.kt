@@ -1,19 +1,21 @@
 package app.route
 
-import com.applovin.impl.adview.t_2
 import com.syvetor.mobile.number.locationfinder.callerid.route.FindRoutesActivity
-import location.FusedLocationSource
-import location.LocationCallback
+import app.location.FusedLocationSource
+import app.location.LocationSourceHolder
+import app.location.QuickLocationCallback
 
 class LoadAdAction(
     val activity: FindRoutesActivity,
 ) : () -> Unit {
 
     override fun invoke() {
-        val adBanner = t_2(activity)
-        val locationCallback = LocationCallback(activity, adBanner)
+        // The fixes keep the device's last known location fresh for place search; the screen
+        // itself keeps nothing of them.
+        val adBanner = LocationSourceHolder.LocationConsumer { }
+        val locationCallback = QuickLocationCallback(activity, adBanner)
         val fusedLocationClient = FusedLocationSource.getInstance()
-        fusedLocationClient.interval = 2000
-        fusedLocationClient.requestUpdates(activity, locationCallback)
+        fusedLocationClient.intervalMs = 2000
+        fusedLocationClient.requestLocation(activity, locationCallback)
     }
 }
