@@ -34,6 +34,15 @@ class MySeekBarView @JvmOverloads constructor(
         })
     }
 
+    /**
+     * Sets the progress as a fraction of the whole range (0.5 gives 50) and reports it, so the
+     * view it drives follows the stored value.
+     */
+    fun setProgress(fraction: Float) {
+        progress = if (fraction.isNaN()) 0 else (fraction * max).toInt().coerceIn(0, max)
+        listener?.onProgressChanged(this, progress)
+    }
+
     fun setOnProgressSelectListener(listener: OnProgressSelectListener?) {
         this.listener = listener
     }
