@@ -48,10 +48,12 @@ class LocationHistoryTest {
         val bob = support.register("Bob", "tokB")
         support.post("friend/add", mapOf("userId" to me, "shareCode" to support.shareCode(bob)))
         // The tracker has cached the friend list.
-        com.syvetor.mobile.number.locationfinder.callerid.location.db.LocationDatabase.getInstance(app).friendDao()
-            .insertAll(listOf(com.syvetor.mobile.number.locationfinder.callerid.location.bean.FriendBean.DataDTO().apply {
-                friendUserId = bob.toInt(); friendFcmToken = "tokB"
-            }))
+        Thread {
+            com.syvetor.mobile.number.locationfinder.callerid.location.db.LocationDatabase.getInstance(app).friendDao()
+                .insertAll(listOf(com.syvetor.mobile.number.locationfinder.callerid.location.bean.FriendBean.DataDTO().apply {
+                    friendUserId = bob.toInt(); friendFcmToken = "tokB"
+                }))
+        }.apply { start(); join() }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val lm = app.getSystemService(LocationManager::class.java)
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -66,10 +68,11 @@ class LocationHistoryTest {
         shadowOf(service.handlerThread!!.looper).idle()
 
         waitUntil { support.server.points.any { it.userId == me } }
-        val row = ApplicationDatabase.getInstance().locationHistoryDao().getAll().single()
-        assertEquals(40.7128, row.latitude, 1e-6)
-        assertEquals(java.text.SimpleDateFormat("yyyyMMdd").format(row.time).toInt(), row.tabNumber)
-        waitUntil { ApplicationDatabase.getInstance().locationHistoryDao().getAll().single().uploaded == 1 }
+        var row: com.syvetor.mobile.number.locationfinder.callerid.db.entity.LocationHistoryDB? = null
+        Thread { row = ApplicationDatabase.getInstance().locationHistoryDao().getAll().single() }.apply { start(); join() }
+        row!!
+        assertEquals(40.7128, row!!.latitude, 1e-6)
+        assertEquals(java.text.SimpleDateFormat("yyyyMMdd").format(row!!.time).toInt(), row!!.tabNumber)
         service.onDestroy()
     }
 

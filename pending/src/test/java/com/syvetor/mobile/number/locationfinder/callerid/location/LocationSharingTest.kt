@@ -42,7 +42,7 @@ class LocationSharingTest {
         QueuedDialog.isShowing = false
         QueuedDialog.blocked = false
         QueuedDialog.pending.clear()
-        LocationMapViewModel.selectedToken.value = null
+        LocationMapViewModel.selectedToken.value = "myMarkerTag75757575757"
         LocationMapViewModel.refreshFriends.value = null
     }
 
@@ -157,11 +157,17 @@ class LocationSharingTest {
         waitUntil { latestDialogText() == app.getString(R.string.add_friend_successfully) }
     }
 
+    private fun layOut(activity: LocationSharingActivity): androidx.recyclerview.widget.RecyclerView {
+        val rv = activity.binding.rvFriends
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 200)
+        return rv
+    }
+
     private fun openDetailOf(activity: LocationSharingActivity, token: String) {
         val adapter = activity.friendAdapter!!
         val position = adapter.friends.indexOfFirst { it.friendFcmToken == token }
-        val rv = activity.binding.rvFriends
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 200)
+        val rv = layOut(activity)
         // First tap selects the row, the second opens its detail card.
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         waitUntil { LocationMapViewModel.selectedToken.value == token }
@@ -215,7 +221,7 @@ class LocationSharingTest {
         aliceAndBob()
         val activity = openTracker()
         val row = activity.friendAdapter!!.friends.indexOfFirst { it.friendFcmToken == "tokB" }
-        activity.binding.rvFriends.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        layOut(activity).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         waitUntil { LocationMapViewModel.selectedToken.value == "tokB" }
         bobPushes("1014")
 
@@ -229,6 +235,7 @@ class LocationSharingTest {
         support.signInApp("Alice", "tokA")
         bobPushes("1016")
 
+        waitUntil { shadowOf(app).peekNextStartedService() != null }
         val remind = shadowOf(app).nextStartedService
         assertEquals(RemindService::class.java.name, remind.component!!.className)
         Robolectric.buildService(RemindService::class.java, remind).create().startCommand(0, 1)
