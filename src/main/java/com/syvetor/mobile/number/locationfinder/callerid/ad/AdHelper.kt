@@ -29,6 +29,7 @@ import callback.BannerLoadCallback
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
+import com.syvetor.mobile.number.locationfinder.callerid.util.AdCallbackWrapper
 import com.syvetor.mobile.number.locationfinder.callerid.util.AdImpressionListener
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -235,8 +236,9 @@ object AdHelper {
     @JvmStatic
     fun showInterstitial(activity: Activity, pageName: String?, intent: Intent) = showInterstitialAd(activity, pageName, intent)
 
+    // (a class, not the callback interface, so that a screen's plain `{ }` block picks the Runnable form)
     @JvmStatic
-    fun showInterstitial(activity: Activity, pageName: String?, callback: InterstitialCallback?) =
+    fun showInterstitial(activity: Activity, pageName: String?, callback: AdCallbackWrapper) =
         showInterstitialAd(activity, pageName, callback)
 
     @JvmStatic
