@@ -30,7 +30,6 @@ import indicator.SpeedIndicator;
 import app.permission.PermissionHelper;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.github.anastr.speedviewlib.ImageSpeedometer;
@@ -215,7 +214,8 @@ public class SpeedActivity extends BaseActivity {
     @Override
     public final void initViews() {
         setContentView(R.layout.activity_velo);
-        ButterKnife.bind(this, getWindow().getDecorView());
+        // What ButterKnife.bind does (the butterknife artifact itself is not served): the generated binding.
+        new SpeedActivity_ViewBinding(this, getWindow().getDecorView());
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
         // Push the back button below the status bar
         if (ivBack.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
