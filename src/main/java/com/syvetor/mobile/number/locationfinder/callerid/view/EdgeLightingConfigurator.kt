@@ -17,7 +17,7 @@ class EdgeLightingConfigurator(
 ) : (MarqueeCircleView.MarqueeCircleViewConfiguration) -> Unit {
     override fun invoke(configuration: MarqueeCircleView.MarqueeCircleViewConfiguration) {
         try {
-            configuration.colorTransition = colorGroup.colorGroupTransition
+            configuration.colorGroupTransition = colorGroup.colorGroupTransition
             if (configuration is MarqueeWithShapeView.ShapeConfiguration) {
                 // Only shape-capable configurations take a drawable; other configurations receive
                 // just the colour transition.
