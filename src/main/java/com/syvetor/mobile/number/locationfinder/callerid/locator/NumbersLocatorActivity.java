@@ -165,8 +165,8 @@ public class NumbersLocatorActivity extends BaseActivity implements OnMapReadyCa
         com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper.initAdaptiveBannerAd(currentActivity, binding.banner, "Adaptive_NumLocator", new AdLoadCallback() {
 
             @Override
-            public final void onAdFailed(@Nullable AdResult<AdView> adResult) {
-                // A failed banner hides the native ad root as well.
+            public final void onResult(@Nullable AdResult<AdView> adResult) {
+                // The banner's answer hides the native ad root.
                 binding.nativeAd.adRoot.setVisibility(View.GONE);
             }
         });

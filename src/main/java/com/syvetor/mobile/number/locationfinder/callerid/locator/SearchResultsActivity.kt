@@ -1,7 +1,7 @@
 package com.syvetor.mobile.number.locationfinder.callerid.locator
 
 import analytics.EventTracker
-import callback.AdLoadCallback as BannerAdListener
+import callback.AdLoadCallback
 import app.ads.AdResult
 import android.Manifest
 import android.app.Dialog
@@ -202,7 +202,7 @@ class SearchResultsActivity : BaseActivity(), OnMapReadyCallback {
             binding.lavGuide.visibility = View.GONE
         }
         AdHelper.loadNativeAd(currentActivity, binding.nativeAdBig.root, "zero8_Locator_Adaptive_B_NumLocatorResult")
-        AdHelper.loadBannerAd(currentActivity, binding.bigBanner, "Adaptive_NumLocatorResult", object : BannerAdListener {
+        AdHelper.loadBannerAd(currentActivity, binding.bigBanner, "Adaptive_NumLocatorResult", object : AdLoadCallback {
             override fun onResult(result: AdResult<AdView>?) {
                 binding.nativeAdBig.adRoot.visibility = View.INVISIBLE
             }
