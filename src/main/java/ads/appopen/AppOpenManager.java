@@ -570,6 +570,10 @@ public final class AppOpenManager extends ExpiringCache {
                         FlowUtils.xorToString(new byte[]{}, new byte[]{});
                         return;
                     }
+                    if (ads.util.ActionGate.adsSkipped) {
+                        ads.util.ActionGate.adsSkipped = false;
+                        return;
+                    }
 
                     long timepassed = AdTimeHelper.globalSettings().timeoutMillis - getConfig().timeoutMillis;
                     if (!isExpired(timepassed)) {

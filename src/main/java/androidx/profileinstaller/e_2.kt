@@ -46,7 +46,7 @@ class e_2 : Runnable {
         when (kind) {
             22 -> (target as CallLogFragment).run {
                 EventTracker.log("call_logs_page_click", "permission_allow")
-                isAllowPending = true
+                allowPending = true
                 requestCallLogPermission(argument as FragmentActivity, false)
             }
 

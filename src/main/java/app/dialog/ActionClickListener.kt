@@ -119,7 +119,7 @@ class ActionClickListener(
                     } else {
                         LinkOpener.open(context, ad.imageUrl, ad.callToAction)
                     }
-                    val listener = AdManager.instance.getLastListener()
+                    val listener = AdManager.INSTANCE.getLastListener()
                     listener?.javaClass
                 }
             }
@@ -128,7 +128,7 @@ class ActionClickListener(
                 val activity = second as Activity
                 dialog.run {
                     FlowUtils.xorToString(byteArrayOf(), byteArrayOf())
-                    val manager = updateManager
+                    val manager = this.manager
 
                     manager.loader?.cancel()
                     val func = manager.pendingLoader

@@ -3,7 +3,6 @@ package app.runner
 import analytics.EventTracker
 import android.content.Context
 import android.content.Intent
-import android.graphics.Typeface
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import appbase.AppContext
@@ -14,18 +13,15 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.view.ContactFrag
 import com.syvetor.mobile.number.locationfinder.callerid.location.MyFirebaseMessagingService
 import com.syvetor.mobile.number.locationfinder.callerid.location.RemindService
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.FcmMessageBean
-import com.syvetor.mobile.number.locationfinder.callerid.main.SplashActivity
-import com.syvetor.mobile.number.locationfinder.callerid.route.SearchPlacesActivity
-import com.syvetor.mobile.number.locationfinder.callerid.route.SearchPlacesAdapter
 import app.model.ContactListItem
 import java.util.ArrayList
-import places.PlaceItemClickListener
 import app.api.HttpClient
 import utils.MessageNotifier
 
 // Runs one of several deferred actions, selected by kind, with two captured arguments. The kinds
 // below 18 and above 23 only called ad-SDK and library internals that no app code builds; they are cut.
-// Kind 21 (the locator's my-location fix) is app/locator/listeners/MyLocationRunnable.
+// Kind 21 (the locator's my-location fix) is app/locator/listeners/MyLocationRunnable; kind 22 (the
+// splash font) is SplashActivity.TypefaceCallback and kind 23 (place results) SearchAddressCallback.
 class DispatchRunnable(
     val kind: Int,
     val arg1: Any?,
@@ -100,28 +96,6 @@ class DispatchRunnable(
                         }
                     }
                 }
-            }
-            22 -> {
-                val callback = arg1 as SplashActivity.TypefaceCallback
-                val typeface = arg2 as Typeface?
-                val activity = callback.`this$0`
-                // Skips the typeface update if the font arrives after the activity is gone.
-                if (!activity.isActivityGone) {
-                    activity.binding.tvCaller.typeface = typeface
-                }
-            }
-            23 -> {
-                val activity = arg1 as SearchPlacesActivity
-                val list = arg2 as ArrayList<*>
-                // The click listener captures the same list as the adapter, so a clicked position
-                // maps to the item that was shown.
-                val adapter = SearchPlacesAdapter(
-                    list,
-                    PlaceItemClickListener(activity, list),
-                    null,
-                    false
-                )
-                activity.binding.rvSearch.adapter = adapter
             }
         }
     }

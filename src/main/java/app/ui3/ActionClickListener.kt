@@ -16,9 +16,8 @@ import com.syvetor.mobile.number.locationfinder.callerid.main.HomeActivity
 import com.syvetor.mobile.number.locationfinder.callerid.main.HomeToolAdapter
 import com.syvetor.mobile.number.locationfinder.callerid.speedometer.SpeedActivity
 import com.syvetor.mobile.number.locationfinder.callerid.theme.ColorsAdapter
-import loading.ReloadHost
-import strings.StringCodec
 
+// Kind 2 reloaded an ad-SDK loader that no app code builds; it is cut.
 class ActionClickListener(
     val kind: Int,
     val target: Any,
@@ -119,19 +118,6 @@ class ActionClickListener(
                 return
             }
 
-            else -> {
-                val host = target as ReloadHost
-                val activity = extra as Activity
-                StringCodec.decode(byteArrayOf(), byteArrayOf())
-                val loader = host.loader
-                // Release whatever is loaded or pending, then load again.
-                if (loader.currentTask() != null) {
-                    loader.currentTask()!!.release()
-                }
-                loader.pendingTask?.release()
-                loader.load(activity, loader.key)
-                return
-            }
         }
     }
 }

@@ -31,7 +31,7 @@ class RefreshElCoroutine(
         // -1 means nothing is highlighted. If several items match the saved id, the last match
         // wins.
         var selected = -1
-        val id = EdgeSettings.getBorderColorGroupId()
+        val id = EdgeSettings.borderColorGroupId
         for (i in fragment.elItems.indices) {
             if (fragment.elItems[i].themeEntity != null) {
                 if (fragment.elItems[i].themeEntity!!.themeId == id) {

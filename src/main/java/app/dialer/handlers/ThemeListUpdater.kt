@@ -19,7 +19,7 @@ class ThemeListUpdater(private val fragment: ThemeFragment) : (List<ELColorGroup
             // The same list is cleared and refilled in place, then reassigned to the adapter.
             newItems.clear()
             newItems.addAll(groups.map { CallerThemesEntity(it, null) })
-            newItems.addAll(ThemeStore.entities.map { CallerThemesEntity(null, it) })
+            newItems.addAll(ThemeStore.themes.map { CallerThemesEntity(null, it) })
             fragment.elAdapter.items = newItems
             fragment.elAdapter.notifyDataSetChanged()
         }

@@ -3,7 +3,7 @@ package app.location.sharing
 import android.content.DialogInterface
 import app.ui.QueuedDialog
 import app.config.ForceUpdateDialog
-import codec.StringDecoder
+import core.flow.FlowUtils
 
 internal class DismissListener(
   private val target: Any,
@@ -20,7 +20,7 @@ internal class DismissListener(
       else -> {
         val updateManager = (target as ForceUpdateDialog).manager
         updateManager.busy.set(false)
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        FlowUtils.xorToString(byteArrayOf(), byteArrayOf())
         val loader = updateManager.loader
         if (loader != null) {
           loader.stop()

@@ -17,7 +17,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.theme.PreviewELActivity
 import com.syvetor.mobile.number.locationfinder.callerid.theme.ThemesAct
 import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
 import analytics.EventTracker
-import model.ThemeEntry
+import model.CallerThemesEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class ExitActivity : BaseActivity() {
     lateinit var binding: ActivtiyExitsBinding
     var adapter: LiveThemesAdapter? = null
-    val themes = ArrayList<ThemeEntry>()
+    val themes = ArrayList<CallerThemesEntity>()
 
     override fun getStatusBarColorRes(): Int = R.color.transparent
 
@@ -56,7 +56,7 @@ class ExitActivity : BaseActivity() {
             override fun onItemClick(position: Int) {
                 val intent = Intent(this@ExitActivity, PreviewELActivity::class.java)
                 val entry = themes[position]
-                val colorGroup = entry.colorGroup
+                val colorGroup = entry.edgeLightingColorGroup
                 if (colorGroup != null) {
                     intent.putExtra("CustomizeColorGroupId", colorGroup.id)
                     var b = true
@@ -100,7 +100,7 @@ class ExitActivity : BaseActivity() {
                     // built-in themes pass their path instead.
                     intent.putExtra("contact name", colorGroup.headShot)
                 } else {
-                    val theme = entry.themeObj
+                    val theme = entry.themeEntity
                     // An entry with neither a colour group nor a theme still opens the preview,
                     // with no extras.
                     if (theme != null) {
@@ -122,10 +122,10 @@ class ExitActivity : BaseActivity() {
                 return@launch
             }
             val _colors = colors.map {
-                ThemeEntry(it, null)
+                CallerThemesEntity(it, null)
             }
             val _themes = ThemeStore.themes.map {
-                ThemeEntry(null, it)
+                CallerThemesEntity(null, it)
             }
             // Fixed selection of six themes shown on the exit page, mixing custom colour groups and built-in themes
             themes.clear()
@@ -139,7 +139,7 @@ class ExitActivity : BaseActivity() {
             // six entries.
             if (_colors.size == 2) themes.add(_colors[1])
             else if (_colors.size == 1) {
-                if (_colors[0].iconRes == R.mipmap.icon_theme_pv_color) themes.add(_colors[0])
+                if (_colors[0].previewImageId == R.mipmap.icon_theme_pv_color) themes.add(_colors[0])
                 else themes.add(_themes[3])
             } else themes.add(_themes[3])
             themes.add(_themes[2])

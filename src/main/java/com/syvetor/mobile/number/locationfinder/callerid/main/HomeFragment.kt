@@ -28,7 +28,7 @@ import app.listener.OnItemClickListener
 import app.ui.setOnClickAction
 import app.ui3.AccountRouteRunnable
 import analytics.EventTracker
-import model.ThemeEntry
+import model.CallerThemesEntity
 import callback.AdLoadCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 
 class HomeFragment : Fragment(R.layout.frag_main_locator) {
     private val binding: FragMainLocatorBinding by FragmentViewBindingDelegate(FragMainLocatorBinding::class.java, this)
-    private val themes: ArrayList<ThemeEntry> by lazy {
+    private val themes: ArrayList<CallerThemesEntity> by lazy {
         ArrayList()
     }
     private val mainHandler: Handler by lazy {
@@ -57,10 +57,10 @@ class HomeFragment : Fragment(R.layout.frag_main_locator) {
             ColorGroupRepository.colorDao.observeType1Groups().collectLatest { groups ->
                 if (isDetached || isRemoving || activity == null) return@collectLatest
                 themes.clear()
-                themes.addAll(groups.map { ThemeEntry(it, null) })
+                themes.addAll(groups.map { CallerThemesEntity(it, null) })
                 // Color groups come first and stored theme entities follow, so adapter positions
                 // for entities are offset by the number of groups.
-                themes.addAll(ThemeStore.themes.map { ThemeEntry(null, it) })
+                themes.addAll(ThemeStore.themes.map { CallerThemesEntity(null, it) })
 
                 // The adapter and RecyclerView may only be touched on the main thread, so the
                 // rebuilt list is handed over there.
@@ -73,14 +73,14 @@ class HomeFragment : Fragment(R.layout.frag_main_locator) {
     }
 
     /** Opens the chosen theme's preview; its return reloads the list (request code 201). */
-    private fun openPreview(entry: ThemeEntry) {
+    private fun openPreview(entry: CallerThemesEntity) {
         val intent = Intent(requireContext(), PreviewELActivity::class.java)
-        val colorGroup = entry.colorGroup
+        val colorGroup = entry.edgeLightingColorGroup
         if (colorGroup != null) {
             intent.putExtra("CustomizeColorGroupId", colorGroup.id)
             intent.putExtra("contact name", colorGroup.headShot)
         } else {
-            val theme = entry.themeObj
+            val theme = entry.themeEntity
             if (theme != null) {
                 intent.putExtra("theme path", theme.path)
                 intent.putExtra("contact name", theme.headShot)

@@ -71,7 +71,7 @@ public final class PhoneUtils {
     public static final boolean isAtLeastMarshmallow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
 
 	public static void insertContact(AppCompatActivity activity, String number) {
-		ActionGate.check();
+		ActionGate.skipAds();
 		if (checkNumberLength(activity, number)) {
 			// Only the last setType call takes effect, because each call replaces the type set
 			// before it, so the intent carries "vnd.android.cursor.dir/raw_contact".
@@ -89,7 +89,7 @@ public final class PhoneUtils {
 	}
 
 	public static void insertContactForResult(AppCompatActivity activity, String number, int from) {
-		ActionGate.check();
+		ActionGate.skipAds();
 		if (checkNumberLength(activity, number)) {
 			Intent sendIntent = new Intent(Intent.ACTION_INSERT,
 					Uri.withAppendedPath(Uri.parse("content://com.android.contacts"), "contacts"));
@@ -107,7 +107,7 @@ public final class PhoneUtils {
 	}
 
 	public static void insertContactInBackground(BaseActivity activity, String number) {
-		ActionGate.check();
+		ActionGate.skipAds();
 		if (checkNumberLength(activity, number)) {
 			// The insert runs on the shared app executor, so the caller returns before the contact
 			// exists.

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setOnClickAction
-import ads.util.ConfigEntry
+import ads.util.ActionGate
 import analytics.EventTracker
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ViewPermissionRequiredBinding
@@ -64,7 +64,7 @@ class PermissionView(activity: Context, attributeSet: AttributeSet) : Constraint
                             Toast.makeText(context, String.format(context.getString(R.string.allow_provide_permission), permission), Toast.LENGTH_SHORT).show()
                         } catch (e: Exception) {}
                         // Runs before the settings screen is launched.
-                        ConfigEntry.beforeOpenSettings()
+                        ActionGate.skipAds()
                         (context as Activity).startActivityForResult(intent, 1124)
                     }
                 }

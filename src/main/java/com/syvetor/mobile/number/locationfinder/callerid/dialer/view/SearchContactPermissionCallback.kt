@@ -15,8 +15,8 @@ class SearchContactPermissionCallback(
     val activity: CallActivity
 ) : PermissionHelper.PermissionCallback {
     override fun onPermissionGranted() {
-        // ActionGate.mark() runs before the insert screen opens.
-        ActionGate.mark()
+        // ActionGate.skipAds() runs before the insert screen opens.
+        ActionGate.skipAds()
         PhoneUtils.insertContact(
             activity.currentActivity,
             activity.binding.tvSearchContent.text.toString()

@@ -15,8 +15,8 @@ class SearchNumberPermissionCallback(
     val activity: CallActivity
 ) : PermissionHelper.PermissionCallback {
     override fun onPermissionGranted() {
-        // ActionGate.mark() runs before the insert starts.
-        ActionGate.mark()
+        // ActionGate.skipAds() runs before the insert starts.
+        ActionGate.skipAds()
         PhoneUtils.insertContactInBackground(
             activity.currentActivity,
             activity.binding.tvSearchContent.text.toString()

@@ -1434,7 +1434,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         }
         // Opening history from any entry marks the guide as seen, both in memory and through
         // MarkHistoryGuideShown.
-        HomeActivity.showHistoryGuide = false
+        HomeActivity.accountLinked = false
         lifecycleScope.launch(Dispatchers.IO) { MarkHistoryGuideShown(this@LocationSharingActivity).run() }
     }
 }
