@@ -31,7 +31,7 @@ public final class ActivityLoadCallback extends BaseAdLoader2 {
         if (presenter.busy.get()) {
             return;
         }
-        TaskExecutor.getInstance().execute(new com.vungle.ads.internal.presenter.b_2(this,1));
+        TaskExecutor.getInstance().execute(new UpdateTask(2, presenter, false));
 
 
 
@@ -42,6 +42,6 @@ public final class ActivityLoadCallback extends BaseAdLoader2 {
         if (presenter.busy.get()) {
             return;
         }
-        TaskExecutor.getInstance().execute2(new UpdateTask(1,this,info));
+        TaskExecutor.getInstance().execute2(new UpdateTask(1, presenter, info));
     }
 }

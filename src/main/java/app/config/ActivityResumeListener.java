@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 
-import cloud.RemoteConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import core.flow.FlowUtils;
 
-import lifecycle.ActivityLifecycleListener;
+import base.ActivityCallbacks;
 import appbase.AppContext;
 
-public final class ActivityResumeListener implements ActivityLifecycleListener {
+public final class ActivityResumeListener implements ActivityCallbacks {
     public final UpdateManager presenter;
 
     public ActivityResumeListener(UpdateManager presenter) {
@@ -55,7 +55,7 @@ public final class ActivityResumeListener implements ActivityLifecycleListener {
             holder.show(config);
         } else if (initializer == null) {
             holder.load();
-        } else if (RemoteConfigManager.getInstance() == null) {
+        } else if (FirebaseRemoteConfig.getInstance() == null) {
             // Remote config manager not available
             holder.load();
         } else {

@@ -25,8 +25,8 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
         if (pendingLoader != null) {
             pendingLoader.cancel();
         }
-        if (!presenter.isCancelHandled()) {
-            presenter.handleCancel(activity);
+        if (!presenter.isForced()) {
+            presenter.dismissDialog(activity);
         }
     }
 }

@@ -2,8 +2,9 @@ package app.config;
 
 import app.ads2.BaseAdLoader2;
 import appbase.AppContext;
-import cache.Cache;
-import task.TaskExecutor;
+import app.executor.TaskExecutor;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class ConfigLoadCallback implements AppContext.ViewListener {
     public final BaseAdLoader2 callback;
@@ -12,7 +13,7 @@ public final class ConfigLoadCallback implements AppContext.ViewListener {
 
     @Override
     public final void onSuccess() {
-        String value = Cache.getInstance().get(this.configKey);
+        String value = FirebaseRemoteConfig.getInstance().getString(this.configKey);
         RemoteConfig remoteConfig = this.remoteConfig;
         remoteConfig.extraText = value;
         if (remoteConfig.extraText == null) {
@@ -24,10 +25,10 @@ public final class ConfigLoadCallback implements AppContext.ViewListener {
     @Override
     public final void onFailure() {
         this.remoteConfig.extraText = "";
-        TaskExecutor.getInstance().execute(new com.vungle.ads.g_2(this.callback, 4));
+        TaskExecutor.getInstance().execute(this.callback::load);
     }
 
-    public ConfigLoadCallback(RemoteConfig remoteConfig, String string, ConfigFetchCallback fetchCallback) {
+    public ConfigLoadCallback(RemoteConfig remoteConfig, String string, BaseAdLoader2 fetchCallback) {
         this.remoteConfig = remoteConfig;
         this.configKey = string;
         this.callback = fetchCallback;

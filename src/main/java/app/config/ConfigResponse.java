@@ -1,5 +1,7 @@
 package app.config;
 
+import android.content.Context;
+
 import core.flow.FlowUtils;
 
 public final class ConfigResponse {
@@ -14,11 +16,9 @@ public final class ConfigResponse {
         public final String label = FlowUtils.xorToString(new byte[]{},
                 new byte[]{});
 
-        public AppOpenLoadListener fallback;
+        public Context tertiary;
 
-        public AppOpenProgressDialog tertiary;
-
-        public ActionTarget secondary;
+        public DialogConfig secondary;
 
         public Loader primary;
     }

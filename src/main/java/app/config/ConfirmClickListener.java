@@ -26,6 +26,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             pendingLoader.confirm();
         }
         UpdateInfo info = presenter.updateInfo;
-        presenter.handleConfirm(activity, info);
+        presenter.performUpdateAction(activity, info);
     }
 }

@@ -22,7 +22,7 @@ public final class ConnectionHolder extends BaseAdLoader2 {
         if (presenter.busy.get()) {
             return;
         }
-        TaskExecutor.getInstance().execute(new com.vungle.ads.internal.b_2(this,3));
+        TaskExecutor.getInstance().execute(new UpdateTask(2, presenter, false));
 
     }
 
@@ -31,6 +31,6 @@ public final class ConnectionHolder extends BaseAdLoader2 {
         if (presenter.busy.get()) {
             return;
         }
-        TaskExecutor.getInstance().execute2(new com.unity3d.services.ads.gmascar.managers.a_2(5,this,info));
+        TaskExecutor.getInstance().execute2(new UpdateTask(1, presenter, info));
     }
 }

@@ -16,7 +16,6 @@ import com.syvetor.mobile.number.locationfinder.callerid.R;
 
 import app.dialog.ActionClickListener;
 import app.location.sharing.DismissListener;
-import ui.ViewClickListener;
 
 public final class ForceUpdateDialog extends Dialog {
     public static final int DEFAULT_FLAGS;
@@ -52,7 +51,7 @@ public final class ForceUpdateDialog extends Dialog {
         setCanceledOnTouchOutside(!manager.isForced());
         setCancelable(!manager.isForced());
         setOnDismissListener(new DismissListener(this, 1));
-        setOnShowListener(new DialogShowListener(this));
+        setOnShowListener(new ShowListener(manager));
 
         TextView title = findViewById(R.id.tv_title);
         if (title != null) title.setText(RemoteConfig.getInstance().getForceUpgradeTitle(activity, manager.remoteConfig));
@@ -65,7 +64,7 @@ public final class ForceUpdateDialog extends Dialog {
             update.setText(RemoteConfig.getInstance().getUpgradeLabel(activity, manager.remoteConfig));
         View upgradeButton = findViewById(R.id.tv_upgrade);
         if (upgradeButton != null)
-            upgradeButton.setOnClickListener(new ActionClickListener(2, this, activity));
+            upgradeButton.setOnClickListener(v -> new ConfirmClickListener(manager, activity).onClick(this, BUTTON_POSITIVE));
 
         // The cancel view has no resource id in this layout, so both lookups may return null.
         TextView cancel = (TextView) findViewById(-1);
@@ -75,7 +74,7 @@ public final class ForceUpdateDialog extends Dialog {
         }
         View cancelButton = findViewById(-1);
         if (cancelButton != null) {
-            cancelButton.setOnClickListener(new ViewClickListener(4, this, activity));
+            cancelButton.setOnClickListener(new ActionClickListener(2, this, activity));
             cancelButton.setVisibility(manager.isForced() ? View.GONE : View.VISIBLE);
         }
     }

@@ -12,9 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.ads2.BaseAdLoader2;
-import cipher.StringCipher;
-import executor.TaskExecutor;
-import text.ContextTextSource;
+import app.executor.TaskExecutor;
+import core.flow.FlowUtils;
 
 public final class RemoteConfig {
     public static volatile RemoteConfig instance;
@@ -24,7 +23,7 @@ public final class RemoteConfig {
 
     static {
         // Decoded once on class load; the result is not used.
-        StringCipher.decode(new byte[]{},
+        FlowUtils.xorToString(new byte[]{},
                 new byte[]{});
     }
 
@@ -46,12 +45,12 @@ public final class RemoteConfig {
 
         if (url == null || url.isEmpty()) {
             config = null;
-            TaskExecutor.getInstance().runOnMain(() -> listener.onConfigFailed());
+            TaskExecutor.getInstance().postToMainThread(() -> listener.load());
             return;
         }
 
         String finalUrl = url;
-        TaskExecutor.getInstance().runInBackground(() -> parseResponse(this, finalUrl, listener));
+        TaskExecutor.getInstance().execute2(() -> parseResponse(this, finalUrl, listener));
     }
 
     private void parseConfig(String response, BaseAdLoader2 listener) {
@@ -61,61 +60,61 @@ public final class RemoteConfig {
                 List<ConfigEntry> configLists = new ArrayList<>();
                 JSONObject rootObject = new JSONObject(response);
 
-                config.setEnabled(rootObject.optBoolean(StringCipher.decode(new byte[]{},
+                config.setEnabled(rootObject.optBoolean(FlowUtils.xorToString(new byte[]{},
                         new byte[]{})));
-                config.setForced(rootObject.optBoolean(StringCipher.decode(new byte[]{},
+                config.setForced(rootObject.optBoolean(FlowUtils.xorToString(new byte[]{},
                         new byte[]{})));
-                if (rootObject.has(StringCipher.decode(new byte[]{},
+                if (rootObject.has(FlowUtils.xorToString(new byte[]{},
                         new byte[]{}))) {
-                    config.setCancelable(rootObject.optBoolean(StringCipher.decode(new byte[]{},
+                    config.setCancelable(rootObject.optBoolean(FlowUtils.xorToString(new byte[]{},
                             new byte[]{})));
                 }
 
-                config.setMinVersion(rootObject.optInt(StringCipher.decode(new byte[]{}, new byte[]{}), -1));
-                config.setEncoded(rootObject.optBoolean(StringCipher.decode(new byte[]{},
+                config.setMinVersion(rootObject.optInt(FlowUtils.xorToString(new byte[]{}, new byte[]{}), -1));
+                config.setEncoded(rootObject.optBoolean(FlowUtils.xorToString(new byte[]{},
                         new byte[]{})));
-                config.setType(rootObject.optString(StringCipher.decode(new byte[]{},
+                config.setType(rootObject.optString(FlowUtils.xorToString(new byte[]{},
                         new byte[]{})));
-                config.setVersionCode(rootObject.optInt(StringCipher.decode(new byte[]{},
+                config.setVersionCode(rootObject.optString(FlowUtils.xorToString(new byte[]{},
                         new byte[]{})));
-                config.setPackageName(rootObject.optString(StringCipher.decode(new byte[]{},
+                config.setPackageName(rootObject.optString(FlowUtils.xorToString(new byte[]{},
                         new byte[]{})));
-                config.setUrl(rootObject.optString(StringCipher.decode(new byte[]{},
+                config.setUrl(rootObject.optString(FlowUtils.xorToString(new byte[]{},
                         new byte[]{})));
-                config.setTitle(rootObject.optString(StringCipher.decode(new byte[]{},
+                config.setTitle(rootObject.optString(FlowUtils.xorToString(new byte[]{},
                         new byte[]{})));
-                config.setMessage(rootObject.optString(StringCipher.decode(new byte[]{},
+                config.setMessage(rootObject.optString(FlowUtils.xorToString(new byte[]{},
                         new byte[]{})));
-                config.setButtonText(rootObject.optString(StringCipher.decode(new byte[]{}, new byte[]{})));
-                config.setNote(rootObject.optString(StringCipher.decode(new byte[]{},
+                config.setButtonText(rootObject.optString(FlowUtils.xorToString(new byte[]{}, new byte[]{})));
+                config.setNote(rootObject.optString(FlowUtils.xorToString(new byte[]{},
                         new byte[]{})));
 
-                JSONArray configArray = rootObject.optJSONArray(StringCipher.decode(new byte[]{},
+                JSONArray configArray = rootObject.optJSONArray(FlowUtils.xorToString(new byte[]{},
                         new byte[]{}));
                 if (configArray != null) {
                     for (int i = 0; i < configArray.length(); i++) {
                         ConfigEntry configEntry = new ConfigEntry();
                         JSONObject object = configArray.getJSONObject(i);
 
-                        configEntry.setTitle(object.optString(StringCipher.decode(new byte[]{},
+                        configEntry.setTitle(object.optString(FlowUtils.xorToString(new byte[]{},
                                 new byte[]{})));
-                        configEntry.setButtonText(object.optString(StringCipher.decode(new byte[]{},
+                        configEntry.setButtonText(object.optString(FlowUtils.xorToString(new byte[]{},
                                 new byte[]{})));
-                        configEntry.setMessage(object.optString(StringCipher.decode(new byte[]{},
+                        configEntry.setMessage(object.optString(FlowUtils.xorToString(new byte[]{},
                                 new byte[]{})));
-                        configEntry.setExtra(object.optString(StringCipher.decode(new byte[]{},
+                        configEntry.setExtra(object.optString(FlowUtils.xorToString(new byte[]{},
                                 new byte[]{})));
-                        configEntry.setLanguage(object.optString(StringCipher.decode(new byte[]{}, new byte[]{})));
+                        configEntry.setLanguage(object.optString(FlowUtils.xorToString(new byte[]{}, new byte[]{})));
 
                         configLists.add(configEntry);
                     }
                 }
                 config.setEntries(configLists);
-                TaskExecutor.getInstance().runOnMain(() -> listener.onConfigLoaded(config));
+                TaskExecutor.getInstance().postToMainThread(() -> listener.show(config));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            TaskExecutor.getInstance().runOnMain(() -> listener.onConfigFailed());
+            TaskExecutor.getInstance().postToMainThread(() -> listener.load());
         }
     }
 
@@ -129,7 +128,7 @@ public final class RemoteConfig {
 
         // A fallback entry is remembered, but an entry for the device language wins.
         for (ConfigEntry upi : config.entries) {
-            if (upi.language.equalsIgnoreCase(StringCipher.decode(new byte[]{},
+            if (upi.language.equalsIgnoreCase(FlowUtils.xorToString(new byte[]{},
                     new byte[]{}))) {
                 selected = upi;
             }
@@ -160,25 +159,25 @@ public final class RemoteConfig {
             return upi.message;
         }
 
-        if (ir == null || ir.params.textSource == null) {
+        if (ir == null || ir.settings.tertiary == null) {
             return "";
         }
 
         String locale = getActiveLocale();
 
-        if (locale.equals(StringCipher.decode(new byte[]{},
+        if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
-            return ((ContextTextSource) ir.params.textSource).context.getString(R.string.force_upgrade_title_des);
+            return ir.settings.tertiary.getString(R.string.force_upgrade_title_des);
         }
-        if (locale.equals(StringCipher.decode(new byte[]{},
+        if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
-            return ((ContextTextSource) ir.params.textSource).context.getString(R.string.force_new_app_des);
+            return ir.settings.tertiary.getString(R.string.force_new_app_des);
         }
-        if (locale.equals(StringCipher.decode(new byte[]{},
+        if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
             return "";
         }
-        return ((ContextTextSource) ir.params.textSource).context.getString(R.string.force_upgrade_title_des);
+        return ir.settings.tertiary.getString(R.string.force_upgrade_title_des);
     }
 
     public String getUpgradeLabel(Context context, ConfigResponse ir) {
@@ -187,25 +186,25 @@ public final class RemoteConfig {
             return upi.buttonText;
         }
 
-        if (ir == null || ir.params.textSource == null) {
+        if (ir == null || ir.settings.tertiary == null) {
             return "";
         }
 
         String locale = getActiveLocale();
 
-        if (locale.equals(StringCipher.decode(new byte[]{},
+        if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
-            return ((ContextTextSource) ir.params.textSource).context.getString(R.string.upgrade);
+            return ir.settings.tertiary.getString(R.string.upgrade);
         }
-        if (locale.equals(StringCipher.decode(new byte[]{},
+        if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
-            return ((ContextTextSource) ir.params.textSource).context.getString(R.string.upgrade);
+            return ir.settings.tertiary.getString(R.string.upgrade);
         }
-        if (locale.equals(StringCipher.decode(new byte[]{},
+        if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
             return "";
         }
-        return ((ContextTextSource) ir.params.textSource).context.getString(R.string.upgrade);
+        return ir.settings.tertiary.getString(R.string.upgrade);
     }
 
     public String getForceUpgradeTitle(Context context, ConfigResponse ir) {
@@ -214,25 +213,25 @@ public final class RemoteConfig {
             return upi.title;
         }
 
-        if (ir == null || ir.params.textSource == null) {
+        if (ir == null || ir.settings.tertiary == null) {
             return "";
         }
 
         String locale = getActiveLocale();
 
-        if (locale.equals(StringCipher.decode(new byte[]{},
+        if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
-            return ((ContextTextSource) ir.params.textSource).context.getString(R.string.force_upgrade_title);
+            return ir.settings.tertiary.getString(R.string.force_upgrade_title);
         }
-        if (locale.equals(StringCipher.decode(new byte[]{},
+        if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
-            return ((ContextTextSource) ir.params.textSource).context.getString(R.string.force_new_app);
+            return ir.settings.tertiary.getString(R.string.force_new_app);
         }
-        if (locale.equals(StringCipher.decode(new byte[]{},
+        if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
             return "";
         }
-        return ((ContextTextSource) ir.params.textSource).context.getString(R.string.force_upgrade_title);
+        return ir.settings.tertiary.getString(R.string.force_upgrade_title);
     }
 
     public String getExtraInfo(Context context, ConfigResponse ir) {
@@ -241,20 +240,20 @@ public final class RemoteConfig {
             return upi.extra;
         }
 
-        if (ir == null || ir.params.textSource == null) {
+        if (ir == null || ir.settings.tertiary == null) {
             return "";
         }
 
         String locale = getActiveLocale();
         // Every value gives an empty text here.
-        if (locale.equals(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+        if (locale.equals(FlowUtils.xorToString(new byte[]{}, new byte[]{}))) {
             return "";
         }
-        if (locale.equals(StringCipher.decode(new byte[]{},
+        if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
             return "";
         }
-        if (locale.equals(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+        if (locale.equals(FlowUtils.xorToString(new byte[]{}, new byte[]{}))) {
             return "";
         }
         return "";

@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 import core.flow.FlowUtils;
 
 public final class ShowListener implements DialogInterface.OnShowListener {
-    public final ForceUpdateDialog holder;
+    public final UpdateManager presenter;
 
-    public ShowListener(ForceUpdateDialog holder) {
-        this.holder = holder;
+    public ShowListener(UpdateManager presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public final void onShow(DialogInterface dialog) {
-        UpdateManager presenter = holder.manager;
+        UpdateManager presenter = this.presenter;
 
 
         presenter.busy.set(true);

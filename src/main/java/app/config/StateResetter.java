@@ -1,8 +1,8 @@
 package app.config;
 
-import lifecycle.ActivityCallbacks;
+import base.ActivityCallbacks;
 
-public final class StateResetter extends ActivityCallbacks {
+public final class StateResetter implements ActivityCallbacks {
    public final  UpdateManager presenter;
 
     public StateResetter(UpdateManager presenter) {
@@ -10,13 +10,12 @@ public final class StateResetter extends ActivityCallbacks {
     }
 
 
-    @Override
     public final void reset() {
         UpdateManager manager = this.presenter;
         manager.busy.set(false);
         manager.dialog = null;
         manager.loader = null;
-        manager.showCount = 0;
+        manager.dialogState = 0;
 
     }
 }

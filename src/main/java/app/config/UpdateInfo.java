@@ -23,6 +23,17 @@ public final class UpdateInfo implements Serializable {
     public String            buttonText;
     public String            label;
     public List<ContactInfo> items;
+    public boolean           forced;
+    public int               minVersionCode = -1;
+    public boolean           encoded;
+    public boolean           base64Encoded;
+    public boolean           active;
+    public String            locale;
+    public String            actionType;
+    public String            versionCodes;
+    public String            packageName;
+    public String            payload;
+    public List<ConfigEntry> entries;
 
     public final void setEnabled(Boolean enabled) {
         this.enabled = enabled;
@@ -74,6 +85,38 @@ public final class UpdateInfo implements Serializable {
 
     public final void setLabel(String label) {
         this.label = label;
+    }
+
+    public final void setForced(boolean forced) {
+        this.forced = forced;
+    }
+
+    public final void setMinVersion(int minVersionCode) {
+        this.minVersionCode = minVersionCode;
+    }
+
+    public final void setEncoded(boolean encoded) {
+        this.encoded = encoded;
+    }
+
+    public final void setType(String actionType) {
+        this.actionType = actionType;
+    }
+
+    public final void setVersionCode(String versionCodes) {
+        this.versionCodes = versionCodes;
+    }
+
+    public final void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public final void setNote(String payload) {
+        this.payload = payload;
+    }
+
+    public final void setEntries(List<ConfigEntry> entries) {
+        this.entries = entries;
     }
 
     public final void setItems(ArrayList<ContactInfo> items) {

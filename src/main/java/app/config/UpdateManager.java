@@ -21,9 +21,7 @@ import core.flow.FlowUtils;
 import base.ActivityCallbacks;
 import appbase.AppContext;
 import base.AppLoader;
-import util.IntentHelper;
-
-import app.location.sharing.ShowListener;
+import link.LinkOpener;
 
 import java.lang.ref.WeakReference;
 import java.net.URLDecoder;
@@ -66,9 +64,9 @@ public final class UpdateManager {
 
         String actionType = info.actionType;
         if (actionType.equals(FlowUtils.xorToString(new byte[]{}, new byte[]{}))) {
-            IntentHelper.openUrl(activity, info.packageName, info.payload);
+            LinkOpener.open(activity, info.packageName, info.payload);
         } else if (actionType.equals(FlowUtils.xorToString(new byte[]{}, new byte[]{}))) {
-            IntentHelper.openDeepLink(activity, info.packageName, info.payload);
+            LinkOpener.openFromActivity(activity, info.packageName, info.payload);
         } else if (actionType.equals(FlowUtils.xorToString(new byte[]{}, new byte[]{}))) {
             Uri uri;
             try {
@@ -128,7 +126,7 @@ public final class UpdateManager {
         builder.setTitle(RemoteConfig.getInstance().getForceUpgradeTitle(activity, remoteConfig));
         builder.setMessage(RemoteConfig.getInstance().getForceUpgradeMessage(activity, remoteConfig));
         builder.setPositiveButton(RemoteConfig.getInstance().getUpgradeLabel(activity, remoteConfig),
-                new UpgradeClickListener(this, activity));
+                new ConfirmClickListener(this, activity));
         if (!isForced()) {
             builder.setNegativeButton(RemoteConfig.getInstance().getExtraInfo(activity, remoteConfig),
                     new CancelClickListener(this, activity));
@@ -140,8 +138,8 @@ public final class UpdateManager {
         }
 
         dialog = builder.create();
-        dialog.setOnDismissListener(new AdPrivacyHolder(this));
-        dialog.setOnShowListener(new ShowListener(this, 1));
+        dialog.setOnDismissListener(new DismissListener(this));
+        dialog.setOnShowListener(new ShowListener(this));
         dialog.setCancelable(!isForced());
         dialog.setCanceledOnTouchOutside(!isForced());
         dialog.show();
@@ -160,7 +158,7 @@ public final class UpdateManager {
     }
 
     public final Loader getLoader() {
-        return remoteConfig == null ? null : remoteConfig.data.loader;
+        return remoteConfig == null ? null : remoteConfig.settings.primary;
     }
 
     public static void showUpdateDialog(UpdateManager manager, Activity activity) {
@@ -180,7 +178,7 @@ public final class UpdateManager {
         }
 
         DialogConfig dialogConfig = manager.remoteConfig == null ? null :
-                manager.remoteConfig.data.dialogConfig;
+                manager.remoteConfig.settings.secondary;
         if (dialogConfig == null) {
             manager.showFallbackDialog(activity);
             return;

@@ -1,9 +1,11 @@
 package app.config;
 
+import android.app.Activity;
+
 import app.ads2.BaseAdLoader2;
+import app.executor.TaskExecutor;
 import appbase.AppContext;
-import dispatch.UpdateResult;
-import task.TaskExecutor;
+import core.flow.FlowUtils;
 
 public final class UpdateTask implements Runnable {
     public final int taskId;
@@ -22,13 +24,36 @@ public final class UpdateTask implements Runnable {
                 }
                 return;
             }
+            case 2: {
+                UpdateManager manager = (UpdateManager) this.target;
+                boolean shouldUpdate = (Boolean) this.payload;
+                Activity activity = manager.activityRef == null ? null : manager.activityRef.get();
+                FlowUtils.xorToString(new byte[]{}, new byte[]{});
+                if (activity != null && shouldUpdate) {
+                    if (!manager.busy.get()) {
+                        UpdateManager.showUpdateDialog(manager, activity);
+                        manager.dialogState++;
+                    }
+                } else {
+                    if (manager.getLoader() != null) {
+                        manager.getLoader().stop();
+                        manager.getLoader().release();
+                    }
+                    if (manager.pendingLoader != null) {
+                        manager.pendingLoader.stop();
+                        manager.pendingLoader.release();
+                    }
+                    manager.pendingLoader = null;
+                    manager.busy.set(false);
+                }
+                return;
+            }
             default: {
-                ShakeDetector shakeDetector = (ShakeDetector) this.target;
+                UpdateManager manager = (UpdateManager) this.target;
                 UpdateInfo updateInfo = (UpdateInfo) this.payload;
-                UpdateManager manager = shakeDetector.manager;
                 manager.updateInfo = updateInfo;
                 boolean shouldUpdate = UpdateManager.shouldUpdate(manager, AppContext.instance);
-                TaskExecutor.getInstance().post(new UpdateResult(1, shakeDetector, shouldUpdate));
+                TaskExecutor.getInstance().postToMainThread(new UpdateTask(2, manager, shouldUpdate));
                 return;
             }
         }

@@ -95,6 +95,7 @@ open class CustomApp : AppContext() {
         registerActivityLifecycleCallbacks(ActivityTracker())
         // The open-activity list that exit closes.
         callbacks.add(com.syvetor.mobile.number.locationfinder.callerid.util.ActivityTracker.shared)
+        callbacks.add(app.config.ActivityResumeListener(app.config.UpdateManager.INSTANCE))
     }
 
     /** The ad library's settings, the ad SDK's start (after consent where the country needs it) and the app-open ad. */
