@@ -204,15 +204,19 @@ class LocationSharingTest {
         assertTrue(support.pushesFor("tokB").any { it.get("Code").asString == "1020" })
         // Bob's device learns it through a "deleted" notice.
         val notices = support.post("friend/notify", mapOf("userId" to bob)).getAsJsonArray("data")
-        assertEquals(4, notices[0].asJsonObject.get("notifyType").asInt)
+        assertEquals(4, notices.last().asJsonObject.get("notifyType").asInt)
     }
 
     /** Bob's device reports to Alice's token through the relay; Alice's device pulls and handles it. */
     private fun bobPushes(code: String) {
         support.post("fcm/send", mapOf("message" to mapOf("token" to "tokA", "data" to mapOf("Code" to code, "Token" to "tokB"))))
         FirebaseMessaging.pollOnce(app)
-        waitUntil { shadowOf(app).peekNextStartedService() != null }
-        val intent = shadowOf(app).nextStartedService
+        // Other services started earlier (the tracker's phone listener) are passed over.
+        var intent: Intent? = null
+        waitUntil {
+            intent = shadowOf(app).nextStartedService
+            intent?.hasExtra("data") == true
+        }
         Robolectric.buildService(MyFirebaseMessagingService::class.java, intent).create().startCommand(0, 1)
     }
 

@@ -1,5 +1,6 @@
 package com.syvetor.mobile.number.locationfinder.callerid.location
 
+import android.content.Context
 import android.os.Looper
 import app.api.PrefUtils
 import appbase.AppContext
@@ -46,11 +47,16 @@ class LocationTestSupport {
     fun shareCode(userId: Long): String =
         post("share/code", mapOf("userId" to userId)).getAsJsonObject("data").get("shareCode").asString
 
-    /** Signs the app's user in the way SignInActivity leaves it (prefs "user_id", "account"). */
+    /**
+     * Signs the app's user in the way SignInActivity leaves it (prefs "user_id", "account"), with
+     * [token] as the install's token that the Firebase Messaging stand-in pulls pushes for.
+     */
     fun signInApp(name: String, token: String): Long {
         val id = register(name, token, "#3B6BE8")
         PrefUtils.getEditor(AppContext.context).putString("user_id", id.toString()).putString("account", name)
             .putString("save_token", token).putString("SAVE_AVATAR_BG_COLOR", "#3B6BE8").commit()
+        AppContext.context.getSharedPreferences("firebase_messaging_standin", Context.MODE_PRIVATE).edit()
+            .putString("token", token).commit()
         return id
     }
 
