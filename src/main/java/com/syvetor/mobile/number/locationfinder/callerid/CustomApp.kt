@@ -28,6 +28,14 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
+import java.io.IOException
+import app.dao.ThemeStore
+import com.base.edgelightinglibrary.db.bean.ThemeData
+import com.base.edgelightinglibrary.db.bean.ThemeObj
+import com.syvetor.mobile.number.locationfinder.callerid.main.SplashActivity
+import com.syvetor.mobile.number.locationfinder.callerid.theme.ThemeAssets
+import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
+import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
 
 open class CustomApp : AppContext() {
 
@@ -40,8 +48,8 @@ open class CustomApp : AppContext() {
         RxJavaPlugins.setErrorHandler(ErrorHandler())
         super.onCreate()
         val context = applicationContext.createConfigurationContext(Resources.getSystem().configuration)
-        // Joined when the themes and ads helpers land their classes: the edge-lighting set-up
-        // (ColorPalette, d_2 kind 2), the ad configuration, Umeng and the update-check config.
+        ColorPalette.initialized = false
+        getExecutor().execute(androidx.profileinstaller.d_2(context, 2))
         initAds()
         com.umeng.commonsdk.UMConfigure.setLogEnabled(false)
         EventTracker.appKeyEnabled = false
@@ -56,7 +64,55 @@ open class CustomApp : AppContext() {
                     ""
                 )
                 com.umeng.analytics.MobclickAgent.setPageCollectionMode(com.umeng.analytics.MobclickAgent.PageMode.AUTO)
+
+                // 加载来电秀主题
+                ThemeStore.rootDir = "" + this@CustomApp.filesDir
+                ThemeStore.baseConfig = ads.util.ListUtils.readAsset(this@CustomApp, "caller_screen/base")
+                val themes = ThemeStore.themes
+                themes.clear()
+                try {
+                    val data = ThemeData.fromJson(ads.util.ListUtils.readAsset(this@CustomApp, "caller_screen/main"))
+                    synchronized(themes) {
+                        if (data != null) {
+                            ThemeStore.idsByPath.clear()
+                            for (i in 0 until data.lists.size) {
+                                val path = ThemeStore.rootDir + "/" + data.lists[i].folder
+                                val identifier = this@CustomApp.resources.getIdentifier(
+                                    "icon_theme_pv" + (i + 1),
+                                    "mipmap",
+                                    this@CustomApp.packageName
+                                )
+                                ThemeStore.themes.add(ThemeObj(path, false, identifier))
+                                val id = -5L - i
+                                ThemeStore.idsByPath.put(path, id)
+                                ThemeStore.pathsById.put(id, path)
+                            }
+                            for (i in 0 until ThemeStore.themes.size) {
+                                val file = File(ThemeStore.themes[i].path)
+                                if (!file.exists()) {
+                                    file.mkdirs()
+                                }
+                                val imageFile = File(file, "/image.png")
+                                if (!imageFile.exists()) {
+                                    imageFile.createNewFile()
+                                    device.AssetCopier.copy(
+                                        this@CustomApp.assets.open(
+                                            "caller_screen/" + data.lists[i].folder + "/image.png"
+                                        ),
+                                        imageFile
+                                    )
+                                }
+                            }
+                            for (i in 0 until ThemeStore.themes.size) {
+                                ThemeStore.themes[i].headShot = ThemeAssets.headShots[i]
+                            }
+                        }
+                    }
+                } catch (e: IOException) {
+                }
+
                 val appContext = this@CustomApp.applicationContext
+                PhoneUtils.init(appContext)
                 HttpResponseCache.install(
                     File(this@CustomApp.applicationContext.filesDir, "http"),
                     (1024 * 1024 * 128).toLong()
@@ -108,7 +164,8 @@ open class CustomApp : AppContext() {
         }
         settings.loader = ads.interstitial.AppOpenAdRequest().apply {
             placement = ads.util.AdsUtils.adUnitIdC
-            // the splash screen (main/SplashActivity) joins this list once it lands
+            excludedActivities.remove(SplashActivity::class.java)
+            excludedActivities.add(SplashActivity::class.java)
         }
         settings.tracker = ads.appopen.UpgradeContext().apply {
             retryState = ads.util.AdsUtils.adUnitIdA
@@ -117,6 +174,8 @@ open class CustomApp : AppContext() {
             adLoader = ads.util.AppOpenAdHandler()
             loadingLayoutId = R.layout.open_ad_loading
             bgLayoutId = R.layout.open_ad_bg
+            excludedActivities.remove(SplashActivity::class.java)
+            excludedActivities.add(SplashActivity::class.java)
             openAdTheme = android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
             timeoutMillis = 1000L
         }
