@@ -1,0 +1,77 @@
+package com.syvetor.mobile.number.locationfinder.callerid.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui2.IsdCodeDialog
+import com.syvetor.mobile.number.locationfinder.callerid.R
+import com.syvetor.mobile.number.locationfinder.callerid.theme.ThemesAct
+import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J6 + J7: each settings row's action; picking a country in the picker saves and shows it. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+    private fun <T> waitFor(what: String, get: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            get()?.let { return it }
+            Thread.sleep(30)
+        }
+        throw AssertionError("$what not reached")
+    }
+
+    @Test
+    fun eachRowDoesItsAction() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val b = settings.binding
+
+        b.bgTheme.performClick()
+        val themes = shadowOf(settings).nextStartedActivity
+        assertEquals(ThemesAct::class.java.name, themes.component!!.className)
+        assertTrue(themes.getBooleanExtra("from setting", false))
+
+        b.bgShare.performClick()
+        val share = shadowOf(settings).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=" + settings.packageName))
+
+        b.bgFeedback.performClick()
+        val mail = shadowOf(settings).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+
+        b.bgPrivacy.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // Country: the picker lists the IsdCode table; a tap on a row saves that country.
+        b.bgCountry.performClick()
+        val picker = ShadowDialog.getLatestDialog() as IsdCodeDialog
+        val list = picker.findViewById<RecyclerView>(R.id.rvIsdCode)
+        picker.searchEditText.setText("Japan")
+        val row = waitFor("Japan row") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 600, 800)
+            list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { picker.adapter.isdCodes.size == 1 }
+        }
+        row.performClick()
+        assertTrue(!picker.isShowing)
+        waitFor("saved country") { CountryPrefs.getDefaultCountryCode().takeIf { it == "JP" } }
+        waitFor("shown country") { b.tvCountryInfo.text.toString().takeIf { it.endsWith("+81") } }
+
+        b.ivBack.performClick()
+        assertTrue(settings.isFinishing)
+    }
+}
