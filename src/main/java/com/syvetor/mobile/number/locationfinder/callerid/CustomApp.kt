@@ -28,6 +28,14 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
+import java.io.IOException
+import ads.util.ListUtils
+import androidx.profileinstaller.d_2
+import app.dao.ThemeStore
+import com.base.edgelightinglibrary.db.bean.ThemeData
+import com.base.edgelightinglibrary.db.bean.ThemeObj
+import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
+import device.AssetCopier
 
 open class CustomApp : AppContext() {
 
@@ -40,8 +48,8 @@ open class CustomApp : AppContext() {
         RxJavaPlugins.setErrorHandler(ErrorHandler())
         super.onCreate()
         val context = applicationContext.createConfigurationContext(Resources.getSystem().configuration)
-        // Joined when the themes and ads helpers land their classes: the edge-lighting set-up
-        // (ColorPalette, d_2 kind 2), the ad configuration, Umeng and the update-check config.
+        ColorPalette.initialized = false
+        getExecutor().execute(d_2(context, 2))
         initAds()
         com.umeng.commonsdk.UMConfigure.setLogEnabled(false)
         EventTracker.appKeyEnabled = false
@@ -56,6 +64,52 @@ open class CustomApp : AppContext() {
                     ""
                 )
                 com.umeng.analytics.MobclickAgent.setPageCollectionMode(com.umeng.analytics.MobclickAgent.PageMode.AUTO)
+
+                // 加载来电秀主题
+                ThemeStore.rootDir = "" + this@CustomApp.filesDir
+                ThemeStore.baseConfig = ListUtils.readAsset(this@CustomApp, "caller_screen/base")
+                val themes = ThemeStore.themes
+                themes.clear()
+                try {
+                    val data = ThemeData.fromJson(ListUtils.readAsset(this@CustomApp, "caller_screen/main"))
+                    synchronized(themes) {
+                        if (data != null) {
+                            ThemeStore.idsByPath.clear()
+                            for (i in 0 until data.lists.size) {
+                                val path = ThemeStore.rootDir + "/" + data.lists[i].folder
+                                val identifier = this@CustomApp.resources.getIdentifier(
+                                    "icon_theme_pv" + (i + 1),
+                                    "mipmap",
+                                    this@CustomApp.packageName
+                                )
+                                ThemeStore.themes.add(ThemeObj(path, false, identifier))
+                                val id = -5L - i
+                                ThemeStore.idsByPath.put(path, id)
+                                ThemeStore.pathsById.put(id, path)
+                            }
+                            for (i in 0 until ThemeStore.themes.size) {
+                                val file = File(ThemeStore.themes[i].path)
+                                if (!file.exists()) {
+                                    file.mkdirs()
+                                }
+                                val imageFile = File(file, "/image.png")
+                                if (!imageFile.exists()) {
+                                    imageFile.createNewFile()
+                                    AssetCopier.copy(
+                                        this@CustomApp.assets.open(
+                                            "caller_screen/" + data.lists[i].folder + "/image.png"
+                                        ),
+                                        imageFile
+                                    )
+                                }
+                            }
+                            for (i in 0 until ThemeStore.themes.size) {
+                                ThemeStore.themes[i].headShot = ColorPalette.headShotNames[i]
+                            }
+                        }
+                    }
+                } catch (e: IOException) {
+                }
                 val appContext = this@CustomApp.applicationContext
                 HttpResponseCache.install(
                     File(this@CustomApp.applicationContext.filesDir, "http"),
