@@ -29,13 +29,13 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
-import ads.util.ListUtils
-import androidx.profileinstaller.d_2
 import app.dao.ThemeStore
 import com.base.edgelightinglibrary.db.bean.ThemeData
 import com.base.edgelightinglibrary.db.bean.ThemeObj
+import com.syvetor.mobile.number.locationfinder.callerid.main.SplashActivity
+import com.syvetor.mobile.number.locationfinder.callerid.theme.ThemeAssets
 import com.syvetor.mobile.number.locationfinder.callerid.util.ColorPalette
-import device.AssetCopier
+import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
 
 open class CustomApp : AppContext() {
 
@@ -49,7 +49,7 @@ open class CustomApp : AppContext() {
         super.onCreate()
         val context = applicationContext.createConfigurationContext(Resources.getSystem().configuration)
         ColorPalette.initialized = false
-        getExecutor().execute(d_2(context, 2))
+        getExecutor().execute(androidx.profileinstaller.d_2(context, 2))
         initAds()
         com.umeng.commonsdk.UMConfigure.setLogEnabled(false)
         EventTracker.appKeyEnabled = false
@@ -67,11 +67,11 @@ open class CustomApp : AppContext() {
 
                 // 加载来电秀主题
                 ThemeStore.rootDir = "" + this@CustomApp.filesDir
-                ThemeStore.baseConfig = ListUtils.readAsset(this@CustomApp, "caller_screen/base")
+                ThemeStore.baseConfig = ads.util.ListUtils.readAsset(this@CustomApp, "caller_screen/base")
                 val themes = ThemeStore.themes
                 themes.clear()
                 try {
-                    val data = ThemeData.fromJson(ListUtils.readAsset(this@CustomApp, "caller_screen/main"))
+                    val data = ThemeData.fromJson(ads.util.ListUtils.readAsset(this@CustomApp, "caller_screen/main"))
                     synchronized(themes) {
                         if (data != null) {
                             ThemeStore.idsByPath.clear()
@@ -95,7 +95,7 @@ open class CustomApp : AppContext() {
                                 val imageFile = File(file, "/image.png")
                                 if (!imageFile.exists()) {
                                     imageFile.createNewFile()
-                                    AssetCopier.copy(
+                                    device.AssetCopier.copy(
                                         this@CustomApp.assets.open(
                                             "caller_screen/" + data.lists[i].folder + "/image.png"
                                         ),
@@ -104,13 +104,15 @@ open class CustomApp : AppContext() {
                                 }
                             }
                             for (i in 0 until ThemeStore.themes.size) {
-                                ThemeStore.themes[i].headShot = ColorPalette.headShotNames[i]
+                                ThemeStore.themes[i].headShot = ThemeAssets.headShots[i]
                             }
                         }
                     }
                 } catch (e: IOException) {
                 }
+
                 val appContext = this@CustomApp.applicationContext
+                PhoneUtils.init(appContext)
                 HttpResponseCache.install(
                     File(this@CustomApp.applicationContext.filesDir, "http"),
                     (1024 * 1024 * 128).toLong()
@@ -162,7 +164,8 @@ open class CustomApp : AppContext() {
         }
         settings.loader = ads.interstitial.AppOpenAdRequest().apply {
             placement = ads.util.AdsUtils.adUnitIdC
-            // the splash screen (main/SplashActivity) joins this list once it lands
+            excludedActivities.remove(SplashActivity::class.java)
+            excludedActivities.add(SplashActivity::class.java)
         }
         settings.tracker = ads.appopen.UpgradeContext().apply {
             retryState = ads.util.AdsUtils.adUnitIdA
@@ -171,6 +174,8 @@ open class CustomApp : AppContext() {
             adLoader = ads.util.AppOpenAdHandler()
             loadingLayoutId = R.layout.open_ad_loading
             bgLayoutId = R.layout.open_ad_bg
+            excludedActivities.remove(SplashActivity::class.java)
+            excludedActivities.add(SplashActivity::class.java)
             openAdTheme = android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
             timeoutMillis = 1000L
         }
