@@ -10,6 +10,8 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.PhoneDevice.Comp
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.adapter.CallLogFromNumberAdapter
 import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
 import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,10 +21,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Contact detail: the calls with the number, and each action reaching its intent or database row. */
+/**
+ * Contact detail: the calls with the number, and each action reaching its intent or database row.
+ * Native graphics, so a contact without a photo (a null stream) decodes to null as on a device.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContactDetailActivityTest {
     private val now = System.currentTimeMillis()
 
@@ -85,6 +92,7 @@ class ContactDetailActivityTest {
         waitFor { activity.binding.tvName.text.toString() == "Carol Reed" }
         activity.binding.ivSave.performClick()
         waitFor { activity.binding.ivSave.isSelected }
-        assertTrue(ApplicationDatabase.getInstance().staredContactDao().hasContact(7L))
+        // Room refuses the main thread.
+        assertTrue(runBlocking(Dispatchers.IO) { ApplicationDatabase.getInstance().staredContactDao().hasContact(7L) })
     }
 }
