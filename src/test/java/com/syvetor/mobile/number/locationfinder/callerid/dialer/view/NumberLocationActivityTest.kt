@@ -13,9 +13,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** Contact location: the contact's number, its region and a marker on the map. */
+/**
+ * Contact location: the contact's number, its region and a marker on the map.
+ * Native graphics, so a contact without a photo (a null stream) decodes to null as on a device.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NumberLocationActivityTest {
     @Test
     fun showsTheContactsRegionOnTheMap() {
