@@ -1,10 +1,10 @@
 package com.syvetor.mobile.number.locationfinder.callerid.dialer.view
 
 import android.content.Intent
-import android.preference.PreferenceManager
 import android.view.View
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.PhoneDevice
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.PhoneDevice.Companion.waitFor
+import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +28,9 @@ class ThemeFragmentTest {
         }
         click(fragment.binding.rvDialer, 2)
         click(fragment.binding.rvDialpad, 1)
-        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
         waitFor { fragment.dialerAdapter.selectedIndex == 2 && fragment.dialpadAdapter.selectedIndex == 1 }
+        // The store the call log and the dialpad read (held once per process).
+        val prefs = CountryPrefs.preferences
         assertEquals(3, prefs.getInt("selected dialer theme index", 1))
         assertEquals(2, prefs.getInt("selected button style index", 1))
     }
