@@ -101,7 +101,8 @@ public final class IsdCodeDialog extends Dialog {
             @Override
             public final void subscribe(ObservableEmitter<Object> observableEmitter) throws Exception {
                 IsdCodeDialog dialog = IsdCodeDialog.this;
-                dialog.isds.clear();
+                // Each load fills its own list: a load replaced by a newer one may still be running.
+                ArrayList<IsdInfo> found = new ArrayList<>();
                 SQLiteOpenHelper helper = DataOriginDatabase.getInstance();
                 String[] args = null;
                 Cursor cursor;
@@ -132,7 +133,7 @@ public final class IsdCodeDialog extends Dialog {
                         for (int i = 0; i < cursor.getCount(); i++) {
                             cursor.moveToPosition(i);
                             IsdInfo isdCodeEntry = new IsdInfo(cursor.getString(cursor.getColumnIndex("isd_code")), cursor.getString(cursor.getColumnIndex("country_short")), cursor.getString(cursor.getColumnIndex("country_full")));
-                            dialog.isds.add(isdCodeEntry);
+                            found.add(isdCodeEntry);
                         }
                     }
                 } catch (Throwable th) {
@@ -142,7 +143,7 @@ public final class IsdCodeDialog extends Dialog {
                     throw th;
                 }
                 cursor.close();
-                observableEmitter.onNext(Integer.valueOf(1));
+                observableEmitter.onNext(found);
             }
         };
         Observable<Object> observable = Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -152,7 +153,9 @@ public final class IsdCodeDialog extends Dialog {
                 IsdCodeDialog dialog = IsdCodeDialog.this;
                 if (dialog.getContext() != null && dialog.isShowing()) {
                     IsdsAdapter isdsAdapter = dialog.adapter;
-                    ArrayList isdList = dialog.isds;
+                    ArrayList isdList = (ArrayList) obj;
+                    dialog.isds.clear();
+                    dialog.isds.addAll(isdList);
                     isdsAdapter.isdCodes = new ArrayList(isdList);
                     isdsAdapter.notifyDataSetChanged();
                 }

@@ -75,7 +75,7 @@ class HomeHubTest {
         // The live-theme strip fills from the built-in themes; a tap opens the theme's preview.
         val themes = page.findViewById<RecyclerView>(R.id.rv_theme)
         waitFor("live themes") { themes.adapter?.itemCount?.takeIf { it > 0 } }
-        item(R.id.rv_theme, 0)().performClick()
+        waitFor("theme row") { layout(); themes.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
         val preview = waitFor("preview") { shadowOf(home).nextStartedActivityForResult }
         assertEquals(PreviewELActivity::class.java.name, preview.intent.component!!.className)
     }
