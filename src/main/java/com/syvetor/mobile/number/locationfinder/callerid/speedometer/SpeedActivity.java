@@ -79,6 +79,8 @@ public class SpeedActivity extends BaseActivity {
                 tvStartPause.setVisibility(View.GONE);
             } else {
                 tvStartPause.setVisibility(View.VISIBLE);
+                // Location was off at the start, so the service is bound now that it is on.
+                if (gpsEnabled && locationServiceConnection == null) new ActivityLocationCallback(this).onLocationEnabled();
             }
         } else if (requestCode == 1124) {
             boolean fine = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
