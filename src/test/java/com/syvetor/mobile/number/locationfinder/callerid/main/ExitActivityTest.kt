@@ -1,7 +1,6 @@
 package com.syvetor.mobile.number.locationfinder.callerid.main
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import com.syvetor.mobile.number.locationfinder.callerid.theme.PreviewELActivity
 import com.syvetor.mobile.number.locationfinder.callerid.theme.ThemesAct
@@ -14,21 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** J8: back on Home opens the exit page; it shows six themes, opens one's preview, Explore and Exit. */
 @RunWith(RobolectricTestRunner::class)
 class ExitActivityTest {
-    private fun <T> waitFor(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            get()?.let { return it }
-            Thread.sleep(30)
-        }
-        throw AssertionError("$what not reached")
-    }
-
     @Test
     fun exitPageShowsThemesAndClosesTheApp() {
         waitFor("built-in themes and colour groups") { true.takeIf { ThemeStore.themes.size >= 6 && ColorPalette.initialized } }

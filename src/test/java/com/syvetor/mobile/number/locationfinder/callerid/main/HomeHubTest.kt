@@ -1,7 +1,6 @@
 package com.syvetor.mobile.number.locationfinder.callerid.main
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.syvetor.mobile.number.locationfinder.callerid.R
@@ -23,21 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** J4: every home card, tool tile, the settings button and a live theme open their screens (ads answer no fill). */
 @RunWith(RobolectricTestRunner::class)
 class HomeHubTest {
-    private fun <T> waitFor(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            get()?.let { return it }
-            Thread.sleep(30)
-        }
-        throw AssertionError("$what not reached")
-    }
-
     @Test
     fun everyCardAndTileOpensItsScreen() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -1,7 +1,6 @@
 package com.syvetor.mobile.number.locationfinder.callerid.main
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.IsdCodeDialog
@@ -16,21 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** J6 + J7: each settings row's action; picking a country in the picker saves and shows it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
-    private fun <T> waitFor(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            get()?.let { return it }
-            Thread.sleep(30)
-        }
-        throw AssertionError("$what not reached")
-    }
-
     @Test
     fun eachRowDoesItsAction() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
