@@ -10,38 +10,42 @@ import com.syvetor.mobile.number.locationfinder.callerid.location.bean.FcmMessag
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.FriendBean
 
 /**
- * Builds and sends one push asking the friend to turn on GPS; runs on each invoke with no dedupe,
+ * Builds and sends one push asking the friend to turn on GPS (RemindFriendLocationAction passes the
+ * location-permission reminder instead); runs on each invoke with no dedupe,
  * so repeated taps send repeated pushes.
  */
 class RemindFriendGpsAction(
     private val activity: LocationSharingActivity,
-    private val friend: FriendBean.DataDTO
+    private val friend: FriendBean.DataDTO,
+    private val pushCode: String = "1016",
+    private val label: String = "remind_friend_gps",
+    private val bodyRes: Int = R.string.remind_you_turn_on_gps
 ) : () -> Unit {
 
     override fun invoke() {
         // The delete icon being visible stands in for "detail page open", so it picks which page
         // the analytics click is attributed to.
         if (activity.binding.ivDelete.visibility == View.VISIBLE) {
-            EventTracker.logEvent("realtime_tracker_location_detail_page_click", "remind_friend_gps")
+            EventTracker.logEvent("realtime_tracker_location_detail_page_click", label)
         } else {
-            EventTracker.logEvent("realtime_tracker_page_click", "remind_friend_gps")
+            EventTracker.logEvent("realtime_tracker_page_click", label)
         }
 
         val fcmToken = friend.friendFcmToken
         val currentActivity = activity.currentActivity
         val sendCallback = FcmSendCallback(activity)
 
-        // Data payload carries our own token and user id under code "1016" so the receiver can
-        // tell the request type and sender; both fall back to empty strings when unsaved.
+        // Data payload carries our own token and user id under the reminder's code (1016 GPS,
+        // 1015 location permission) so the receiver can tell the request type and sender; both fall back to empty strings when unsaved.
         val message = FcmMessageBean.MessageBean.DataBean().apply {
             this.token = PrefUtils.getStringPref(currentActivity, "save_token", "")
-            this.code = "1016"
+            this.code = pushCode
             this.userId = PrefUtils.getStringPref(currentActivity, "user_id", "")
         }
 
         val notification = FcmMessageBean.MessageBean.NotificationBean().apply {
             this.title = currentActivity.getString(R.string.app_name)
-            this.body = currentActivity.getString(R.string.remind_you_turn_on_gps)
+            this.body = currentActivity.getString(bodyRes)
         }
 
         val config = FcmMessageBean.MessageBean.AndroidBean().apply {
