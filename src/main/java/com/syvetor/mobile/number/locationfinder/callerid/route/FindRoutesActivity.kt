@@ -47,7 +47,8 @@ class FindRoutesActivity : BaseActivity() {
          */
         var originPlace: SearchPlaceEntity? = null
         var destinationPlace: SearchPlaceEntity? = null
-        var permissionGranted = false
+        /** True while a route screen is open, so the search hands its place back to it. */
+        var isShowingRoute = false
     }
 
     val binding by lazy { ActRouteNewBinding.inflate(layoutInflater) }
@@ -60,6 +61,7 @@ class FindRoutesActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        isShowingRoute = true
 
         EventTracker.logEvent("route_finder_page_display")
         // Request location permission
@@ -160,6 +162,11 @@ class FindRoutesActivity : BaseActivity() {
                 binding.nativeAd.adRoot.isVisible = false
             }
         })
+    }
+
+    override fun onDestroy() {
+        isShowingRoute = false
+        super.onDestroy()
     }
 
     fun updateFindRouteButton() {

@@ -318,7 +318,7 @@ class SearchPlacesActivity : BaseActivity(), AddressSearcher.Listener {
         // Once both ends are set and no route is being shown, the route screen is opened instead
         // of returning a result.
         if (FindRoutesActivity.originPlace != null && FindRoutesActivity.destinationPlace != null
-            && !FindRoutesActivity.permissionGranted
+            && !FindRoutesActivity.isShowingRoute
         ) {
             val currentActivity = currentActivity
             val onAdClosed = { _: Boolean ->

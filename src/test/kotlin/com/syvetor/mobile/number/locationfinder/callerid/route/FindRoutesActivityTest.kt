@@ -4,47 +4,86 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
-import com.syvetor.mobile.number.locationfinder.callerid.db.entity.SearchPlaceEntity
+import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import servers.GazetteerServer
+import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class FindRoutesActivityTest {
+    private val gazetteer = GazetteerServer(Paths.get(GazetteerServer.DEFAULT_DATA))
+
+    @Before
+    fun startGazetteer() {
+        System.setProperty("gazetteer.url", "http://127.0.0.1:${gazetteer.start(0)}")
+    }
+
     @After
-    fun forgetPlaces() {
+    fun stopAndForgetPlaces() {
+        gazetteer.stop()
+        System.clearProperty("gazetteer.url")
         FindRoutesActivity.originPlace = null
         FindRoutesActivity.destinationPlace = null
     }
 
-    private fun pick(activity: FindRoutesActivity, place: SearchPlaceEntity) {
-        val request = shadowOf(activity).nextStartedActivityForResult
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            idle()
+        }
+        assertTrue(condition())
+    }
+
+    /** Taps a place field, searches the place in the search screen it opens and taps the first result. */
+    private fun pick(route: FindRoutesActivity, field: View, query: String) {
+        field.performClick()
+        val request = shadowOf(route).nextStartedActivityForResult
         assertEquals(SearchPlacesActivity::class.java.name, request.intent.component!!.className)
-        val data = Intent().putExtras(Bundle().apply { putParcelable("key place", place) })
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
+        shadowOf(route).clearNextStartedActivities()
+        val search = Robolectric.buildActivity(SearchPlacesActivity::class.java, request.intent).setup().get()
+        search.binding.etSearch.setText(query)
+        search.binding.ivSearch.performClick()
+        val results = search.binding.rvSearch
+        waitFor { (results.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(View.VISIBLE, results.visibility)
+        results.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        results.layout(0, 0, 720, 1000)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        // The search hands the place back to the route screen that opened it; it opens no second one.
+        assertTrue(search.isFinishing)
+        assertNull(shadowOf(search).nextStartedActivity)
+        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+        shadowOf(route).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
     }
 
     @Test
-    fun twoPlacesAndAModeOpenTheRouteInTheMapsApp() {
+    fun twoSearchedPlacesAndAModeOpenTheRouteInTheMapsApp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
         val activity = Robolectric.buildActivity(FindRoutesActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
-        activity.binding.tvStart.performClick()
-        pick(activity, SearchPlaceEntity("Eiffel Tower*+%/Paris, France", 48.8583701, 2.2944813))
-        activity.binding.tvEnd.performClick()
-        pick(activity, SearchPlaceEntity("Louvre Museum*+%/Paris, France", 48.8611473, 2.3380277))
-        assertEquals("Eiffel Tower", activity.binding.tvStart.text.toString())
-        assertEquals("Louvre Museum", activity.binding.tvEnd.text.toString())
+        pick(activity, activity.binding.tvStart, "Eiffel")
+        pick(activity, activity.binding.tvEnd, "Louvre")
+        assertEquals("Eiffel Tower, Paris, Paris, Île-de-France, France", activity.binding.tvStart.text.toString())
+        assertEquals("Louvre Museum, Paris, Paris, Île-de-France, France", activity.binding.tvEnd.text.toString())
+        assertTrue(activity.binding.tvFindRoute.isSelected)
 
         activity.binding.ivCycle.performClick()
         activity.binding.tvFindRoute.performClick()
