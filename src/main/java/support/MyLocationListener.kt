@@ -8,6 +8,15 @@ import com.syvetor.mobile.number.locationfinder.callerid.streetview.StreetViewAc
 /** Street view without a given place starts at the user's own fix. */
 class MyLocationListener(private val activity: StreetViewActivity) : LocationUtils.SimpleLocationCallback {
     override fun onLocationReceived(location: Location?) {
-        if (location != null) activity.viewModel.startLocation.postValue(LatLng(location.latitude, location.longitude))
+        if (location == null) return
+        val latLng = LatLng(location.latitude, location.longitude)
+        val first = activity.viewModel.startLocation.value == null
+        activity.viewModel.startLocation.postValue(latLng)
+        // A first fix after the map is ready finds the camera and panorama settled at 0,0: it moves
+        // both there, as the recenter button does. Later fixes only move the own marker.
+        if (first) {
+            activity.animateToLocation(latLng)
+            activity.viewModel.selectedLocation.postValue(latLng)
+        }
     }
 }

@@ -13,8 +13,9 @@ import com.syvetor.mobile.number.locationfinder.callerid.streetview.StreetViewAc
 class FullScreenStateHandler(private val activity: StreetViewActivity) : (Boolean) -> Unit {
     override fun invoke(fullscreen:Boolean) {
         if (fullscreen){
-            // Restores the visibility saved in pendingId, or GONE if nothing was saved.
-            activity.binding.ivMyLocation.visibility = activity.pendingId ?: View.GONE
+            // Restores the visibility saved in pendingId; with nothing saved (the first delivery) the
+            // location button keeps the visibility onCreate gave it.
+            activity.pendingId?.let { activity.binding.ivMyLocation.visibility = it }
             activity.binding.btnFullScreenSwitcherAsv
                 .setImageDrawable(ContextCompat.getDrawable(activity.currentActivity,R.mipmap.ic_fullscreen))
             activity.binding.btnFullScreenSwitcherAsv.setOnClickAction(FullScreenEnterAction(activity))
