@@ -93,9 +93,10 @@ public class BlockNumActivity extends BaseActivity {
         // fires.
         updateAddButton(0);
 
-        // Drops the cached fragment so getInstance() builds a fresh one for this activity instead
-        // of reusing one bound to an earlier activity.
+        // Drops the cached fragments so getInstance() builds fresh ones for this activity instead
+        // of reusing ones bound to an earlier activity.
         BlockNumbersFragment.instance = null;
+        BlockLogFragment.instance = null;
         //adapter & pageChangeListener
         TabsAdapter adapter = new TabsAdapter(this, getSupportFragmentManager());
         binding.viewPager.setAdapter(adapter);

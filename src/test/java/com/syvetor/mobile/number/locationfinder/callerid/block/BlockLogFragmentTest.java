@@ -3,6 +3,8 @@ package com.syvetor.mobile.number.locationfinder.callerid.block;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase;
+import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -25,7 +29,7 @@ import app.blocklist.BlockLogClearer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/** The block log tab lists the blocked calls and the bin's clear-all empties it. */
+/** The block log tab lists the blocked calls (also on a second opening) and the bin's clear-all empties it. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockLogFragmentTest {
     @Before
@@ -63,5 +67,24 @@ public class BlockLogFragmentTest {
         new BlockLogClearer().run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void logTabOpenedAgainFromTheNotificationWhileTheFirstScreenLivesListsTheCalls() {
+        DataOriginDatabase.getInstance().insertBlockLog("Spam Co", "+12025550143", "2026-12-14 09:00:00");
+        Robolectric.buildActivity(BlockNumActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PhoneUtils.showNotification("Blocked", "Spam Co", "Spam Co");
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Intent open = shadowOf(shadowOf(manager).getNotification(4454).contentIntent).getSavedIntent();
+        BlockNumActivity again = Robolectric.buildActivity(BlockNumActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = again.binding.viewPager.findViewById(R.id.rvBlockLog);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Spam Co", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 }
