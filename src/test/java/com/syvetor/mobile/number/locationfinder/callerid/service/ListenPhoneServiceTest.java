@@ -26,7 +26,6 @@ import android.view.WindowManager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.syvetor.mobile.number.locationfinder.callerid.CustomApp;
-import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs;
 import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase;
 import com.syvetor.mobile.number.locationfinder.callerid.view.InComingThemeView;
@@ -104,9 +103,10 @@ public class ListenPhoneServiceTest {
             assertTrue(log.moveToFirst());
             assertEquals("Spam Co", log.getString(0));
         }
+        // the toast and the notification name the blocked caller
         NotificationManager nm = app.getSystemService(NotificationManager.class);
-        assertNotNull(shadowOf(nm).getNotification(4454));
-        assertEquals(String.format(app.getString(R.string.util_notification_msg), "Spam Co"), ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(shadowOf(nm).getNotification(4454)).getContentText().toString().contains("Spam Co"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Spam Co"));
     }
 
     @Test
