@@ -132,7 +132,8 @@ public final class IsdCodeDialog extends Dialog {
                     if (cursor.moveToFirst()) {
                         for (int i = 0; i < cursor.getCount(); i++) {
                             cursor.moveToPosition(i);
-                            IsdInfo isdCodeEntry = new IsdInfo(cursor.getString(cursor.getColumnIndex("isd_code")), cursor.getString(cursor.getColumnIndex("country_short")), cursor.getString(cursor.getColumnIndex("country_full")));
+                            // The table holds the code's digits; rows carry it as "+44", the form the readers take apart.
+                            IsdInfo isdCodeEntry = new IsdInfo("+" + cursor.getString(cursor.getColumnIndex("isd_code")), cursor.getString(cursor.getColumnIndex("country_short")), cursor.getString(cursor.getColumnIndex("country_full")));
                             found.add(isdCodeEntry);
                         }
                     }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.syvetor.mobile.number.locationfinder.callerid.main.CountryPickerKt;
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs;
 
 import org.junit.After;
@@ -17,13 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui2.IsdCodeDialog;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import model.UpgradeContext;
 
-/** The area-code list of the default country, read from the geocoder's data, and its search. */
+/** The area-code list of the default country, read from the geocoder's data, its search, and the list of a country picked in the picker. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -59,5 +63,20 @@ public class AreaActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.adapter.items.size());
         assertEquals("113", activity.adapter.items.get(0).code);
+    }
+
+    @Test
+    public void pickedCountryListsItsAreaCodes() {
+        AreaActivity activity = Robolectric.buildActivity(AreaActivity.class, new Intent(app, AreaActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.touchIsd.performClick();
+        CountryPickerKt.pickCountry((IsdCodeDialog) ShadowDialog.getLatestDialog(), "India");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("IN +91", activity.binding.tvIsd.getText().toString());
+        boolean delhi = false;
+        for (UpgradeContext area : activity.adapter.items) {
+            delhi |= area.name.equals("New Delhi") && area.code.equals("11");
+        }
+        assertTrue(delhi);
     }
 }

@@ -10,7 +10,10 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import app.ui2.IsdCodeDialog;
+
 import com.syvetor.mobile.number.locationfinder.callerid.R;
+import com.syvetor.mobile.number.locationfinder.callerid.main.CountryPickerKt;
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs;
 
 import org.junit.After;
@@ -20,13 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/** The number locator as Home opens it: a typed number gives its region, carrier and result page. */
+/** The number locator as Home opens it: a typed number gives its region, carrier and result page; a picked country code goes in front of the next national number. */
 @RunWith(RobolectricTestRunner.class)
 public class NumbersLocatorActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -86,6 +90,17 @@ public class NumbersLocatorActivityTest {
         SearchResultsActivity cn = search(locator, "+8613800138000", "+8613800138000");
         assertEquals("Beijing", cn.binding.tvLocation.getText().toString());
         assertEquals("China Mobile - " + app.getString(R.string.common_number_type_mobile), cn.binding.tvType.getText().toString());
+    }
+
+    @Test
+    public void pickedCountryCodeGoesToTheNextSearch() {
+        NumbersLocatorActivity locator = openLocator();
+        locator.binding.bgIsd.performClick();
+        CountryPickerKt.pickCountry((IsdCodeDialog) ShadowDialog.getLatestDialog(), "Japan");
+        assertEquals("+81", locator.binding.tvIsdCode.getText().toString());
+
+        SearchResultsActivity jp = search(locator, "312345678", "+81312345678");
+        assertEquals("Tokyo", jp.binding.tvLocation.getText().toString());
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.syvetor.mobile.number.locationfinder.callerid.main
 
 import android.content.Intent
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.ui2.IsdCodeDialog
-import com.syvetor.mobile.number.locationfinder.callerid.R
+import com.syvetor.mobile.number.locationfinder.callerid.locator.NumbersLocatorActivity
 import com.syvetor.mobile.number.locationfinder.callerid.theme.ThemesAct
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
 import org.junit.Assert.assertEquals
@@ -16,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J6 + J7: each settings row's action; picking a country in the picker saves and shows it. */
+/** J6 + J7: each settings row's action; picking a country in the picker saves and shows it, and the locator then uses its code. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     @Test
@@ -47,17 +45,13 @@ class SettingsActivityTest {
         // Country: the picker lists the IsdCode table; a tap on a row saves that country.
         b.bgCountry.performClick()
         val picker = ShadowDialog.getLatestDialog() as IsdCodeDialog
-        val list = picker.findViewById<RecyclerView>(R.id.rvIsdCode)
-        picker.searchEditText.setText("Japan")
-        val row = waitFor("Japan row") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 600, 800)
-            list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { picker.adapter.isdCodes.size == 1 }
-        }
-        row.performClick()
+        pickCountry(picker, "Japan")
         assertTrue(!picker.isShowing)
         waitFor("saved country") { CountryPrefs.getDefaultCountryCode().takeIf { it == "JP" } }
         waitFor("shown country") { b.tvCountryInfo.text.toString().takeIf { it.endsWith("+81") } }
+        // The next lookup starts from the saved country's code.
+        val locator = Robolectric.buildActivity(NumbersLocatorActivity::class.java).setup().get()
+        waitFor("locator code") { locator.binding.tvIsdCode.text.toString().takeIf { it == "+81" } }
 
         b.ivBack.performClick()
         assertTrue(settings.isFinishing)
