@@ -389,9 +389,10 @@ class CallActivity : BaseActivity() {
 
                     2 -> {
                         if (!callLogFragment.isFragmentActive()) return
-                        // Fires when there are no call logs yet, or when logs exist but call log
-                        // access has been revoked.
-                        if (callLogViewModel.callLogsLiveData.value.isNullOrEmpty() || callLogViewModel.callLogsLiveData.value?.isNotEmpty() == true && ContextCompat.checkSelfPermission(
+                        // Fires when there are no call logs yet, when the tab still shows its
+                        // permission guide (the favourites tab may have read the logs first), or
+                        // when logs exist but call log access has been revoked.
+                        if (callLogViewModel.callLogsLiveData.value.isNullOrEmpty() || callLogFragment.binding.permissionGuide.isVisible || callLogViewModel.callLogsLiveData.value?.isNotEmpty() == true && ContextCompat.checkSelfPermission(
                                 currentActivity, Manifest.permission.READ_CALL_LOG
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {

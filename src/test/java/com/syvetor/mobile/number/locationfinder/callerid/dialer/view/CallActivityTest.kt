@@ -14,6 +14,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.dialer.adapter.Frequent
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.adapter.SearchCallAdapter
 import com.syvetor.mobile.number.locationfinder.callerid.enity.ContactsEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -142,5 +143,32 @@ class CallActivityTest {
         val contact = location.getParcelableExtra<ContactsEntity>("contact entity")!!
         assertEquals("6505550102", contact.number)
         assertEquals(1L, contact.contactId)
+    }
+
+    @Test
+    fun tabsLayTheirRowsOnScreenAndTheCallLogReachedAfterFavouritesDropsItsGuide() {
+        val activity = launch()
+        val root = activity.window.decorView
+        fun layOut() {
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 720, 1280)
+        }
+        fun rowsShown(rv: RecyclerView, count: Int) =
+            rv.height > 0 && rv.childCount == count && (0 until count).all { rv.getChildAt(it).height > 0 && rv.getChildAt(it).bottom <= rv.height }
+        val contacts = activity.fragment<ContactFragment>().binding.rvContact
+        waitFor { contacts.adapter?.itemCount == 4 }
+        layOut()
+        assertTrue(rowsShown(contacts, 4))
+        // The dialpad stays closed until its button is pressed.
+        assertFalse(activity.binding.clDialpad.isShown)
+
+        activity.binding.viewPager.currentItem = 1
+        val favorite = activity.fragment<FavoriteFragment>().binding
+        waitFor { favorite.rvFrequently.adapter?.itemCount == 2 }
+        activity.binding.viewPager.currentItem = 2
+        val log = activity.fragment<CallLogFragment>().binding
+        waitFor { log.rvCallLog.adapter?.itemCount == 4 && log.permissionGuide.visibility != View.VISIBLE }
+        layOut()
+        assertTrue(rowsShown(log.rvCallLog, 4))
     }
 }
