@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +24,10 @@ public class AppContext extends Application implements Application.ActivityLifec
     public static AppContext instance;
     public static AppContext application;
     public static AppContext INSTANCE;
-    /** Remote-config start-up state; 4 and 5 mean done. */
+    /**
+     * Remote-config start-up state: 4 while it runs (ad loads wait meanwhile), then 1 when done
+     * (2 if it failed).
+     */
     public static int state;
 
     public int activeCount;
@@ -47,6 +52,21 @@ public class AppContext extends Application implements Application.ActivityLifec
         application = this;
         INSTANCE = this;
         registerActivityLifecycleCallbacks(this);
+        state = 4;
+        // The remote-config stand-in has nothing to fetch: its values are ready on the next turn
+        // of the main loop.
+        new Handler(Looper.getMainLooper()).post(() -> onStartUpDone(true));
+    }
+
+    /** Start-up reached its end: the waiting listeners are told. */
+    public void onStartUpDone(boolean success) {
+        state = success ? 1 : 2;
+        List<ViewListener> waiting = new ArrayList<>(listeners);
+        listeners.clear();
+        for (ViewListener listener : waiting) {
+            if (success) listener.onSuccess();
+            else listener.onFailure();
+        }
     }
 
     public boolean isAdsEnabled() {
@@ -55,8 +75,10 @@ public class AppContext extends Application implements Application.ActivityLifec
 
     /** Hears when start-up is done; told at once when it already is. */
     public void register(ViewListener listener) {
-        if (state == 4 || state == 5) {
+        if (state == 1) {
             listener.onSuccess();
+        } else if (state == 2) {
+            listener.onFailure();
         } else {
             listeners.add(listener);
         }

@@ -6,6 +6,9 @@ import android.app.Activity;
 public class ConsentInformation {
     public static final int NOT_REQUIRED = 1;
 
+    /** How many times the app asked for the consent info. */
+    public int requests;
+
     ConsentInformation() {}
 
     public interface OnConsentInfoUpdateSuccessListener {
@@ -19,6 +22,7 @@ public class ConsentInformation {
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                          OnConsentInfoUpdateSuccessListener success,
                                          OnConsentInfoUpdateFailureListener failure) {
+        requests++;
         if (success != null) success.onConsentInfoUpdateSuccess();
     }
 

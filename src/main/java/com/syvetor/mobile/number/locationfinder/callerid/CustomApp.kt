@@ -18,6 +18,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder
 import com.syvetor.mobile.number.locationfinder.callerid.util.GeneralUtils
 import com.syvetor.mobile.number.locationfinder.callerid.util.LocationExecutor
+import com.syvetor.mobile.number.locationfinder.callerid.util.LocationReporter
 import com.syvetor.mobile.number.locationfinder.callerid.util.MessageHandler
 import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -53,6 +54,14 @@ open class CustomApp : AppContext() {
         initAds()
         com.umeng.commonsdk.UMConfigure.setLogEnabled(false)
         EventTracker.appKeyEnabled = false
+        // The update prompt's config (UpdateConfig.Builder = ConfigResponse.AdSettings): its loader
+        // hooks, the context its texts come from (checker) and its dialog (onCancel); the
+        // onError action has no reader.
+        app.config.UpdateManager.INSTANCE.remoteConfig = app.config.ConfigResponse(app.config.ConfigResponse.AdSettings().apply {
+            primary = ads.util.ConsentManager()
+            tertiary = this@CustomApp
+            secondary = app.config.DialogConfig()
+        })
         Observable.create(object : ObservableOnSubscribe<Any> {
             override fun subscribe(emitter: ObservableEmitter<Any>) {
                 EventTracker.context = this@CustomApp
@@ -269,6 +278,7 @@ open class CustomApp : AppContext() {
             startedActivityCount--
             if (startedActivityCount == 0) {
                 inBackground = true
+                getExecutor().execute(LocationReporter())
             }
         }
 

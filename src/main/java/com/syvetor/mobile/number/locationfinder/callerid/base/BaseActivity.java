@@ -116,7 +116,8 @@ public class BaseActivity extends AppCompatActivity {
                 }
             }
         }
-        if (denied.isEmpty()) {
+        // An empty result is an interrupted request: nothing was granted.
+        if (denied.isEmpty() && grantResults.length > 0) {
             callback.onPermissionGranted();
         } else if (permanently) {
             callback.onPermissionPermanentlyDenied(denied.toArray(new String[0]));

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.provider.Settings
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.dao.ThemeStore
 import app.ui.setOnClickAction
@@ -15,6 +16,9 @@ import com.syvetor.mobile.number.locationfinder.callerid.base.BaseActivity
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivityMainBinding
 import com.syvetor.mobile.number.locationfinder.callerid.service.ListenPhoneService
 import com.syvetor.mobile.number.locationfinder.callerid.ad.AdHelper
+import app.ads.AdResult
+import callback.AdLoadCallback
+import com.google.android.gms.ads.AdView
 
 /**
  * The home hub: a pager holding the home page (cards, tools, live themes), the settings button,
@@ -39,6 +43,15 @@ class HomeActivity : BaseActivity() {
             EventTracker.logEvent("main_page_click", "settings")
             startActivity(Intent(this, SettingsActivity::class.java))
         }
+        // Home's own bottom slot, loaded as the other screens load theirs (the adaptive banner: the
+        // home page's slot holds the collapsible one): the banner's answer, no fill too, makes the
+        // small native ad give way.
+        AdHelper.initSmallNativeAd(this, binding.nativeAd.root, "zero8_Locator_Adaptive_home")
+        AdHelper.initAdaptiveBannerAd(this, binding.banner, "Adaptive_HomeScreen", object : AdLoadCallback {
+            override fun onResult(result: AdResult<AdView>) {
+                binding.groupSmallAd.isVisible = false
+            }
+        })
         // The call listener starts here only when its permissions are already granted; otherwise
         // the permission callbacks of the screens that ask for them start it.
         if (Settings.canDrawOverlays(this) && ContextCompat.checkSelfPermission(
