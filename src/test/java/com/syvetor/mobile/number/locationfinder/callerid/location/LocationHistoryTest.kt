@@ -44,7 +44,7 @@ class LocationHistoryTest {
 
     @Test
     fun recordedFixesAreStoredByDayAndUploadedForFriends() {
-        val me = support.signInApp("Alice", "tokA")
+        val me = support.signInApp("Alice")
         val bob = support.register("Bob", "tokB")
         support.post("friend/add", mapOf("userId" to me, "shareCode" to support.shareCode(bob)))
         // The tracker has cached the friend list.
@@ -78,7 +78,7 @@ class LocationHistoryTest {
 
     @Test
     fun aFriendsHistoryShowsTodaysStaysWithNearbyPointsMerged() {
-        val me = support.signInApp("Alice", "tokA")
+        val me = support.signInApp("Alice")
         val bob = support.register("Bob", "tokB")
         support.post("friend/add", mapOf("userId" to me, "shareCode" to support.shareCode(bob)))
         val now = System.currentTimeMillis()

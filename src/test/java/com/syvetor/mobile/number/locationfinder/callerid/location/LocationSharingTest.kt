@@ -78,7 +78,7 @@ class LocationSharingTest {
 
     @Test
     fun shareCodeScreenShowsTheServersCodeAndKeepsItForADay() {
-        val me = support.signInApp("Alice", "tokA")
+        val me = support.signInApp("Alice")
         val activity = Robolectric.buildActivity(ShareCodeActivity::class.java).setup().get()
 
         waitUntil { activity.binding.tvMyCode.text.isNotEmpty() }
@@ -89,7 +89,7 @@ class LocationSharingTest {
 
     @Test
     fun enteringAFriendsCodeMakesUsFriendsAndPushesThemTheNews() {
-        val me = support.signInApp("Alice", "tokA")
+        val me = support.signInApp("Alice")
         val bob = support.register("Bob", "tokB")
         val code = support.shareCode(bob)
         val activity = Robolectric.buildActivity(EnterCodeActivity::class.java).setup().get()
@@ -105,7 +105,7 @@ class LocationSharingTest {
 
     @Test
     fun anUnknownCodeShowsTheInvalidCodeNotice() {
-        support.signInApp("Alice", "tokA")
+        support.signInApp("Alice")
         val activity = Robolectric.buildActivity(EnterCodeActivity::class.java).setup().get()
         activity.binding.et.setText("ZZZZZZ")
         activity.binding.tvSubmit.performClick()
@@ -116,7 +116,7 @@ class LocationSharingTest {
 
     /** Alice (the app) and Bob (driven through the backend) are friends; Bob has shared a point. */
     private fun aliceAndBob(): Pair<Long, Long> {
-        val me = support.signInApp("Alice", "tokA")
+        val me = support.signInApp("Alice")
         val bob = support.register("Bob", "tokB")
         support.post("friend/add", mapOf("userId" to me, "shareCode" to support.shareCode(bob)))
         val now = System.currentTimeMillis()
@@ -147,7 +147,7 @@ class LocationSharingTest {
 
     @Test
     fun friendAddedNoticeShowsOnTheTracker() {
-        val me = support.signInApp("Alice", "tokA")
+        val me = support.signInApp("Alice")
         val bob = support.register("Bob", "tokB")
         // Bob enters Alice's code on his device.
         support.post("friend/add", mapOf("userId" to bob, "shareCode" to support.shareCode(me)))
@@ -209,7 +209,7 @@ class LocationSharingTest {
 
     /** Bob's device reports to Alice's token through the relay; Alice's device pulls and handles it. */
     private fun bobPushes(code: String) {
-        support.post("fcm/send", mapOf("message" to mapOf("token" to "tokA", "data" to mapOf("Code" to code, "Token" to "tokB"))))
+        support.post("fcm/send", mapOf("message" to mapOf("token" to support.appToken, "data" to mapOf("Code" to code, "Token" to "tokB"))))
         FirebaseMessaging.pollOnce(app)
         // Other services started earlier (the tracker's phone listener) are passed over.
         var intent: Intent? = null
@@ -236,7 +236,7 @@ class LocationSharingTest {
 
     @Test
     fun aGpsReminderPushShowsTheNotificationThatOpensTheTracker() {
-        support.signInApp("Alice", "tokA")
+        support.signInApp("Alice")
         bobPushes("1016")
 
         waitUntil { shadowOf(app).peekNextStartedService() != null }

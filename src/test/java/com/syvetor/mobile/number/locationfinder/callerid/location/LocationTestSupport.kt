@@ -1,13 +1,15 @@
 package com.syvetor.mobile.number.locationfinder.callerid.location
 
-import android.content.Context
 import android.os.Looper
 import app.api.PrefUtils
 import appbase.AppContext
 import backend.location.LocationServer
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -48,15 +50,19 @@ class LocationTestSupport {
         post("share/code", mapOf("userId" to userId)).getAsJsonObject("data").get("shareCode").asString
 
     /**
-     * Signs the app's user in the way SignInActivity leaves it (prefs "user_id", "account"), with
-     * [token] as the install's token that the Firebase Messaging stand-in pulls pushes for.
+     * The install's token: FirebaseInitProvider is created as at process start on a device, and
+     * the Firebase Messaging stand-in it starts issues the token it pulls pushes for.
      */
-    fun signInApp(name: String, token: String): Long {
-        val id = register(name, token, "#3B6BE8")
+    val appToken: String by lazy {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        FirebaseMessaging.token(AppContext.context)
+    }
+
+    /** Signs the app's user in the way SignInActivity leaves it (prefs "user_id", "account", "save_token"). */
+    fun signInApp(name: String): Long {
+        val id = register(name, appToken, "#3B6BE8")
         PrefUtils.getEditor(AppContext.context).putString("user_id", id.toString()).putString("account", name)
-            .putString("save_token", token).putString("SAVE_AVATAR_BG_COLOR", "#3B6BE8").commit()
-        AppContext.context.getSharedPreferences("firebase_messaging_standin", Context.MODE_PRIVATE).edit()
-            .putString("token", token).commit()
+            .putString("save_token", appToken).putString("SAVE_AVATAR_BG_COLOR", "#3B6BE8").commit()
         return id
     }
 

@@ -25,7 +25,7 @@ class LocationMapViewModelTest {
 
     @Test
     fun friendsComeWithTheirLatestPointAndStayAvailableOffline() {
-        val me = support.signInApp("Alice", "tokA")
+        val me = support.signInApp("Alice")
         val bob = support.register("Bob", "tokB")
         support.post("friend/add", mapOf("userId" to me, "shareCode" to support.shareCode(bob)))
         val now = System.currentTimeMillis()
