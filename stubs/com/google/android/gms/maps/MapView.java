@@ -29,6 +29,9 @@ public class MapView extends FrameLayout {
         super(context, attrs);
         setWillNotDraw(false);
         setClickable(true);
+        // The real view holds a map surface that fills it, so a map added with "wrap_content"
+        // (the history rows' maps) takes the room its parent offers.
+        addView(new android.view.View(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** Delivers the map on the main thread, after the caller returns, as the real view does. */
