@@ -66,6 +66,8 @@ class LocationSharingTest {
     @Test
     fun signInRegistersTheNameAndOpensTheTracker() {
         val activity = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        // The field starts with the device's name, and the counter with its length.
+        assertEquals(android.os.Build.MODEL.length.toString(), activity.binding.tvCharCountSignFl.text.toString())
         activity.binding.etNameSignIn.setText("Alice")
         activity.binding.btnStartSignFl.performClick()
 
@@ -138,6 +140,7 @@ class LocationSharingTest {
     fun trackerShowsMeAndMyFriendWithBatteryOnTheMap() {
         aliceAndBob()
         val activity = openTracker()
+        assertEquals(app.getString(R.string.real_time_tracker), activity.binding.tvTitle.text.toString())
         waitUntil { activity.googleMap!!.markers.any { it.tag == "myMarkerTag75757575757" } }
         val bobRow = activity.friendAdapter!!.findByToken("tokB")!!
         assertEquals(77.0, bobRow.friendElectricity!!, 0.01)
@@ -197,6 +200,8 @@ class LocationSharingTest {
         val activity = openTracker()
         openDetailOf(activity, "tokB")
         activity.binding.ivDelete.performClick()
+        // The dialog names the friend it deletes.
+        assertEquals("Bob", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_name).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
 
         waitUntil { activity.friendAdapter!!.findByToken("tokB") == null }

@@ -1298,7 +1298,8 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
                 DeleteFriendDialog(
                     currentActivity,
                     ShareDeleteCallback(this, f, f),
-                    ShareCancelCallback
+                    ShareCancelCallback,
+                    f
                 ).show()
             }
         }

@@ -84,6 +84,8 @@ class SignInActivity : BaseActivity() {
 
 
         })
+        // The counter starts at the length of the name the field was filled with.
+        binding.tvCharCountSignFl.text = binding.etNameSignIn.length().toString()
         binding.btnStartSignFl.setOnClickAction {
             // The continue event is logged only if the user actually typed a name.
             if (enterNameLogged){
