@@ -3,26 +3,37 @@ package com.syvetor.mobile.number.locationfinder.callerid.view
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.dao.CallUiHelper
 import app.dao.ColorGroupRepository
 import app.dao.ColorGroupToMarqueeConfig
 import app.dao.EdgeSettings
+import app.dao.ThemeStore
+import app.preview.PlayerErrorListener
+import app.preview.PlayerPreparedListener
+import com.bumptech.glide.Glide
+import com.opensource.svgaplayer.SVGAParser
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.databinding.IncomingThemeSaBinding
+import com.syvetor.mobile.number.locationfinder.callerid.theme.SvgaLoadCallback
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.io.File
+import java.io.FileInputStream
 
 /**
- * The caller-ID overlay of an incoming call: the applied edge-lighting theme around the caller's
- * name, number, region and "carrier - type" line. The close icon takes the overlay down.
+ * The caller-ID overlay of an incoming call: the applied theme (an edge-lighting colour group, or a
+ * video or SVGA theme over its image) behind the caller's name, number, region and "carrier - type"
+ * line. The close icon takes the overlay down.
  */
 class InComingThemeView(context: Context, number: String) : FrameLayout(context) {
     @JvmField
@@ -34,10 +45,35 @@ class InComingThemeView(context: Context, number: String) : FrameLayout(context)
 
     init {
         binding.ivClose.setOnClickListener { CallUiHelper.removeOverlay() }
-        ColorGroupRepository.loadColorGroup(EdgeSettings.borderColorGroupId) { group ->
-            if (group != null) ColorGroupToMarqueeConfig(EdgeLightingConfigurator(group, context, this)).invoke(group)
+        // Video and SVGA themes have ids -5 and below, each with its folder in ThemeStore.
+        val themePath = ThemeStore.pathsById[EdgeSettings.borderColorGroupId]
+        if (themePath != null) {
+            showTheme(themePath)
+        } else {
+            ColorGroupRepository.loadColorGroup(EdgeSettings.borderColorGroupId) { group ->
+                if (group != null) ColorGroupToMarqueeConfig(EdgeLightingConfigurator(group, context, this)).invoke(group)
+            }
         }
         setNumber(number)
+    }
+
+    /**
+     * Plays a video or SVGA theme as the preview does: its image as background, then its video
+     * looping or its SVGA animation once the media has been downloaded.
+     */
+    private fun showTheme(themePath: String) {
+        binding.edgeLighting.visibility = View.GONE
+        binding.groupVideo.visibility = View.VISIBLE
+        Glide.with(context.applicationContext).load(File("$themePath/image.png")).into(binding.ivBg)
+        val file = ThemeStore.themeDirOf(themePath) ?: return
+        if (file.name.contains("mp4")) {
+            binding.videoView.visibility = View.VISIBLE
+            binding.videoView.setVideoURI(Uri.parse(file.toString()))
+            binding.videoView.setOnErrorListener(PlayerErrorListener(1))
+            binding.videoView.setOnPreparedListener(PlayerPreparedListener(1))
+        } else {
+            SVGAParser.shareParser().decodeFromInputStream(FileInputStream(file), file.absolutePath, SvgaLoadCallback(binding.svgaIv), true)
+        }
     }
 
     /** Shows the number and, once looked up off the main thread, the caller's details. */

@@ -124,6 +124,9 @@ public class ListenPhoneServiceTest {
         assertNotNull(overlay);
         assertEquals("+12025550143", overlay.binding.tvNumber.getText().toString());
         assertEquals("Washington D.C.", overlay.binding.tvLocation.getText().toString());
+        // no contacts permission: the name line says so; the carrier line reads "carrier - type"
+        assertEquals(app.getString(R.string.common_unknown), overlay.binding.tvName.getText().toString());
+        assertTrue(overlay.binding.tvCarrier.getText().toString().contains(" - "));
 
         hangUp();
         assertFalse(wm.getViews().contains(overlay));

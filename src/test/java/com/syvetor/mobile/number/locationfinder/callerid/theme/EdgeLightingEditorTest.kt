@@ -117,6 +117,20 @@ class EdgeLightingEditorTest {
     }
 
     @Test
+    fun tapHalfwayAlongTheSpeedSliderSavesHalfTheTopSpeed() {
+        val act = Robolectric.buildActivity(EditEdgeLightingActi::class.java).setup().get()
+        idle()
+        val root = act.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val bar = act.binding.sbSpeed
+        touch(bar, bar.width / 2f, bar.height / 2f)
+        val max = act.resources.getInteger(R.integer.EL_borderSpeedMax)
+        assertEquals(max / 2f, act.binding.edgeLighting.borderSpeed, max / 50f)
+        assertEquals(max / 2f, EdgeSettings.borderSpeed, max / 50f)
+    }
+
+    @Test
     fun fullPaletteKeepsTheAddEntry() {
         val act = Robolectric.buildActivity(EditEdgeLightingActi::class.java).setup().get()
         idle()

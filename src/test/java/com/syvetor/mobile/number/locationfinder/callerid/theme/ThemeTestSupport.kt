@@ -1,21 +1,31 @@
 package com.syvetor.mobile.number.locationfinder.callerid.theme
 
 import android.Manifest
+import android.app.AppOpsManager
 import android.app.Application
+import android.content.Intent
+import android.os.Process
+import android.telephony.TelephonyManager
+import android.view.WindowManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.profileinstaller.d_2
 import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import app.dao.ColorGroupRepository
 import app.handler.PreferencesProvider
 import com.base.edgelightinglibrary.db.bean.ELColorGroup
+import com.syvetor.mobile.number.locationfinder.callerid.service.ListenPhoneService
+import com.syvetor.mobile.number.locationfinder.callerid.view.InComingThemeView
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** What the theme tests share: the app's edge-lighting start, granted permissions, taps. */
 object ThemeTestSupport {
@@ -40,6 +50,20 @@ object ThemeTestSupport {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Starts the call listener the app asked for, rings a call, and returns the caller-ID overlay shown. */
+    fun ringOverlay(number: String): InComingThemeView {
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
+        )
+        Robolectric.buildService(ListenPhoneService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra("incoming_number", number))
+        idle()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setCallState(TelephonyManager.CALL_STATE_RINGING, number)
+        idle()
+        val wm = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
+        return wm.views.filterIsInstance<InComingThemeView>().single()
+    }
 
     fun customGroups(): List<ELColorGroup> = ColorGroupRepository.colorDao.getType0Groups()
 
