@@ -68,6 +68,7 @@ object ThemeTestSupport {
     fun customGroups(): List<ELColorGroup> = ColorGroupRepository.colorDao.getType0Groups()
 
     fun itemAt(rv: RecyclerView, position: Int): View {
+        rv.scrollToPosition(position)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 400)
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
