@@ -26,6 +26,7 @@ import android.view.WindowManager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.syvetor.mobile.number.locationfinder.callerid.CustomApp;
+import com.syvetor.mobile.number.locationfinder.callerid.R;
 import com.syvetor.mobile.number.locationfinder.callerid.util.CountryPrefs;
 import com.syvetor.mobile.number.locationfinder.callerid.util.DataOriginDatabase;
 import com.syvetor.mobile.number.locationfinder.callerid.view.InComingThemeView;
