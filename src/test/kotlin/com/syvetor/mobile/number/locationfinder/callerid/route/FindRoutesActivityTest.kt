@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.syvetor.mobile.number.locationfinder.callerid.main.waitFor
 import servers.GazetteerServer
 import java.nio.file.Paths
 
@@ -39,15 +40,6 @@ class FindRoutesActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertTrue(condition())
-    }
-
     /** Taps a place field, searches the place in the search screen it opens and taps the first result. */
     private fun pick(route: FindRoutesActivity, field: View, query: String) {
         field.performClick()
@@ -58,7 +50,7 @@ class FindRoutesActivityTest {
         search.binding.etSearch.setText(query)
         search.binding.ivSearch.performClick()
         val results = search.binding.rvSearch
-        waitFor { (results.adapter?.itemCount ?: 0) > 0 }
+        waitFor("search results") { (results.adapter?.itemCount ?: 0).takeIf { it > 0 } }
         assertEquals(View.VISIBLE, results.visibility)
         results.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
         results.layout(0, 0, 720, 1000)
