@@ -36,8 +36,6 @@ public class SplashActivity extends BaseActivity implements ConsentHost {
     public static int defaultValue;
     /** How long the splash stays at least. */
     public static final long SPLASH_MILLIS = 1500L;
-    /** How long the splash waits for its ad at most. */
-    public static final long AD_WAIT_MILLIS = 10_000L;
 
     public ActSplashBinding binding;
     /** The splash ad's loader, around this screen's delegate; made when the ads are ready. */
@@ -65,7 +63,6 @@ public class SplashActivity extends BaseActivity implements ConsentHost {
         LoaderDelegate delegate = new LoaderDelegate();
         adLoader = new SplashAdWrapper(AdManager.INSTANCE, delegate);
         InterstitialManager.getInstance().fetchAd(getApplicationContext(), delegate.loadListener);
-        handler.postDelayed(this::goHome, AD_WAIT_MILLIS);
     }
 
     /** Once the splash has stayed its time: the ad when one is ready, else home. */
