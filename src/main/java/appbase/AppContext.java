@@ -24,10 +24,7 @@ public class AppContext extends Application implements Application.ActivityLifec
     public static AppContext instance;
     public static AppContext application;
     public static AppContext INSTANCE;
-    /**
-     * Remote-config start-up state: 4 while it runs (ad loads wait meanwhile), then 1 when done
-     * (2 if it failed).
-     */
+    /** Remote-config start-up state: 4 while it runs (ad loads wait meanwhile), then 1 when done. */
     public static int state;
 
     public int activeCount;
@@ -55,17 +52,16 @@ public class AppContext extends Application implements Application.ActivityLifec
         state = 4;
         // The remote-config stand-in has nothing to fetch: its values are ready on the next turn
         // of the main loop.
-        new Handler(Looper.getMainLooper()).post(() -> onStartUpDone(true));
+        new Handler(Looper.getMainLooper()).post(this::onStartUpDone);
     }
 
     /** Start-up reached its end: the waiting listeners are told. */
-    public void onStartUpDone(boolean success) {
-        state = success ? 1 : 2;
+    public void onStartUpDone() {
+        state = 1;
         List<ViewListener> waiting = new ArrayList<>(listeners);
         listeners.clear();
         for (ViewListener listener : waiting) {
-            if (success) listener.onSuccess();
-            else listener.onFailure();
+            listener.onSuccess();
         }
     }
 
@@ -77,8 +73,6 @@ public class AppContext extends Application implements Application.ActivityLifec
     public void register(ViewListener listener) {
         if (state == 1) {
             listener.onSuccess();
-        } else if (state == 2) {
-            listener.onFailure();
         } else {
             listeners.add(listener);
         }
