@@ -2,15 +2,18 @@ package com.syvetor.mobile.number.locationfinder.callerid.flash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,6 +72,22 @@ public class FlashAlertActTest {
 
         act.binding.ivShake.performClick();
         assertTrue(PreferenceStore.getBoolean(act, "shake_to_stop"));
+    }
+
+    /** A refused camera access (not for good) brings the confirm dialog; its Allow asks again. */
+    @Test
+    public void refusedCameraAccessIsAskedAgainFromTheConfirmDialog() {
+        FlashAlertAct act = Robolectric.buildActivity(FlashAlertAct.class).setup().get();
+        ShadowActivity.PermissionsRequest first = shadowOf(act).getLastRequestedPermission();
+        shadowOf(act.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        act.onRequestPermissionsResult(first.requestCode, first.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(act.getString(R.string.open_flash_permission), ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(act.getString(R.string.grant), ((TextView) dialog.findViewById(R.id.tv_ensure)).getText().toString());
+        dialog.findViewById(R.id.tv_ensure).performClick();
+        assertFalse(dialog.isShowing());
+        assertNotSame(first, shadowOf(act).getLastRequestedPermission());
     }
 
     /** Whether the torch is lit (the shadow knows no state before the first switch). */

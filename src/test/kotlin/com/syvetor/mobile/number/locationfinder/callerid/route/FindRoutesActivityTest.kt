@@ -17,7 +17,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.syvetor.mobile.number.locationfinder.callerid.R
+import com.syvetor.mobile.number.locationfinder.callerid.db.ApplicationDatabase
 import com.syvetor.mobile.number.locationfinder.callerid.main.waitFor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.robolectric.shadows.ShadowDialog
 import servers.GazetteerServer
 import java.nio.file.Paths
 
@@ -87,5 +92,21 @@ class FindRoutesActivityTest {
             Uri.parse("https://www.google.com/maps/dir/?api=1&origin=48.8583701,2.2944813&destination=48.8611473,2.3380277&travelmode=bicycling"),
             route.intent.data
         )
+    }
+
+    /** The place search's Clear asks first; confirming empties the search history. */
+    @Test
+    fun clearEmptiesTheSearchHistory() {
+        val route = Robolectric.buildActivity(FindRoutesActivity::class.java).setup().get()
+        pick(route, route.binding.tvStart, "Eiffel")
+        fun stored() = Single.fromCallable { ApplicationDatabase.getInstance().searchPlaceDao().getAll().size }.subscribeOn(Schedulers.io()).blockingGet()
+        waitFor("the picked place in the history") { true.takeIf { stored() > 0 } }
+
+        val search = Robolectric.buildActivity(SearchPlacesActivity::class.java).setup().get()
+        waitFor("the history's Clear") { true.takeIf { search.binding.tvClear.visibility == View.VISIBLE } }
+        search.binding.tvClear.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ensure).performClick()
+        waitFor("the empty history") { true.takeIf { search.binding.tvClear.visibility == View.GONE && search.historyPlaces.isEmpty() } }
+        assertEquals(0, stored())
     }
 }
