@@ -254,5 +254,12 @@ class LocationSharingTest {
         val tap = shadowOf(n.contentIntent).savedIntent
         assertEquals(LocationSharingActivity::class.java.name, tap.component!!.className)
         assertEquals("TYPE_GPS", tap.getStringExtra("EXTRA_TYPE"))
+
+        // The tap opens the tracker, which asks to turn GPS on; its button opens the location settings.
+        grantLocation()
+        val tracker = Robolectric.buildActivity(LocationSharingActivity::class.java, tap).setup().get()
+        waitUntil { latestDialogText() == app.getString(R.string.no_gps) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_action).performClick()
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(tracker).nextStartedActivity.action)
     }
 }
