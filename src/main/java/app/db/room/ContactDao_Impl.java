@@ -21,7 +21,7 @@ public final class ContactDao_Impl implements ContactDao {
     @Override
     public void insert(SearchPlaceEntity entity) {
         SupportSQLiteStatement st = db.compileStatement(
-                "INSERT INTO `searched_place` (`address`,`latitude`,`longitude`,`id`) VALUES (?,?,?,nullif(?, 0))");
+                "INSERT OR REPLACE INTO `searched_place` (`address`,`latitude`,`longitude`,`id`) VALUES (?,?,?,nullif(?, 0))");
         if (entity.getAddress() == null) st.bindNull(1); else st.bindString(1, entity.getAddress());
         st.bindDouble(2, entity.getLatitude());
         st.bindDouble(3, entity.getLongitude());

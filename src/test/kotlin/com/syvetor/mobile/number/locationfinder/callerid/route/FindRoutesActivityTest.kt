@@ -109,4 +109,24 @@ class FindRoutesActivityTest {
         waitFor("the empty history") { true.takeIf { search.binding.tvClear.visibility == View.GONE && search.historyPlaces.isEmpty() } }
         assertEquals(0, stored())
     }
+
+    @Test
+    fun aTappedHistoryRowFillsTheField() {
+        val activity = Robolectric.buildActivity(FindRoutesActivity::class.java).setup().get()
+        idle()
+        pick(activity, activity.binding.tvStart, "Eiffel")
+
+        activity.binding.tvEnd.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(SearchPlacesActivity::class.java, request.intent).setup().get()
+        val history = search.binding.rvHistory
+        waitFor("search history") { (history.adapter?.itemCount ?: 0).takeIf { it > 0 } }
+        history.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        history.layout(0, 0, 720, 1000)
+        history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the picked place handed back") { search.isFinishing.takeIf { it } }
+        shadowOf(activity).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+
+        assertEquals("Eiffel Tower, Paris, Paris, Île-de-France, France", activity.binding.tvEnd.text.toString())
+    }
 }
