@@ -255,4 +255,17 @@ class LocationSharingTest {
         assertEquals(LocationSharingActivity::class.java.name, tap.component!!.className)
         assertEquals("TYPE_GPS", tap.getStringExtra("EXTRA_TYPE"))
     }
+
+    @Test
+    fun openingTheTrackerWithLocationOffShowsTheGpsDialog() {
+        support.signInApp("Alice")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        Robolectric.buildActivity(LocationSharingActivity::class.java).setup()
+
+        waitUntil { latestDialogText() == app.getString(R.string.no_gps) && ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(app.getString(R.string.go_to_settings), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_action).text.toString())
+    }
 }

@@ -1070,7 +1070,7 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
             onCancel = EmptyUnitAction
         ).apply {
             setOnDismissListener(DismissListener(this@LocationSharingActivity, 0))
-            show()
+            showNow()
         }
     }
 
