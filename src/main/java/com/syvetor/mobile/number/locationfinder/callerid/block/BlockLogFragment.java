@@ -48,8 +48,14 @@ public class BlockLogFragment extends Fragment {
         binding = FragBlockLogBinding.inflate(inflater, container, false);
         binding.rvBlockLog.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.rvBlockLog.setAdapter(new BlockLogAdapter());
-        loadBlockLogs();
         return binding.getRoot();
+    }
+
+    /** The log is read again each time its tab comes to the front, so calls blocked meanwhile show. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadBlockLogs();
     }
 
     /** Reads the BlockLog table off the main thread and shows it. */

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -86,5 +87,20 @@ public class BlockLogFragmentTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Spam Co", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void callsBlockedWhileTheScreenWasAwayAreListedWhenItComesBack() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BlockNumActivity.class).putExtra("TO_TAB_ITEM", 1);
+        ActivityController<BlockNumActivity> screen = Robolectric.buildActivity(BlockNumActivity.class, open).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop();
+        DataOriginDatabase.getInstance().insertBlockLog("Spam Co", "+12025550143", "2026-12-14 09:00:00");
+        DataOriginDatabase.getInstance().insertBlockLog("Robo", "+12025550199", "2026-12-14 10:00:00");
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = screen.get().binding.viewPager.findViewById(R.id.rvBlockLog);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
