@@ -1,5 +1,6 @@
 // Stands in for MagicIndicator's CommonNavigator (not served): a row of titles (scrollable unless in adjust mode)
-// with the adapter's indicator drawn over it; marks the selected title and moves the indicator with the pager.
+// with the adapter's indicator drawn over it; marks the selected title and moves the indicator with the pager;
+// the scrollable row is scrolled to centre the selected title, as the library's navigator does.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -22,6 +23,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private CommonNavigatorAdapter adapter;
     private boolean adjustMode;
     private LinearLayout titleContainer;
+    private HorizontalScrollView scroll;
     private IPagerIndicator indicator;
     private int currentIndex;
     private float currentOffset;
@@ -57,11 +59,12 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         titleContainer = new LinearLayout(getContext());
         titleContainer.setOrientation(LinearLayout.HORIZONTAL);
         indicator = null;
+        scroll = null;
         if (adjustMode) {
             addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             content.addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else {
-            HorizontalScrollView scroll = new HorizontalScrollView(getContext());
+            scroll = new HorizontalScrollView(getContext());
             scroll.setHorizontalScrollBarEnabled(false);
             scroll.setFillViewport(true);
             addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -95,6 +98,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         indicator.onPositionDataProvide(bounds);
         indicator.onPageScrolled(currentIndex, currentOffset, 0);
+        scrollToSelected();
+    }
+
+    /** Scrolls the title row so the selected title sits in the middle (HorizontalScrollView keeps it in range). */
+    private void scrollToSelected() {
+        if (scroll == null || currentIndex >= titleContainer.getChildCount()) return;
+        View title = titleContainer.getChildAt(currentIndex);
+        scroll.scrollTo((title.getLeft() + title.getRight() - scroll.getWidth()) / 2, 0);
     }
 
     private void markTitles(int selected) {
@@ -117,6 +128,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         currentOffset = 0f;
         markTitles(position);
         if (indicator != null) indicator.onPageSelected(position);
+        scrollToSelected();
     }
 
     @Override public void onPageScrollStateChanged(int state) {

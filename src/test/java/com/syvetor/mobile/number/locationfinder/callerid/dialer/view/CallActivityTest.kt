@@ -5,6 +5,7 @@ import android.content.Intent
 import android.provider.CallLog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.calllog.CallerLogAdapter
 import com.syvetor.mobile.number.locationfinder.callerid.contact.ContactSaAdapter
 import com.syvetor.mobile.number.locationfinder.callerid.dialer.PhoneDevice
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The dialer hub: its tabs show the device's contacts and call log, the dialpad searches and calls. */
 @RunWith(RobolectricTestRunner::class)
@@ -170,5 +173,23 @@ class CallActivityTest {
         waitFor { log.rvCallLog.adapter?.itemCount == 4 && log.permissionGuide.visibility != View.VISIBLE }
         layOut()
         assertTrue(rowsShown(log.rvCallLog, 4))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTabStripScrollsTheSelectedTitleIntoView() {
+        val activity = launch()
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val found = ArrayList<View>()
+        activity.binding.indicator.findViewsWithText(found, activity.getString(R.string.theme), View.FIND_VIEWS_WITH_TEXT)
+        val themes = found.single()
+        // The fourth title starts past the right edge of the 360 dp screen; tapping it selects its page and brings it in.
+        themes.performClick()
+        assertEquals(3, activity.binding.viewPager.currentItem)
+        val at = IntArray(2).also { themes.getLocationOnScreen(it) }
+        assertTrue(at[0] >= 0 && at[0] + themes.width <= 720)
     }
 }
