@@ -64,7 +64,7 @@ public final class ContactSectionBuilder implements ObservableOnSubscribe<List<C
                 }
                 // "#" is added only once every letter has been passed and no "#" exists yet, e.g.
                 // a contact sorted after "Z".
-                if (letterStart != alphabet.length || index >= results.size() || selectContactActivity.sectionHeaderAdded) {
+                if (letterIndex != alphabet.length || index >= results.size() || selectContactActivity.sectionHeaderAdded) {
                     letterIndex++;
                     continue;
                 }
