@@ -33,13 +33,14 @@ public final class CopyNumberClickListener implements View.OnClickListener {
                 ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
                 cm.setText(activity.binding.tvNumber.getText().toString());
-                // Nothing subscribes to this value; the disposable is discarded.
+                // This value triggers the success toast; the disposable is discarded.
                 emitter.onNext(1);
             }
         };
-        Observable.create(source).subscribeOn(Schedulers.io()).subscribe();
-        // 复制成功
-        Toast.makeText(activity.currentActivity, R.string.copy_successfully, Toast.LENGTH_SHORT).show();
+        Observable.create(source).subscribeOn(Schedulers.io()).subscribe(
+                // 复制成功
+                o -> activity.runOnUiThread(() -> Toast.makeText(activity.currentActivity, R.string.copy_successfully, Toast.LENGTH_SHORT).show()),
+                throwable -> { });
         activity.binding.groupCopy.setVisibility(View.GONE);
         activity.binding.tvNumber.setSelected(false);
     }
