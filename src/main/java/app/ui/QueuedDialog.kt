@@ -58,7 +58,7 @@ open class QueuedDialog(context: AppCompatActivity) : Dialog(context) {
     final override fun show() {
         if (!QueuedDialog.isShowing && !blocked) {
             QueuedDialog.isShowing = true
-            try { super.show() } catch (e: Exception) { e.printStackTrace() }
+            try { super.show() } catch (e: Exception) { QueuedDialog.isShowing = false; e.printStackTrace() }
             // Removes this dialog from the queue if it was waiting there.
             pending.remove(this)
         } else if (!pending.contains(this)) {
