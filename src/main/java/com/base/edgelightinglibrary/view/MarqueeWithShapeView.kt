@@ -98,7 +98,7 @@ class MarqueeWithShapeView(context: Context, attrs: AttributeSet?) : MarqueeCirc
             if (startY < drawHeight) startY = drawHeight
             if (startY > mHeight - drawHeight) startY = mHeight - drawHeight
 
-            segmentRect.set(startX, startY - drawHeight, posTan[0] + drawWidth, posTan[1] + drawHeight)
+            segmentRect.set(startX, startY - drawHeight, posTan[0] + drawWidth, startY + drawHeight)
             shaderMatrix.setRectToRect(shapeBounds, segmentRect, Matrix.ScaleToFit.FILL)
 
             shader.setLocalMatrix(shaderMatrix)
