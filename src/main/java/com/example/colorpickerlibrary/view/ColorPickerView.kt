@@ -62,6 +62,7 @@ class ColorPickerView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun attachBrightnessSlider(slider: BrightnessSlideBar) {
         brightnessSlider = slider
         slider.colorPickerView = this
+        slider.selectorPosition = hsv[2]
         slider.notifyColor()
         preferenceName?.let { slider.preferenceName = it }
     }
@@ -69,6 +70,7 @@ class ColorPickerView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun attachAlphaSlider(slider: AlphaSlider) {
         alphaSlideBar = slider
         slider.colorPickerView = this
+        slider.selectorPosition = alpha / 255f
         slider.notifyColor()
         preferenceName?.let { slider.preferenceName = it }
     }
