@@ -76,7 +76,8 @@ public class AreaActivity extends BaseActivity {
      * disposed first, so results from an older query can never overwrite a newer one.
      */
     public static void search(final AreaActivity activity, String item) {
-        if (activity.cachedAreas != null) {
+        final ArrayList<UpgradeContext> source = activity.cachedAreas;
+        if (source != null) {
             Disposable callDisposable = activity.disposable;
             if (callDisposable != null && !callDisposable.isDisposed()) {
                 callDisposable.dispose();
@@ -87,7 +88,11 @@ public class AreaActivity extends BaseActivity {
             Observable<List<UpgradeContext>> observable = Observable.<List<UpgradeContext>>create(emitter -> {
                 ArrayList<UpgradeContext> found = new ArrayList<>();
                 String text = item.toLowerCase(Locale.ROOT);
-                for (UpgradeContext area : new ArrayList<>(activity.cachedAreas)) {
+                ArrayList<UpgradeContext> snapshot;
+                synchronized (source) {
+                    snapshot = new ArrayList<>(source);
+                }
+                for (UpgradeContext area : snapshot) {
                     if (area.name.toLowerCase(Locale.ROOT).contains(text) || area.code.contains(text)) {
                         found.add(area);
                     }
@@ -95,7 +100,7 @@ public class AreaActivity extends BaseActivity {
                 emitter.onNext(found);
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             // The subscription is kept so that the next keystroke or onDestroy can dispose it.
-            activity.disposable = observable.subscribe(found -> activity.showAreas(found));
+            activity.disposable = observable.subscribe(found -> activity.showAreas(found), error -> { });
         }
     }
 
@@ -213,7 +218,9 @@ public class AreaActivity extends BaseActivity {
             // Removes the first match of the ISD digits from the code. Because replaceFirst takes
             // a regex, this can match inside the code as well as at its start.
             String numCode = line.substring(0, bar).replaceFirst(activity.isdCode, "");
-            activity.cachedAreas.add(new UpgradeContext(line.substring(bar + 1), numCode));
+            synchronized (activity.cachedAreas) {
+                activity.cachedAreas.add(new UpgradeContext(line.substring(bar + 1), numCode));
+            }
         }
     }
 
