@@ -63,7 +63,10 @@ class DeviceInfoActivity : BaseActivity() {
      * Kept as a single lazy instance so the permission result can reach the same fragment that is
      * shown in the hardware tab.
      */
-    val hardwareFragment by lazy { HardwareInfoFragment() }
+    val hardwareFragment by lazy {
+        supportFragmentManager.findFragmentByTag(HardwareInfoFragment::class.java.name) as? HardwareInfoFragment
+            ?: HardwareInfoFragment()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
