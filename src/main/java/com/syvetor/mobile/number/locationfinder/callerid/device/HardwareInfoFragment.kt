@@ -162,8 +162,8 @@ class HardwareInfoFragment: Fragment(R.layout.frag_hardware_info) {
             val getCameraInfo = CameraInfo()
             Camera.getCameraInfo(i, getCameraInfo)
             if (getCameraInfo.facing == CameraInfo.CAMERA_FACING_FRONT) {
-                // Camera.open can throw if the camera is busy; nothing here catches it.
-                val camera = Camera.open(i)
+                // Camera.open can throw if the camera is busy; that camera is then skipped.
+                val camera = try { Camera.open(i) } catch (e: RuntimeException) { null } ?: continue
                 val parameters: Parameters = camera.parameters
                 val supportedPictureSizes: List<Camera.Size> = parameters.supportedPictureSizes
                 var frontCameraTemp : Long = -1
@@ -180,7 +180,7 @@ class HardwareInfoFragment: Fragment(R.layout.frag_hardware_info) {
                 // again.
                 camera.release()
             }else if (getCameraInfo.facing == CameraInfo.CAMERA_FACING_BACK) {
-                val camera = Camera.open(i)
+                val camera = try { Camera.open(i) } catch (e: RuntimeException) { null } ?: continue
                 val parameters: Parameters = camera.parameters
                 val supportedPictureSizes: List<Camera.Size> = parameters.supportedPictureSizes
                 var behindCameraTemp : Long = -1
