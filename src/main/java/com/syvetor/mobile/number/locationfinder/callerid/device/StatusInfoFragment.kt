@@ -212,6 +212,12 @@ class StatusInfoFragment : Fragment(R.layout.frag_status_info) {
         }
     }
 
+    override fun onDestroyView() {
+        (context?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
+            ?.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
+        super.onDestroyView()
+    }
+
     private fun fillOperatorCountryInfo(
         context: Context,
         operatorCountryList: MutableList<PhoneInfoBean>
