@@ -17,6 +17,7 @@ import android.graphics.Bitmap
 import com.syvetor.mobile.number.locationfinder.callerid.util.PhoneUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.setOnClickAction
 
@@ -40,7 +41,9 @@ class SearchCallAdapter(
      */
     var keyword: String = ""
 
-    class ViewHolder(val binding: ItemCallSearchBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemCallSearchBinding) : RecyclerView.ViewHolder(binding.root) {
+        var avatarDisposable: Disposable? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(
@@ -52,6 +55,8 @@ class SearchCallAdapter(
         )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.avatarDisposable?.dispose()
+        holder.avatarDisposable = null
         /**
          * When the number is null, the row is returned unbound and keeps the contents of its
          * recycled view.
@@ -89,7 +94,8 @@ class SearchCallAdapter(
         calls[position].contactId?.toLong()?.let {
             if (it > -1) {
                 // Load the contact's avatar off the main thread and show it on the main thread
-                Observable.create<Bitmap> { emitter ->
+                binding.ivHead.setImageResource(R.mipmap.ic_call_default_avatar)
+                holder.avatarDisposable = Observable.create<Bitmap> { emitter ->
                     PhoneUtils.loadContactPhoto(binding.root.context, it)?.let { bitmap -> emitter.onNext(bitmap) }
                 }
                     .subscribeOn(Schedulers.io())
