@@ -102,16 +102,20 @@ class CallActivity : BaseActivity() {
         ActivityCallBinding.inflate(layoutInflater)
     }
     private val contactFragment: ContactFragment by lazy(LazyThreadSafetyMode.NONE) {
-        ContactFragment()
+        (supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:0") as? ContactFragment)
+            ?: ContactFragment()
     }
     private val favoriteFragment: FavoriteFragment by lazy(LazyThreadSafetyMode.NONE) {
-        FavoriteFragment()
+        (supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:1") as? FavoriteFragment)
+            ?: FavoriteFragment()
     }
     private val themeFragment: ThemeFragment by lazy(LazyThreadSafetyMode.NONE) {
-        ThemeFragment()
+        (supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:3") as? ThemeFragment)
+            ?: ThemeFragment()
     }
     val callLogFragment: CallLogFragment by lazy(LazyThreadSafetyMode.NONE) {
-        CallLogFragment()
+        (supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:2") as? CallLogFragment)
+            ?: CallLogFragment()
     }
     private val contactViewModel: ContactViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[ContactViewModel::class.java]
