@@ -69,9 +69,10 @@ class ContactDetailActivity : BaseActivity() {
 
     fun loadCallLog(number: String) {
         val adapter = CallLogFromNumberAdapter()
-        // A new scroll listener and observer are added on every call. Both onCreate and
-        // bindContactOrNumber call this method, and bindContactOrNumber runs on every resume, so
-        // listeners and observers pile up.
+        // Both onCreate and bindContactOrNumber call this method, and bindContactOrNumber runs on
+        // every resume, so earlier scroll listeners and observers are removed before new ones are added.
+        binding.rvCallLog.clearOnScrollListeners()
+        callHistoryViewModel.callLogs.removeObservers(currentActivity)
         binding.rvCallLog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -201,6 +202,7 @@ class ContactDetailActivity : BaseActivity() {
                 contactEntity?.number = contactName
                 if (contactEntity == null) {
                     contactId = -1L
+                    phoneNumber = contactName
                 } else {
                     phoneNumber = contactEntity?.number
                 }
