@@ -64,10 +64,10 @@ class ContactFragment : Fragment(R.layout.fragment_contact) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let {
             contactViewModel = ViewModelProvider(it)[ContactViewModel::class.java]
-            // Observed with the activity as lifecycle owner, so this observer lives as long as the
-            // activity, not this fragment's view; reaching ACCEPTED again builds a new adapter and
+            // Observed with this fragment's view as lifecycle owner, so this observer lives as long
+            // as the view; reaching ACCEPTED again builds a new adapter and
             // adds another sections observer and another text listener.
-            contactViewModel.loadingState.observe(it) { s ->
+            contactViewModel.loadingState.observe(viewLifecycleOwner) { s ->
                 when (s) {
                     PermissionState.ACCEPTED -> {
                         EventTracker.logEvent("contacts_tab_display", "with_permission_contact")
@@ -78,7 +78,7 @@ class ContactFragment : Fragment(R.layout.fragment_contact) {
                             locateListener = FragmentItemClickHandler(this@ContactFragment)
                         }
                         binding.rvContact.adapter = contactAdapter
-                        contactViewModel.sectionsLive.observe(it) { sections ->
+                        contactViewModel.sectionsLive.observe(viewLifecycleOwner) { sections ->
                             contactAdapter?.setList(sections)
                         }
                         // Contacts load off the main thread; the result is expected to come back
