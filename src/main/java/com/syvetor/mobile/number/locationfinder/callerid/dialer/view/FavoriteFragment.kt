@@ -57,9 +57,9 @@ class FavoriteFragment : BaseFragment(R.layout.fragment_favorite) {
                 startActivityForResult(intent, 274)
             }
         binding.rvFavorites.adapter = adapter
-        // Observers use the activity as owner, so they stay registered after this view is
-        // destroyed and each new view adds another set.
-        contactViewModel.starredContactsLive.observe(context) {
+        // Observers use the view lifecycle as owner, so they are removed when this view is
+        // destroyed.
+        contactViewModel.starredContactsLive.observe(viewLifecycleOwner) {
             if (it != null) {
                 // A fresh list is copied in so the adapter does not hold the LiveData's own list.
                 adapter.contacts = arrayListOf(*it.toTypedArray())
@@ -88,7 +88,7 @@ class FavoriteFragment : BaseFragment(R.layout.fragment_favorite) {
             startActivityForResult(intent, 275)
         })
         binding.rvFrequently.adapter = frequentlyContactAdapter
-        contactViewModel.frequentContactsLive.observe(context) {
+        contactViewModel.frequentContactsLive.observe(viewLifecycleOwner) {
             binding.groupFrequent.setVisible(it.isNotEmpty())
             if (it.isEmpty()) {
                 EventTracker.logEvent("contacts_favorites_tab_display", "without_frequently")
@@ -98,7 +98,7 @@ class FavoriteFragment : BaseFragment(R.layout.fragment_favorite) {
             frequentlyContactAdapter.contacts = arrayListOf(*it.toTypedArray())
             frequentlyContactAdapter.notifyDataSetChanged()
         }
-        contactViewModel.loadingState.observe(context) {
+        contactViewModel.loadingState.observe(viewLifecycleOwner) {
             when (it) {
                 PermissionState.DENIED -> {
                     binding.permissionGuide.visibility = View.VISIBLE
@@ -129,7 +129,7 @@ class FavoriteFragment : BaseFragment(R.layout.fragment_favorite) {
         }
         // Call-log permission can arrive after contacts permission, so the frequent list is
         // retried whenever the call-log state turns ACCEPTED.
-        callLogViewModel.frequentLiveData.observe(context) {
+        callLogViewModel.frequentLiveData.observe(viewLifecycleOwner) {
             if (it == PermissionState.ACCEPTED) {
                 loadFrequentContacts()
             }
