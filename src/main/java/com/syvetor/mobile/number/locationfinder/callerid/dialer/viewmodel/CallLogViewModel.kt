@@ -143,7 +143,7 @@ class CallLogViewModel : ViewModel() {
                     while (moveToNext()){
                         count++
                         val id = getInt(0)
-                        var number: String = getString(2)
+                        var number: String = getString(2) ?: ""
                         val date = getLong(3)
                         val duration = getInt(4)
                         val type = getInt(5)
@@ -205,12 +205,15 @@ class CallLogViewModel : ViewModel() {
     }
 
     /**
-     * Clears the list and rewinds reading to the newest call, but numberCounts is kept, so
-     * getFrequentNumber keeps returning the earlier counts.
+     * Clears the list and numberCounts and rewinds reading to the newest call, so counts are
+     * rebuilt from the rows read again.
      */
     suspend fun release() {
         loadMutex.withLock {
             callLogItems.clear()
+        }
+        frequentMutex.withLock {
+            numberCounts.clear()
         }
         loaded = false
         try {
