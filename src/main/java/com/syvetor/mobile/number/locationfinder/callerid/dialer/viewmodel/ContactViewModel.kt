@@ -152,7 +152,7 @@ class ContactViewModel : ViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            starredContactsLive.postValue(starredContacts)
+            starredContactsLive.postValue(java.util.ArrayList(starredContacts))
             buildSections(allContacts)
         } finally {
             ioDispatcher.unlock()
@@ -283,7 +283,7 @@ class ContactViewModel : ViewModel() {
                     }
                 }
             }
-            frequentContactsLive.postValue(frequentContacts)
+            frequentContactsLive.postValue(java.util.ArrayList(frequentContacts))
         } finally {
             ioDispatcher.unlock()
         }
