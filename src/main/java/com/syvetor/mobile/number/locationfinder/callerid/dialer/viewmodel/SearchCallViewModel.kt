@@ -28,7 +28,7 @@ class SearchCallViewModel : ViewModel() {
     ) {
         val results = ArrayList<SearchCallBean>()
         // Shared across both passes, so a number already taken from the call log is never repeated
-        // from the contact list, even when the call-log entry did not match.
+        // from the contact list.
         val seenNumbers = HashSet<String>()
 
         // Each list is only read while its lock is held
@@ -36,14 +36,14 @@ class SearchCallViewModel : ViewModel() {
         try {
             for (entry in callList) {
                 val number = entry.phoneNumber
-                // The number is recorded before matching, so only the first entry per number is
-                // ever tested; a later entry with the same number but a matching name is skipped.
-                if (seenNumbers.add(number)) {
+                // The number is recorded only once an entry matches, so a later entry with the same
+                // number but a matching name is still taken.
+                if (number !in seenNumbers) {
                     val matchesNumber = number.contains(query)
                     val name = entry.name
                     // A null name counts as no match rather than throwing.
                     val matchesName = name?.contains(query) == true
-                    if (matchesNumber || matchesName) {
+                    if ((matchesNumber || matchesName) && seenNumbers.add(number)) {
                         // One contacts-provider query per matching call-log entry; -1 when no
                         // contact is found.
                         val contactId = ContactLookup.findContactId(activity, number)
@@ -58,10 +58,10 @@ class SearchCallViewModel : ViewModel() {
         recLock.lock()
         try {
             for (contact in recList) {
-                if (seenNumbers.add(contact.number)) {
+                if (contact.number !in seenNumbers) {
                     val matchesNumber = contact.number.contains(query)
                     val matchesName = contact.name?.contains(query) == true
-                    if (matchesNumber || matchesName) {
+                    if ((matchesNumber || matchesName) && seenNumbers.add(contact.number)) {
                         results.add(SearchCallBean(contact.number, contact.name, contact.contactId))
                     }
                 }
