@@ -52,21 +52,21 @@ class LocationHistoryDetailActivity : BaseActivity(), OnMapReadyCallback {
             this
         ) { vo: LocationHistoryVO? ->
             vo?.let {
-                // parseColor throws if lastTabDate is null or is not a valid colour string. It
-                // holds the avatar colour set by the history screen.
-                val parseColor = Color.parseColor(LocationHistoryVM.lastTabDate)
+                // parseColor throws if lastTabDate is not a valid colour string; a null value keeps
+                // the layout's text colour. It holds the avatar colour set by the history screen.
+                val parseColor = LocationHistoryVM.lastTabDate?.let { Color.parseColor(it) }
                 val color = parseColor
-                // A blank label falls back to a space so substring(0, 1) has a character. An empty
-                // non-null label still throws.
+                // A null label falls back to a space so the acronym has a character. An empty
+                // non-null label gives an empty acronym.
                 val acronym =
-                    (LocationHistoryVM.lastTabLabel ?: " ").substring(0, 1)
+                    (LocationHistoryVM.lastTabLabel ?: " ").take(1)
                         .uppercase()
                 val sydney = LatLng(it.latitude, it.longitude)
                 // Each new location moves the camera to zoom level 15 on that point.
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 15f))
                 val remoteViews = LocationHistoryMapAvatarDetailBinding.inflate(layoutInflater)
                 remoteViews.tvAcronym.text = acronym
-                remoteViews.tvAcronym.setTextColor(color)
+                color?.let { remoteViews.tvAcronym.setTextColor(it) }
                 remoteViews.ivAvatar.setImageResource(
                     LocationMapViewModel.getMarkerIconRes(
                         LocationHistoryVM.lastTabDate ?: ""
