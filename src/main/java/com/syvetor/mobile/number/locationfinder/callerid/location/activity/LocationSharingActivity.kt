@@ -900,13 +900,13 @@ class LocationSharingActivity : BaseActivity(), OnMapReadyCallback {
         val markers = friendMarkers
         if (same) {
             val offset = DisplayUtil.dpToPx(85.67f)
-            // Redrawing an already selected friend returns early, so repeated updates for the same
-            // selected friend do not rebuild its bubble.
-            if (selectedFriend != null && selectedFriend == s) return
+            // Redrawing an already selected friend rebuilds its bubble at the new position
+            // without redrawing a previous selection.
+            val reselected = selectedFriend != null && selectedFriend == s
 
             // The old selection is redrawn first while selectedFriend still points to it. Since
             // the adapter now selects s, that call draws it as a small bubble.
-            if (selectedFriend != null) {
+            if (selectedFriend != null && !reselected) {
                 val prev = friendAdapter?.findByToken(
                     selectedFriend!!.friendFcmToken
                 )
