@@ -50,5 +50,5 @@ suspend fun LocationSharingActivity.myLocationMarkerCoroutine(location: Location
         location.latitude.toFloat(),
         location.longitude.toFloat(), address
     )
-    viewModel.selectedFriendLiveData.value?.friendAddress = address
+    friendDto.friendAddress = address
 }
