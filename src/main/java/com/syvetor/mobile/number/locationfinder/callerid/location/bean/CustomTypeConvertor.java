@@ -29,8 +29,15 @@ public class CustomTypeConvertor {
 
     @TypeConverter
     public FriendBean.DataDTO.FilePath toFilePath(String stringValue) {
-        // Reads plain JSON, not Base64, so it is not the inverse of fromFilePath; a stored value
-        // goes through Gson exactly as written.
-        return HttpClient.getGson().fromJson(stringValue, FriendBean.DataDTO.FilePath.class);
+        // Decodes the Base64 text written by fromFilePath, then parses the JSON with Gson.
+        if (stringValue == null) {
+            return null;
+        }
+        String json = "";
+        try {
+            json = new String(Base64.decode(stringValue, 1), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+        }
+        return HttpClient.getGson().fromJson(json, FriendBean.DataDTO.FilePath.class);
     }
 }
