@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter for FilePath. Reads either a bare http: URL or Base64 JSON holding url and
+ * Gson adapter for FilePath. Reads either a bare http: or https: URL or Base64 JSON holding url and
  * avatarBgColor.
  */
 public class FilePathConvertor extends TypeAdapter<FriendBean.DataDTO.FilePath> {
@@ -21,9 +21,9 @@ public class FilePathConvertor extends TypeAdapter<FriendBean.DataDTO.FilePath> 
     @Override
     public FriendBean.DataDTO.FilePath read(JsonReader reader) throws IOException {
         String avatar = reader.nextString();
-        // Only the "http:" prefix counts as a plain URL; an "https:" value goes down the Base64
-        // path and fails to decode.
-        if (avatar.startsWith("http:")) {
+        // An "http:" or "https:" prefix counts as a plain URL; anything else goes down the Base64
+        // path.
+        if (avatar.startsWith("http:") || avatar.startsWith("https:")) {
             return new FriendBean.DataDTO.FilePath(avatar, "");
         } else {
             //decode base64
