@@ -2,6 +2,7 @@ package com.syvetor.mobile.number.locationfinder.callerid.location.bean;
 
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
@@ -102,6 +103,7 @@ public class FriendBean {
          * stored.
          */
         @PrimaryKey
+        @NonNull
         @SerializedName("friendUserId")
         private Integer friendUserId;
         @SerializedName("friendUserName")
