@@ -126,11 +126,11 @@ class LocationHistoryVM : ViewModel() {
                                         val dateStr = dayFormat.format(c.time)
                                         val tabNum = dateStr.replace("-", "").toLong()
                                         val missingDateVO = DateVO(0, dateStr, tabNum)
-                                        // Each insert lands at i, so every new day is placed
-                                        // before the one inserted just before it, the earliest
-                                        // missing day ending up first. Dates 20240105 and 20240102
+                                        // Each insert lands at i + j, so every new day is placed
+                                        // after the one inserted just before it, keeping the
+                                        // newest-first order. Dates 20240105 and 20240102
                                         // give gap 2 and insert 2024-01-04, then 2024-01-03.
-                                        dateList.add(i, missingDateVO)
+                                        dateList.add(i + j, missingDateVO)
                                         compareTime = c.time.time
                                     }
                                     i--
@@ -207,10 +207,14 @@ class LocationHistoryVM : ViewModel() {
             }
 
             val gson = HttpClient.gson
-            // A response that cannot be parsed, or that does not match this shape, throws here
-            // instead of reaching the failure branch.
-            val erroResponseObj = gson.fromJson(dataString.toString(), object : TypeToken<BaseResponse<LocationCountEntity>?>(){}.type) as BaseResponse<LocationCountEntity>
-            if (!erroResponseObj.success) {
+            // A response that cannot be parsed, or that does not match this shape, reaches the
+            // failure branch.
+            val erroResponseObj = try {
+                gson.fromJson(dataString.toString(), object : TypeToken<BaseResponse<LocationCountEntity>?>(){}.type) as BaseResponse<LocationCountEntity>
+            } catch (e: Exception) {
+                null
+            }
+            if (erroResponseObj == null || !erroResponseObj.success || erroResponseObj.data?.DataLocationCount == null) {
                 vm.dateListLive.postValue(ArrayList())
                 vm.viewModelScope.launch {
                     activity.refreshUi()
