@@ -31,6 +31,7 @@ import analytics.EventTracker
 import model.CallerThemesEntity
 import callback.AdLoadCallback
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,9 +45,11 @@ class HomeFragment : Fragment(R.layout.frag_main_locator) {
         Handler(Looper.getMainLooper())
     }
     lateinit var liveThemeAdapter: LiveThemesAdapter
+    private var themeJob: Job? = null
 
     fun initTheme() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        themeJob?.cancel()
+        themeJob = lifecycleScope.launch(Dispatchers.IO) {
             // Wait until the color data has been initialized
             while (!ColorPalette.initialized) {
                 // Polls every 500 ms on the IO dispatcher and never gives up, so if
@@ -56,15 +59,17 @@ class HomeFragment : Fragment(R.layout.frag_main_locator) {
             }
             ColorGroupRepository.colorDao.observeType1Groups().collectLatest { groups ->
                 if (isDetached || isRemoving || activity == null) return@collectLatest
-                themes.clear()
-                themes.addAll(groups.map { CallerThemesEntity(it, null) })
+                val rebuilt = ArrayList<CallerThemesEntity>()
+                rebuilt.addAll(groups.map { CallerThemesEntity(it, null) })
                 // Color groups come first and stored theme entities follow, so adapter positions
                 // for entities are offset by the number of groups.
-                themes.addAll(ThemeStore.themes.map { CallerThemesEntity(null, it) })
+                rebuilt.addAll(ThemeStore.themes.map { CallerThemesEntity(null, it) })
 
                 // The adapter and RecyclerView may only be touched on the main thread, so the
                 // rebuilt list is handed over there.
                 withContext(Dispatchers.Main) {
+                    themes.clear()
+                    themes.addAll(rebuilt)
                     liveThemeAdapter.setData(themes)
                     binding.rvTheme.adapter = liveThemeAdapter
                 }
