@@ -85,14 +85,16 @@ class SearchPlacesActivity : BaseActivity(), AddressSearcher.Listener {
         // History is read off the UI thread; a null result from the DAO leaves the list empty, and
         // the empty state is still shown.
         Observable.create<MutableList<SearchPlaceEntity>> { emitter ->
+            val loaded = ArrayList<SearchPlaceEntity>()
             dao.getAll()?.let { details ->
-                historyPlaces.addAll(details)
+                loaded.addAll(details)
             }
 
-            emitter.onNext(historyPlaces)
+            emitter.onNext(loaded)
             emitter.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(io.reactivex.rxjava3.functions.Consumer<MutableList<SearchPlaceEntity>> {
+            .subscribe(io.reactivex.rxjava3.functions.Consumer<MutableList<SearchPlaceEntity>> { loaded ->
+                historyPlaces.addAll(loaded)
                 historyAdapter.notifyDataSetChanged()
                 // true marks this as the first display, so only this call logs whether history
                 // exists.
