@@ -98,7 +98,7 @@ public class SpeedActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         this.locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
-        // Starts paused; onResume clears the flag, so updates flow while the screen is in front.
+        // Starts paused; onResume clears the flag only while tracking, so updates flow while the screen is in front and tracking is on.
         CustomLocationService.paused = true;
         this.permissionHelper3 = new PermissionHelper(this);
 
@@ -167,7 +167,7 @@ public class SpeedActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        CustomLocationService.paused = false;
+        CustomLocationService.paused = !tracking;
     }
 
     @OnClick({R.id.iv_back, R.id.tv_start})
