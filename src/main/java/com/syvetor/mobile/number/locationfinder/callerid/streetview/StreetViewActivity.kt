@@ -44,6 +44,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.databinding.ActivityStr
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Shows a map with markers and loads the street view panorama for the chosen point in a WebView;
@@ -97,11 +98,16 @@ class StreetViewActivity : BaseActivity(), OnMapReadyCallback, FloatCallback {
 
         ImmersionBar.with(this).statusBarDarkFont(true).titleBar(binding.titleBarContainerAsv).init()
 
-        // The icons are loaded off the main thread, so refreshMarkers must not run before this
-        // finishes or the lateinit fields throw.
+        // The icons are loaded off the main thread and assigned on it; refreshMarkers skips until
+        // they are set and runs again once they are.
         lifecycleScope.launch(Dispatchers.IO) {
-            currentIcon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_my_location_marker)
-            markerIcon = BitmapDescriptorFactory.fromResource(R.mipmap.ic_street_view_position)
+            val loadedCurrentIcon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_my_location_marker)
+            val loadedMarkerIcon = BitmapDescriptorFactory.fromResource(R.mipmap.ic_street_view_position)
+            withContext(Dispatchers.Main) {
+                currentIcon = loadedCurrentIcon
+                markerIcon = loadedMarkerIcon
+                refreshMarkers()
+            }
         }
 
         val startLocation = intent.getParcelableExtra<LatLng>("LOCATION")
@@ -256,6 +262,11 @@ class StreetViewActivity : BaseActivity(), OnMapReadyCallback, FloatCallback {
     }
 
     fun refreshMarkers() {
+        // Nothing to draw until the icons are loaded.
+        if (!::currentIcon.isInitialized || !::markerIcon.isInitialized) {
+            return
+        }
+
         // Nothing to draw until at least one location is known.
         if (viewModel.startLocation.value == null && viewModel.selectedLocation.value == null) {
             return
