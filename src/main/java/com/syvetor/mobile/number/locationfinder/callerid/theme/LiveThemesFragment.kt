@@ -80,23 +80,22 @@ class LiveThemesFragment : Fragment(R.layout.frag_live_theme) {
         if (refreshing) {
             return
         }
-        // refreshing is cleared only on Main after the adapter gets the new list, so calls made
-        // during a load are dropped rather than queued.
+        // refreshing is cleared when the load ends, so calls made during a load are dropped
+        // rather than queued.
         refreshing = true
         lifecycleScope.launch(Dispatchers.IO) {
 
             val colorGroupRepository = ColorGroupRepository.colorDao
 
             val type0Groups = colorGroupRepository.getType0Groups()
-            // items is cleared here on the IO thread while the adapter still holds the same list.
-            // Rows drawn before setData runs on Main can see it part-filled.
-            items.clear()
-            // If the fragment left between the two queries, the coroutine ends without resetting
-            // refreshing, so refresh() stays a no-op from then on for this instance.
+            // New rows are collected in a local list on the IO thread and copied into items on
+            // Main, so the adapter never sees items part-filled.
+            val loaded = arrayListOf<CallerThemesEntity>()
+            // If the fragment left between the two queries, the coroutine ends early.
             if (isDetached || isRemoving || activity == null) {
                 return@launch
             }
-            items.addAll(
+            loaded.addAll(
                 type0Groups.map { CallerThemesEntity(it, null) }
             )
 
@@ -105,19 +104,18 @@ class LiveThemesFragment : Fragment(R.layout.frag_live_theme) {
                 return@launch
             }
 
-            items.addAll(
+            loaded.addAll(
                 type1Groups.map { CallerThemesEntity(it, null) }
             )
 
             // Order in items is type-0 groups, then type-1 groups, then stored themes. Click
             // handling tells them apart by which of colorGroup or theme is non-null.
             val themeList = ThemeStore.themes
-            items.addAll(
+            loaded.addAll(
                 themeList.map { CallerThemesEntity(null, it) }
             )
-            // requireContext() throws if the fragment has detached since the checks above. No
-            // lifetime check comes between the theme query and this call.
-            val countryPrefs = CountryPrefs(requireContext())
+            // If the fragment has detached since the checks above, the load ends here.
+            val countryPrefs = CountryPrefs(context ?: return@launch)
 
             val isCallerIdEnable = countryPrefs.let { CountryPrefs.isCallerIdEnabled() }
             val borderColorGroupId = EdgeSettings.borderColorGroupId
@@ -125,14 +123,16 @@ class LiveThemesFragment : Fragment(R.layout.frag_live_theme) {
             val clockwise = EdgeSettings.isClockwise
 
             withContext(Dispatchers.Main) {
+                items.clear()
+                items.addAll(loaded)
                 adapter?.updateState(isCallerIdEnable, borderColorGroupId, borderSpeed, clockwise)
                 adapter?.setData(items)
                 // The adapter is set again so the RecyclerView re-binds after setData. adapter is
                 // null until onViewCreated has run, and then both calls above do nothing.
-                binding.rvTheme.adapter = adapter
+                if (view != null) binding.rvTheme.adapter = adapter
                 refreshing = false
             }
-        }
+        }.invokeOnCompletion { refreshing = false }
     }
 
     @SuppressLint("NotifyDataSetChanged")
