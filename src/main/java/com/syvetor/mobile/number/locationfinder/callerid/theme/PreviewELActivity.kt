@@ -396,7 +396,11 @@ class PreviewELActivity : BaseActivity() {
                     EventTracker.log("theme_download_fail_dialog_display", "no_network")
                 }
                 runOnUiThread {
-                    if (!isActivityGone()) FailDownloadDialog(this@PreviewELActivity).show()
+                    if (!isActivityGone()) {
+                        binding.groupProgress.visibility = View.GONE
+                        binding.btOnlyApply.visibility = View.VISIBLE
+                        FailDownloadDialog(this@PreviewELActivity).show()
+                    }
                 }
             }
         }
