@@ -33,6 +33,9 @@ public final class DataOriginDatabase extends SQLiteOpenHelper {
     public static synchronized DataOriginDatabase getInstance() {
         if (instance == null) {
             load();
+            if (!AppContext.context.getDatabasePath(dbName).exists()) {
+                throw new IllegalStateException("origin database could not be copied");
+            }
             instance = new DataOriginDatabase(AppContext.context);
         }
         return instance;
