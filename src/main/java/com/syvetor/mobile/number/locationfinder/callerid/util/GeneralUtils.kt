@@ -169,7 +169,11 @@ object GeneralUtils {
             context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
         if (!granted) return ""
         val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager ?: return ""
-        return manager.line1Number ?: ""
+        return try {
+            manager.line1Number ?: ""
+        } catch (e: SecurityException) {
+            ""
+        }
     }
 
 }
