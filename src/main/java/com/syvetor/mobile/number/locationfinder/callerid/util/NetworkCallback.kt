@@ -12,7 +12,7 @@ class NetworkCallback(val networkClient: NetworkClient) : Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val body = response.use { if (it.isSuccessful) it.body?.string() else null }
+        val body = try { response.use { if (it.isSuccessful) it.body?.string() else null } } catch (e: IOException) { null }
         networkClient.callback?.invoke(body)
     }
 }
