@@ -14,5 +14,6 @@ public final class RunnableWrapper implements io.reactivex.rxjava3.core.Observab
 	@Override
 	public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<Object> emitter) throws Exception {
 		runnable.run();
+		emitter.onComplete();
 	}
 }
