@@ -1,6 +1,7 @@
 package com.syvetor.mobile.number.locationfinder.callerid.view
 
 import android.content.Context
+import android.text.TextPaint
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
@@ -23,9 +24,10 @@ open class AutoShrinkText @JvmOverloads constructor(
         val minSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 8f, resources.displayMetrics)
         var size = textSize
         val content = text?.toString() ?: return
-        while (size > minSize && paint.measureText(content) > available) {
+        val probe = TextPaint(paint)
+        while (size > minSize && probe.measureText(content) > available) {
             size -= 1f
-            paint.textSize = size
+            probe.textSize = size
         }
         if (size != textSize) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
