@@ -49,10 +49,9 @@ public class SARoundRectImageV extends AppCompatImageView {
             c.concat(m);
         drawable.draw(c);
 
-        // The corner radius is scaled by display density and rounded; radius 8 at density 2.75
-        // gives 8*2.75+0.5 = 22.5, cast to 22.
-        int roundDiaCompat = (int) (cornerRadius
-                * this.getContext().getResources().getDisplayMetrics().density+ 0.5f);
+        // The corner radius was read as a pixel size, already scaled by display density, so it
+        // is used as is.
+        int roundDiaCompat = cornerRadius;
 
         int w = b.getWidth();
         int h = b.getHeight();
