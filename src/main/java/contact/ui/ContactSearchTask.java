@@ -58,7 +58,7 @@ public final class ContactSearchTask implements io.reactivex.rxjava3.core.Observ
                     arrayList2.add(contactListItem2);
                     i2 = i4 + 1;
                     break;
-                } else if ((i2 != contactActivity.letters.length || i3 >= contactActivity.filteredContacts.size()) || contactActivity.initialized) {
+                } else if ((i4 != contactActivity.letters.length || i3 >= contactActivity.filteredContacts.size()) || contactActivity.initialized) {
                     i4++;
                 } else {
                     ContactListItem contactListItem3 = new ContactListItem();
