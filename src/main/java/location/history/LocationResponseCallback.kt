@@ -1,5 +1,6 @@
 package location.history
 
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.BaseResponse
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.LocationHistoryVO
@@ -27,13 +28,17 @@ class LocationResponseCallback(private val callback: (List<LocationHistoryVO>) -
          * The reply is parsed from its string form, so any object whose toString is the JSON body
          * works.
          */
-        val data: BaseResponse<List<LocationUploadEntity>> = gson.fromJson(
-            response.toString(), ResponseTypeToken().type
-        )
+        val data: BaseResponse<List<LocationUploadEntity>>? = try {
+            gson.fromJson(
+                response.toString(), ResponseTypeToken().type
+            )
+        } catch (e: JsonParseException) {
+            null
+        }
         /**
          * A reply flagged unsuccessful is treated like no data rather than an error.
          */
-        if (!data.success) {
+        if (data == null || !data.success) {
             callback.invoke(ArrayList())
             return
         }
