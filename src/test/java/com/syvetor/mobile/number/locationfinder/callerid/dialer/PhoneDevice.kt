@@ -37,7 +37,7 @@ class PhoneDevice {
         db.execSQL("INSERT INTO phones(contact_id, data1) VALUES (?, ?)", arrayOf<Any>(id, number))
     }
 
-    fun call(number: String, type: Int, date: Long, name: String? = null) {
+    fun call(number: String?, type: Int, date: Long, name: String? = null) {
         db.execSQL("INSERT INTO calls(name, number, date, type) VALUES (?, ?, ?, ?)", arrayOf<Any?>(name, number, date, type))
     }
 

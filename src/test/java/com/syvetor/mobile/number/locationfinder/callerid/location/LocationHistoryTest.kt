@@ -100,6 +100,27 @@ class LocationHistoryTest {
     }
 
     @Test
+    fun myHistoryFillsTheDaysWithoutPointsInOrder() {
+        val cal = java.util.Calendar.getInstance()
+        val days = (0..3).map { java.text.SimpleDateFormat("yyyyMMdd").format(cal.time).toInt().also { cal.add(java.util.Calendar.DAY_OF_YEAR, -1) } }
+        Thread {
+            for (day in listOf(days[0], days[3])) ApplicationDatabase.getInstance().locationHistoryDao().insert(
+                com.syvetor.mobile.number.locationfinder.callerid.db.entity.LocationHistoryDB(
+                    latitude = 51.5, longitude = -0.12, time = 0, batteryLevel = 50f, address = "x", tabNumber = day))
+        }.apply { start(); join() }
+        val intent = Intent(app, LocationHistoryActivity::class.java).putExtra("EXTRA_NAME", "Alice").putExtra("EXTRA_USER_ID", "null")
+        val activity = Robolectric.buildActivity(LocationHistoryActivity::class.java, intent).setup().get()
+
+        try {
+            waitUntil { activity.viewModel.dateListLive.value?.size == 4 }
+            assertEquals(days.map { it.toLong() }, activity.viewModel.dateListLive.value!!.map { it.tabNumber })
+        } finally {
+            // The database outlives this test; the other tests start from an empty history.
+            Thread { ApplicationDatabase.getInstance().openHelper.writableDatabase.execSQL("DELETE FROM location_history") }.apply { start(); join() }
+        }
+    }
+
+    @Test
     fun aHistoryPointOpensOnAFullScreenMap() {
         val vm = com.syvetor.mobile.number.locationfinder.callerid.location.vm.LocationHistoryVM
         vm.lastTabLabel = "Bob"

@@ -213,8 +213,8 @@ class LocationSharingTest {
     }
 
     /** Bob's device reports to Alice's token through the relay; Alice's device pulls and handles it. */
-    private fun bobPushes(code: String) {
-        support.post("fcm/send", mapOf("message" to mapOf("token" to support.appToken, "data" to mapOf("Code" to code, "Token" to "tokB"))))
+    private fun bobPushes(code: String, extra: Map<String, String> = emptyMap()) {
+        support.post("fcm/send", mapOf("message" to mapOf("token" to support.appToken, "data" to mapOf("Code" to code, "Token" to "tokB") + extra)))
         FirebaseMessaging.pollOnce(app)
         // Other services started earlier (the tracker's phone listener) are passed over.
         var intent: Intent? = null
@@ -237,6 +237,18 @@ class LocationSharingTest {
         waitUntil { activity.binding.tvNotification.text.toString() == app.getString(R.string.friend_gps_off) }
         activity.binding.tvOperation.performClick()
         waitUntil { support.pushesFor("tokB").any { it.get("Code").asString == "1016" } }
+    }
+
+    @Test
+    fun theSelectedFriendsMarkerFollowsTheirPushedLocation() {
+        aliceAndBob()
+        val activity = openTracker()
+        val row = activity.friendAdapter!!.friends.indexOfFirst { it.friendFcmToken == "tokB" }
+        layOut(activity).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        waitUntil { LocationMapViewModel.selectedToken.value == "tokB" }
+        bobPushes("1012", mapOf("Latitude" to "51.5136", "Longitude" to "-0.1365", "address" to "Soho, London"))
+
+        waitUntil { activity.googleMap!!.markers.singleOrNull { it.tag == "tokB" }?.position?.latitude == 51.5136 }
     }
 
     @Test

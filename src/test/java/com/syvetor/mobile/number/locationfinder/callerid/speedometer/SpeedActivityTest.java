@@ -12,6 +12,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.syvetor.mobile.number.locationfinder.callerid.R;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
@@ -38,7 +41,8 @@ public class SpeedActivityTest {
         // The service the screen binds to.
         CustomLocationService service = Robolectric.buildService(CustomLocationService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CustomLocationService.class), service.onBind(null));
-        SpeedActivity act = Robolectric.buildActivity(SpeedActivity.class).setup().get();
+        ActivityController<SpeedActivity> screen = Robolectric.buildActivity(SpeedActivity.class).setup();
+        SpeedActivity act = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         // With location off, start asks to turn GPS on.
@@ -58,9 +62,12 @@ public class SpeedActivityTest {
         assertEquals(72f, act.mViewSpeedmeter.getSpeed(), 0f);
         assertEquals(72f, act.mViewSpeedmeter.getCurrentSpeed(), 0f);
 
-        // Stopped: later fixes leave the gauge where it was.
+        // Stopped: later fixes leave the gauge where it was, also after leaving the screen and coming back.
         click(act.tvStartPause);
         assertEquals(act.getString(R.string.start_lower), act.tvStartPause.getText().toString());
+        screen.pause().resume();
+        // Past the service's one-second interval, so the fix is delivered.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         gps.simulateLocation(fix(5f));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("72 km/h", act.tvNum.getText().toString());
@@ -78,6 +85,7 @@ public class SpeedActivityTest {
         location.setLongitude(2.35);
         location.setSpeed(metresPerSecond);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         return location;
     }
 }

@@ -124,5 +124,7 @@ class ThemeDownloadTest {
         waitFor { ShadowDialog.getLatestDialog() is FailDownloadDialog }
         assertTrue(!File(app.filesDir, "neon_video/video.mp4").exists())
         assertEquals(app.getString(R.string.download), act.binding.btOnlyApply.text.toString())
+        // The download button is back, so the user can try again.
+        assertEquals(android.view.View.VISIBLE, act.binding.btOnlyApply.visibility)
     }
 }

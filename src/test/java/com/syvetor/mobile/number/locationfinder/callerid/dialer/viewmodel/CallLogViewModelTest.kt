@@ -26,4 +26,15 @@ class CallLogViewModelTest {
         assertEquals(349, first.size)
         assertEquals((first + second).map { it.phoneNumber }, (0 until 351).map { "650555%04d".format(it) })
     }
+
+    @Test
+    fun aPrivateCallerDoesNotEndTheLog() = runBlocking {
+        val device = PhoneDevice()
+        device.call("6505550001", CallLog.Calls.INCOMING_TYPE, 3000L)
+        device.call(null, CallLog.Calls.INCOMING_TYPE, 2000L)
+        device.call("6505550003", CallLog.Calls.MISSED_TYPE, 1000L)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG)
+        val rows = CallLogViewModel().readCallLogs(RuntimeEnvironment.getApplication())
+        assertEquals(listOf("6505550001", "", "6505550003"), rows.map { it.phoneNumber })
+    }
 }
