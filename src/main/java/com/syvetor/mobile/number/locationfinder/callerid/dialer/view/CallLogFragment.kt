@@ -77,9 +77,8 @@ class CallLogFragment : BaseFragment(R.layout.fragment_call_log) {
             }
         }
 
-        // Observed with the activity as owner, so updates keep arriving while the fragment view is
-        // destroyed and the binding may be unavailable.
-        viewModel?.callLogsLiveData?.observe(activityCtx) { call_map ->
+        // Observed with this fragment's view as owner, so updates stop when the view is destroyed.
+        viewModel?.callLogsLiveData?.observe(viewLifecycleOwner) { call_map ->
             val call_list = call_map as ArrayList<CallLogEntry>
             binding.rvCallLog.run {
                 // A fresh adapter is built on every emission, and each one also adds another
@@ -135,7 +134,7 @@ class CallLogFragment : BaseFragment(R.layout.fragment_call_log) {
             }
         }
 
-        viewModel?.frequentLiveData?.observe(activityCtx) {
+        viewModel?.frequentLiveData?.observe(viewLifecycleOwner) {
             when (it as PermissionState?) {
                 PermissionState.ACCEPTED -> {
                     if (allowPending) {
