@@ -24,27 +24,27 @@ public final class PermissionFragment extends Fragment {
 
     @Override // android.app.Fragment
     @TargetApi(23)
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results for any other request code are ignored.
-        if (i != 42) {
+        if (requestCode != 42) {
             return;
         }
         // Rationale flags are read for every permission before any subject is notified.
-        boolean[] zArr = new boolean[strArr.length];
-        for (int i2 = 0; i2 < strArr.length; i2++) {
-            zArr[i2] = shouldShowRequestPermissionRationale(strArr[i2]);
+        boolean[] showRationale = new boolean[permissions.length];
+        for (int index = 0; index < permissions.length; index++) {
+            showRationale[index] = shouldShowRequestPermissionRationale(permissions[index]);
         }
-        for (int i3 = 0; i3 < strArr.length; i3++) {
-            io.reactivex.rxjava3.subjects.PublishSubject subject = (io.reactivex.rxjava3.subjects.PublishSubject) this.pendingRequests.get(strArr[i3]);
+        for (int index = 0; index < permissions.length; index++) {
+            io.reactivex.rxjava3.subjects.PublishSubject subject = (io.reactivex.rxjava3.subjects.PublishSubject) this.pendingRequests.get(permissions[index]);
             // Stops at the first permission with no pending entry; later results are not
             // delivered.
             if (subject == null) {
                 return;
             }
-            this.pendingRequests.remove(strArr[i3]);
+            this.pendingRequests.remove(permissions[index]);
             // A result of 0 is PERMISSION_GRANTED.
-            subject.onNext(new Permission(strArr[i3], iArr[i3] == 0, zArr[i3]));
+            subject.onNext(new Permission(permissions[index], grantResults[index] == 0, showRationale[index]));
             subject.onComplete();
         }
     }
