@@ -46,16 +46,15 @@ class ReadCallLogPermissionDialog(
         }
         setCanceledOnTouchOutside(false)
 
-        val str1 = context.getString(R.string.no_permission)
-        val str2 = permission
-        // The permission name follows str1 and a space; the span below colours from str1.length to
+        val noPermission = context.getString(R.string.no_permission)
+        // The permission name follows noPermission and a space; the span below colours from its length to
         // the end, so the space and the name are highlighted.
-        val str3 = "$str1 $str2"
-        val spannableString = SpannableString(str3)
+        val message = "$noPermission $permission"
+        val spannableString = SpannableString(message)
         try {
             spannableString.setSpan(
                 ForegroundColorSpan(Color.parseColor("#3B6BE8")),
-                str1.length,
+                noPermission.length,
                 spannableString.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
@@ -65,13 +64,13 @@ class ReadCallLogPermissionDialog(
 
         binding.tvNo.text = spannableString
 
-        val str1a = context.getString(R.string.permissions)
-        val str2a = " > "
-        val str3a = context.getString(R.string.common_allow)
+        val permissionsLabel = context.getString(R.string.permissions)
+        val separator = " > "
+        val allowLabel = context.getString(R.string.common_allow)
         // Builds a route hint such as "Permissions > <permission> > Allow".
-        val rs = "$str1a$str2a$str2$str2a$str3a"
+        val route = "$permissionsLabel$separator$permission$separator$allowLabel"
 
-        binding.tvPermissionRoute.text = rs
+        binding.tvPermissionRoute.text = route
 
         binding.ibGo.setOnClickAction {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
