@@ -79,15 +79,15 @@ class CallLogFragment : BaseFragment(R.layout.fragment_call_log) {
 
         // Observed with the activity as owner, so updates keep arriving while the fragment view is
         // destroyed and the binding may be unavailable.
-        viewModel?.callLogsLiveData?.observe(activityCtx) { call_map ->
-            val call_list = call_map as ArrayList<CallLogEntry>
+        viewModel?.callLogsLiveData?.observe(activityCtx) { logs ->
+            val callLogs = logs as ArrayList<CallLogEntry>
             binding.rvCallLog.run {
                 // A fresh adapter is built on every emission, and each one also adds another
                 // scroll listener to the same RecyclerView.
                 val adapter = CallerLogAdapter(
-                    call_list,
-                    CallLogItemClickListener(call_list, this@CallLogFragment, activityCtx),
-                    CallLogClickListener(this@CallLogFragment, call_list)
+                    callLogs,
+                    CallLogItemClickListener(callLogs, this@CallLogFragment, activityCtx),
+                    CallLogClickListener(this@CallLogFragment, callLogs)
                 )
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -108,7 +108,7 @@ class CallLogFragment : BaseFragment(R.layout.fragment_call_log) {
 
             // emptyLogged makes only the first result log its display events, whichever state it
             // shows.
-            if (call_list.isEmpty()) {
+            if (callLogs.isEmpty()) {
                 if (!emptyLogged) {
                     EventTracker.logEvent("call_logs_page_display", "without_call_log")
                     EventTracker.logEvent("call_logs_tab_display", "without_logs")
@@ -128,7 +128,7 @@ class CallLogFragment : BaseFragment(R.layout.fragment_call_log) {
                 val vm = viewModel
                 // Logs a dialpad call once per view model, when the newest entry is of type 2
                 // after a dial.
-                if (vm != null && !vm.firstPage && call_list[0].type == 2) {
+                if (vm != null && !vm.firstPage && callLogs[0].type == 2) {
                     vm.firstPage = true
                     EventTracker.logEvent("call_logs_tab_click", "dialpad_call_done")
                 }
