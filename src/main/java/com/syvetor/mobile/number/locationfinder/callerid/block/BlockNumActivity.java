@@ -229,9 +229,9 @@ public class BlockNumActivity extends BaseActivity {
         dialog.getWindow().setLayout(Float.valueOf(DisplayUtil.getScreenWidth() * 0.778f).intValue(), ViewGroup.LayoutParams.WRAP_CONTENT);
         // block_from must have at least two entries: index 0 labels the contacts option and index
         // 1 the manual option.
-        String from_even[] = getResources().getStringArray(R.array.block_from);
-        blockBinding.tvFromContact.setText(from_even[0]);
-        blockBinding.tvManually.setText(from_even[1]);
+        String blockFromLabels[] = getResources().getStringArray(R.array.block_from);
+        blockBinding.tvFromContact.setText(blockFromLabels[0]);
+        blockBinding.tvManually.setText(blockFromLabels[1]);
         blockBinding.tvFromContact.setOnClickListener(new ContactPermissionClickListener(BlockNumActivity.this, dialog));
         //手动输入
         blockBinding.tvManually.setOnClickListener(v -> {
