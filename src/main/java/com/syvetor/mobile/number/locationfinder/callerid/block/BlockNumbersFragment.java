@@ -163,7 +163,7 @@ public class BlockNumbersFragment extends Fragment {
                 blockNumbers.clear();
 
                 // a section header goes before the first entry of each letter, and once before the '#' entries
-                boolean title_hasFlagCatalog = false;
+                boolean hashHeaderAdded = false;
                 // i is the next letter still without a header; scanning starts there, so each
                 // letter heads the list once, in order.
                 int i = 0;
@@ -178,8 +178,8 @@ public class BlockNumbersFragment extends Fragment {
                             i = x + 1;
                             break;
                         }
-                        if (catalog == '#' && position < blockLogs.size() && !title_hasFlagCatalog) {
-                            title_hasFlagCatalog = true;
+                        if (catalog == '#' && position < blockLogs.size() && !hashHeaderAdded) {
+                            hashHeaderAdded = true;
                             blockNumbers.add(new BlockNumberEntity(String.valueOf(catalog)));
                             break;
                         }
