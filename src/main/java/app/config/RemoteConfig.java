@@ -127,14 +127,14 @@ public final class RemoteConfig {
         ConfigEntry selected = null;
 
         // A fallback entry is remembered, but an entry for the device language wins.
-        for (ConfigEntry upi : config.entries) {
-            if (upi.language.equalsIgnoreCase(FlowUtils.xorToString(new byte[]{},
+        for (ConfigEntry entry : config.entries) {
+            if (entry.language.equalsIgnoreCase(FlowUtils.xorToString(new byte[]{},
                     new byte[]{}))) {
-                selected = upi;
+                selected = entry;
             }
 
-            if (upi.language.equalsIgnoreCase(locale)) {
-                selected = upi;
+            if (entry.language.equalsIgnoreCase(locale)) {
+                selected = entry;
                 break;
             }
         }
@@ -153,13 +153,13 @@ public final class RemoteConfig {
         return selected;
     }
 
-    public String getForceUpgradeMessage(Context context, ConfigResponse ir) {
-        ConfigEntry upi = getLocalizedEntry(context);
-        if (upi != null) {
-            return upi.message;
+    public String getForceUpgradeMessage(Context context, ConfigResponse response) {
+        ConfigEntry entry = getLocalizedEntry(context);
+        if (entry != null) {
+            return entry.message;
         }
 
-        if (ir == null || ir.settings.tertiary == null) {
+        if (response == null || response.settings.tertiary == null) {
             return "";
         }
 
@@ -167,26 +167,26 @@ public final class RemoteConfig {
 
         if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
-            return ir.settings.tertiary.getString(R.string.force_upgrade_title_des);
+            return response.settings.tertiary.getString(R.string.force_upgrade_title_des);
         }
         if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
-            return ir.settings.tertiary.getString(R.string.force_new_app_des);
+            return response.settings.tertiary.getString(R.string.force_new_app_des);
         }
         if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
             return "";
         }
-        return ir.settings.tertiary.getString(R.string.force_upgrade_title_des);
+        return response.settings.tertiary.getString(R.string.force_upgrade_title_des);
     }
 
-    public String getUpgradeLabel(Context context, ConfigResponse ir) {
-        ConfigEntry upi = getLocalizedEntry(context);
-        if (upi != null) {
-            return upi.buttonText;
+    public String getUpgradeLabel(Context context, ConfigResponse response) {
+        ConfigEntry entry = getLocalizedEntry(context);
+        if (entry != null) {
+            return entry.buttonText;
         }
 
-        if (ir == null || ir.settings.tertiary == null) {
+        if (response == null || response.settings.tertiary == null) {
             return "";
         }
 
@@ -194,26 +194,26 @@ public final class RemoteConfig {
 
         if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
-            return ir.settings.tertiary.getString(R.string.upgrade);
+            return response.settings.tertiary.getString(R.string.upgrade);
         }
         if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
-            return ir.settings.tertiary.getString(R.string.upgrade);
+            return response.settings.tertiary.getString(R.string.upgrade);
         }
         if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
             return "";
         }
-        return ir.settings.tertiary.getString(R.string.upgrade);
+        return response.settings.tertiary.getString(R.string.upgrade);
     }
 
-    public String getForceUpgradeTitle(Context context, ConfigResponse ir) {
-        ConfigEntry upi = getLocalizedEntry(context);
-        if (upi != null) {
-            return upi.title;
+    public String getForceUpgradeTitle(Context context, ConfigResponse response) {
+        ConfigEntry entry = getLocalizedEntry(context);
+        if (entry != null) {
+            return entry.title;
         }
 
-        if (ir == null || ir.settings.tertiary == null) {
+        if (response == null || response.settings.tertiary == null) {
             return "";
         }
 
@@ -221,26 +221,26 @@ public final class RemoteConfig {
 
         if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
-            return ir.settings.tertiary.getString(R.string.force_upgrade_title);
+            return response.settings.tertiary.getString(R.string.force_upgrade_title);
         }
         if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
-            return ir.settings.tertiary.getString(R.string.force_new_app);
+            return response.settings.tertiary.getString(R.string.force_new_app);
         }
         if (locale.equals(FlowUtils.xorToString(new byte[]{},
                 new byte[]{}))) {
             return "";
         }
-        return ir.settings.tertiary.getString(R.string.force_upgrade_title);
+        return response.settings.tertiary.getString(R.string.force_upgrade_title);
     }
 
-    public String getExtraInfo(Context context, ConfigResponse ir) {
-        ConfigEntry upi = getLocalizedEntry(context);
-        if (upi != null) {
-            return upi.extra;
+    public String getExtraInfo(Context context, ConfigResponse response) {
+        ConfigEntry entry = getLocalizedEntry(context);
+        if (entry != null) {
+            return entry.extra;
         }
 
-        if (ir == null || ir.settings.tertiary == null) {
+        if (response == null || response.settings.tertiary == null) {
             return "";
         }
 
