@@ -28,17 +28,17 @@ public final class AdListenerImpl  extends AdListener {
         BannerAdManager adapter = this.adapter;
         String tag = adapter.logTag;
         FlowUtils.xorToString(new byte[]{}, new byte[]{});
-        BannerRequestHolder earState = this.state;
-        adapter.setShowCount(earState.key, "", 2);
+        BannerRequestHolder request = this.state;
+        adapter.setShowCount(request.key, "", 2);
         if (callback != null) {
             LoadError loadError = (adError == null) ? null : new LoadError(adError);
             callback.onFailed(loadError);
         }
 
-        if (adapter.getAdListener(earState.key) != null) {
-            adapter.getAdListener(earState.key).onAdFailedToLoad(adError);
+        if (adapter.getAdListener(request.key) != null) {
+            adapter.getAdListener(request.key).onAdFailedToLoad(adError);
         }
-        adapter.removeAdListener(earState.key);
+        adapter.removeAdListener(request.key);
     }
 
     @Override
@@ -46,11 +46,11 @@ public final class AdListenerImpl  extends AdListener {
         BannerAdManager adapter = this.adapter;
         String tag = adapter.logTag;
         FlowUtils.xorToString(new byte[]{}, new byte[]{});
-        BannerRequestHolder earState = this.state;
-        adapter.setShowCount(earState.key, "", 1);
-        AdView adView = (AdView) adapter.getAd(earState.key, "");
+        BannerRequestHolder request = this.state;
+        adapter.setShowCount(request.key, "", 1);
+        AdView adView = (AdView) adapter.getAd(request.key, "");
 
-        final RetryState key = earState.key;
+        final RetryState key = request.key;
         key.setState(1);
         key.retryDelayMillis = 3000000L;
 
@@ -61,10 +61,10 @@ public final class AdListenerImpl  extends AdListener {
             System.currentTimeMillis();
             callback.onLoaded(result);
         }
-        if (adapter.getAdListener(earState.key) != null) {
-            adapter.getAdListener(earState.key).onAdLoaded();
+        if (adapter.getAdListener(request.key) != null) {
+            adapter.getAdListener(request.key).onAdLoaded();
         }
-        adapter.removeAdListener(earState.key);
+        adapter.removeAdListener(request.key);
     }
 
     @Override
@@ -75,9 +75,9 @@ public final class AdListenerImpl  extends AdListener {
         if (callback != null) {
             callback.onAdOpened();
         }
-        BannerRequestHolder earState = this.state;
-        if (adapter.getAdListener(earState.key) != null) {
-            adapter.getAdListener(earState.key).onAdOpened();
+        BannerRequestHolder request = this.state;
+        if (adapter.getAdListener(request.key) != null) {
+            adapter.getAdListener(request.key).onAdOpened();
         }
     }
 
@@ -92,9 +92,9 @@ public final class AdListenerImpl  extends AdListener {
         if (callback != null) {
             callback.onAdImpression();
         }
-        BannerRequestHolder earState = this.state;
-        if (adapter.getAdListener(earState.key) != null) {
-            adapter.getAdListener(earState.key).onAdImpression();
+        BannerRequestHolder request = this.state;
+        if (adapter.getAdListener(request.key) != null) {
+            adapter.getAdListener(request.key).onAdImpression();
         }
     }
 
@@ -109,9 +109,9 @@ public final class AdListenerImpl  extends AdListener {
         if (callback != null) {
             callback.onAdClicked();
         }
-        BannerRequestHolder earState = this.state;
-        if (adapter.getAdListener(earState.key) != null) {
-            adapter.getAdListener(earState.key).onAdClicked();
+        BannerRequestHolder request = this.state;
+        if (adapter.getAdListener(request.key) != null) {
+            adapter.getAdListener(request.key).onAdClicked();
         }
     }
 
@@ -126,9 +126,9 @@ public final class AdListenerImpl  extends AdListener {
         if (callback != null) {
             callback.onAdClosed();
         }
-        BannerRequestHolder earState = this.state;
-        if (adapter.getAdListener(earState.key) != null) {
-            adapter.getAdListener(earState.key).onAdClosed();
+        BannerRequestHolder request = this.state;
+        if (adapter.getAdListener(request.key) != null) {
+            adapter.getAdListener(request.key).onAdClosed();
         }
     }
 
