@@ -29,9 +29,9 @@ public final class SplashAdWrapper extends InterstitialCallback {
             }
             return false;
         } else {
-            InterstitialManager result2 = InterstitialManager.getInstance();
+            InterstitialManager interstitialManager = InterstitialManager.getInstance();
             if (InterstitialManager.getConfig().placement != null
-                    && !result2.isShowable(InterstitialManager.getConfig().placement)) {
+                    && !interstitialManager.isShowable(InterstitialManager.getConfig().placement)) {
                 z = false;
             } else {
                 InterstitialManager.getConfig();
@@ -43,17 +43,17 @@ public final class SplashAdWrapper extends InterstitialCallback {
 
     @Override
     public void pause() {
-        InterstitialCallback baseAdLoader2 = this.delegate;
-        if (baseAdLoader2 != null) {
-            baseAdLoader2.pause();
+        InterstitialCallback delegate = this.delegate;
+        if (delegate != null) {
+            delegate.pause();
         }
     }
 
     @Override
     public void resume() {
-        InterstitialCallback baseAdLoader2 = this.delegate;
-        if (baseAdLoader2 != null) {
-            baseAdLoader2.resume();
+        InterstitialCallback delegate = this.delegate;
+        if (delegate != null) {
+            delegate.resume();
         }
     }
 
@@ -66,25 +66,25 @@ public final class SplashAdWrapper extends InterstitialCallback {
         bannerConfig.getClass();
         NativeAdConfig nativeConfig = this.manager.getSettings().nativeConfig;
         nativeConfig.getClass();
-        InterstitialCallback baseAdLoader2 = this.delegate;
-        if (baseAdLoader2 != null) {
-            baseAdLoader2.destroy();
+        InterstitialCallback delegate = this.delegate;
+        if (delegate != null) {
+            delegate.destroy();
         }
     }
 
     @Override
     public void setVolume(float f) {
-        InterstitialCallback baseAdLoader2 = this.delegate;
-        if (baseAdLoader2 != null) {
-            baseAdLoader2.setVolume(f);
+        InterstitialCallback delegate = this.delegate;
+        if (delegate != null) {
+            delegate.setVolume(f);
         }
     }
 
     @Override
     public long getRetryDelayMillis() {
-        InterstitialCallback baseAdLoader2 = this.delegate;
-        if (baseAdLoader2 != null) {
-            return baseAdLoader2.getRetryDelayMillis();
+        InterstitialCallback delegate = this.delegate;
+        if (delegate != null) {
+            return delegate.getRetryDelayMillis();
         }
         return 500;
     }
