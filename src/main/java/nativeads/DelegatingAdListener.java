@@ -16,10 +16,10 @@ public final class DelegatingAdListener extends AdListener {
   public final AdOpenCallback listener;
   public final NativeAdRequestHolder request;
   public DelegatingAdListener(
-      AdCallback callback, NativeAdManager adManger, NativeAdRequestHolder r) {
-    this.manager = adManger;
+      AdCallback callback, NativeAdManager manager, NativeAdRequestHolder request) {
+    this.manager = manager;
     this.listener = callback;
-    this.request = r;
+    this.request = request;
   }
 
   @Override public void onAdLoaded() {
