@@ -18,12 +18,12 @@ public final class AddMarkerRunnable implements Runnable {
     public void run() {
         NumberLocationActivity activity = this.activity;
         activity.markerView.buildDrawingCache();
-        Bitmap bitmp = Bitmap.createBitmap(activity.markerView.getDrawingCache());
+        Bitmap markerBitmap = Bitmap.createBitmap(activity.markerView.getDrawingCache());
         activity.markerView.destroyDrawingCache();
         activity.googleMap.addMarker(new MarkerOptions()
                 .position(activity.position)
                 .title(activity.label)
-                .icon(BitmapDescriptorFactory.fromBitmap(bitmp)));
+                .icon(BitmapDescriptorFactory.fromBitmap(markerBitmap)));
     }
     
 }
