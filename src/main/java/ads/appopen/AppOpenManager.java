@@ -186,7 +186,7 @@ public final class AppOpenManager extends ExpiringCache {
         final AppOpenManager manager = this;
         final WeakReference activityRef = new WeakReference(activity);
         final int showType = request.type;
-        InterstitialCallback wrapperType2 = new InterstitialCallback() {
+        InterstitialCallback listenerWrapper = new InterstitialCallback() {
             @Override
             public void onAdLoaded(@NonNull AdResult ad) {
                 if (getConfig().listener != null && manager.resumedActivity != null && manager.waitingForAd) {
@@ -295,7 +295,7 @@ public final class AppOpenManager extends ExpiringCache {
         if (showType == 0) {
             showAd(
                     (Activity) activityRef.get(),
-                    request, wrapperType2
+                    request, listenerWrapper
             );
             return;
         }
@@ -322,13 +322,12 @@ public final class AppOpenManager extends ExpiringCache {
                     if (!dialog.isShowing()) {
                         dialog.show();
                     }
-                    final InterstitialCallback shower = wrapperType2;
                     TaskExecutor.getInstance().postDelayed(() -> {
                         Dialog shown = request.dialog;
                         if (shown != null && shown.isShowing()) {
                             shown.dismiss();
                         }
-                        showAd((Activity) activityRef.get(), request, shower);
+                        showAd((Activity) activityRef.get(), request, listenerWrapper);
                     }, request.timeoutMillis);
                     return;
                 }
@@ -337,14 +336,14 @@ public final class AppOpenManager extends ExpiringCache {
             if (dialog != null && !isShowable(request.placement)) {
                 showAd(
                         (Activity) activityRef.get(),
-                        request, wrapperType2
+                        request, listenerWrapper
                 );
                 return;
             }
         }
         showAd(
                 (Activity) activityRef.get(),
-                request, wrapperType2
+                request, listenerWrapper
         );
     }
 
