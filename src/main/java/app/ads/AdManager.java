@@ -254,10 +254,10 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
             return;
         }
         String tag = itemView.getTag().toString();
-        Activity acti = OverlayWindows.getResumedActivity();
+        Activity activity = OverlayWindows.getResumedActivity();
         if (tag != null && !tag.isEmpty() && OverlayWindows.registry != null) {
             try {
-                OverlayWindows.registry.removeListener(acti, tag);
+                OverlayWindows.registry.removeListener(activity, tag);
             } catch (Exception ignored) {
                 ignored.printStackTrace();
             }
@@ -338,9 +338,9 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
         if (!scope.isEmpty()) {
             for (Map.Entry<WindowManager.LayoutParams, View> entry : scope.entrySet()) {
                 if (entry.getKey().type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL) {
-                    View acView = entry.getValue();
+                    View panelView = entry.getValue();
                     Rect rect1 = new Rect();
-                    acView.getGlobalVisibleRect(rect1);
+                    panelView.getGlobalVisibleRect(rect1);
                     Rect rect2 = new Rect();
                     root.getGlobalVisibleRect(rect2);
                     if (android.graphics.Rect.intersects(rect1, rect2)) {
@@ -367,12 +367,12 @@ public abstract class AdManager<A, PL extends AdRequestHolder, LC extends AdView
         ViewTreeObserver.OnDrawListener listener = () -> {
             checkAndShow(itemView, tag);
         };
-        Activity acti = OverlayWindows.getResumedActivity();
+        Activity activity = OverlayWindows.getResumedActivity();
         if (!tag.isEmpty()) {
             ActivityListenerRegistry registry = OverlayWindows.registry;
             if (registry != null) {
                 try {
-                    registry.putListener(acti, tag, listener);
+                    registry.putListener(activity, tag, listener);
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }
