@@ -22,28 +22,28 @@ public final class AdLoadCallback2 extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError error) {
-        AdFlags accessTracker = this.manager;
+        AdFlags manager = this.manager;
         final RetryState placement = this.placement;
-        if (accessTracker.getPendingLoad(placement) != null) {
-            accessTracker.getPendingLoad(placement).onAdFailedToLoad(error);
+        if (manager.getPendingLoad(placement) != null) {
+            manager.getPendingLoad(placement).onAdFailedToLoad(error);
         }
-        accessTracker.removePendingLoad(placement);
-        accessTracker.notifyLoadError(error);
+        manager.removePendingLoad(placement);
+        manager.notifyLoadError(error);
     }
 
     @Override
     public final void onAdLoaded(@NonNull InterstitialAd ad) {
-        AdFlags accessTracker = this.manager;
+        AdFlags manager = this.manager;
         final RetryState placement = this.placement;
-        if (accessTracker.getPendingLoad(placement) != null) {
-            accessTracker.getPendingLoad(placement).onAdLoaded(ad);
+        if (manager.getPendingLoad(placement) != null) {
+            manager.getPendingLoad(placement).onAdLoaded(ad);
         }
-        accessTracker.removePendingLoad(placement);
+        manager.removePendingLoad(placement);
         BannerResult result = new BannerResult(ad);
-        LoadResultCallback pending = accessTracker.loadCallback;
+        LoadResultCallback pending = manager.loadCallback;
         if (pending != null) {
             pending.onLoaded(result);
         }
-        accessTracker.loadCallback = null;
+        manager.loadCallback = null;
     }
 }

@@ -53,8 +53,8 @@ public final class InterstitialManager extends ExpiringCache {
     }
 
     public final void showAd(final Activity context, final AdLoadParams params, final InterstitialCallback callback) {
-        AdManager accessTracker = AdManager.INSTANCE;
-        accessTracker.ensureSettings();
+        AdManager adManager = AdManager.INSTANCE;
+        adManager.ensureSettings();
         final WeakReference<Activity> reference = new WeakReference<>(context);
         if (ExpiringCache.isExpired(AdTimeHelper.globalSettings().timeoutMillis) && reference.get() != null) {
             RetryState placement = params.placement;
@@ -298,8 +298,8 @@ public final class InterstitialManager extends ExpiringCache {
     public final void doLoad(Context context, AdEntryBase aeEntry, @Nullable LoadResultCallback callback) {
         final InterstitialAdItem entry = (InterstitialAdItem) aeEntry;
         final InterstitialLoadListener callback2 = (InterstitialLoadListener) callback;
-        final AdManager accessTracker = AdManager.INSTANCE;
-        accessTracker.ensureSettings();
+        final AdManager adManager = AdManager.INSTANCE;
+        adManager.ensureSettings();
         if (context != null) {
             final Reference<Context> contextRef = new WeakReference<>(context.getApplicationContext());
             if (contextRef.get() == null) {
@@ -309,7 +309,7 @@ public final class InterstitialManager extends ExpiringCache {
                 }
                 return;
             }
-            if (accessTracker.isTestMode()) {
+            if (adManager.isTestMode()) {
                 String testUnitId = FlowUtils.xorToString(new byte[]{}, new byte[]{});
                 entry.placement.name = testUnitId;
             }
