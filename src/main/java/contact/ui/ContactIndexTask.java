@@ -21,39 +21,39 @@ public final class ContactIndexTask implements io.reactivex.rxjava3.core.Observa
         // Sorts the shared contacts list in place; the header scan depends on this order.
         Collections.sort(contactActivity.contacts, contactActivity.comparator);
         ArrayList arrayList = new ArrayList();
-        int i = 0;
+        int nextLetterIndex = 0;
         contactActivity.initialized = false;
         // Insert a letter header before the first contact of each letter group
-        for (int i2 = 0; i2 < contactActivity.contacts.size(); i2++) {
-            ContactsEntity contactsEntity = (ContactsEntity) contactActivity.contacts.get(i2);
+        for (int index = 0; index < contactActivity.contacts.size(); index++) {
+            ContactsEntity contactsEntity = (ContactsEntity) contactActivity.contacts.get(index);
             // getSortedLetter must be non-empty, else charAt(0) throws.
             Character firstLetter = contactsEntity.getSortedLetter().charAt(0);
-            int i3 = i;
+            int letterIndex = nextLetterIndex;
             while (true) {
-                if (i3 > contactActivity.letters.length) {
+                if (letterIndex > contactActivity.letters.length) {
                     break;
-                } else if (i3 != contactActivity.letters.length && firstLetter == contactActivity.letters[i3]) {
-                    ContactListItem contactListItem2 = new ContactListItem();
-                    contactListItem2.type = 1;
-                    contactListItem2.letter = contactActivity.letters[i3].toString();
-                    arrayList.add(contactListItem2);
-                    i = i3 + 1;
+                } else if (letterIndex != contactActivity.letters.length && firstLetter == contactActivity.letters[letterIndex]) {
+                    ContactListItem letterHeader = new ContactListItem();
+                    letterHeader.type = 1;
+                    letterHeader.letter = contactActivity.letters[letterIndex].toString();
+                    arrayList.add(letterHeader);
+                    nextLetterIndex = letterIndex + 1;
                     break;
-                } else if (!(contactsEntity.getSortedLetter() == null || !contactsEntity.getSortedLetter().equals("#")) && i2 < contactActivity.contacts.size() && !contactActivity.initialized) {
-                    ContactListItem contactListItem4 = new ContactListItem();
-                    contactListItem4.type = 1;
-                    contactListItem4.letter = "#";
-                    arrayList.add(contactListItem4);
+                } else if (!(contactsEntity.getSortedLetter() == null || !contactsEntity.getSortedLetter().equals("#")) && index < contactActivity.contacts.size() && !contactActivity.initialized) {
+                    ContactListItem hashHeader = new ContactListItem();
+                    hashHeader.type = 1;
+                    hashHeader.letter = "#";
+                    arrayList.add(hashHeader);
                     contactActivity.initialized = true;
                     break;
                 } else {
-                    i3++;
+                    letterIndex++;
                 }
             }
-            ContactListItem contactListItem3 = new ContactListItem();
-            contactListItem3.type = 2;
-            contactListItem3.entity = contactsEntity;
-            arrayList.add(contactListItem3);
+            ContactListItem contactItem = new ContactListItem();
+            contactItem.type = 2;
+            contactItem.entity = contactsEntity;
+            arrayList.add(contactItem);
         }
         emitter.onNext(arrayList);
     }
