@@ -25,26 +25,26 @@ public final class ContactSelectClickListener implements View.OnClickListener {
             SelectContactActivity selectContactActivity = (SelectContactActivity) contactSaAdapter.activity;
             int i = 0;
             while (i < selectContactActivity.contacts.size()) {
-                ContactsEntity contactsEntity2 = selectContactActivity.contacts.get(i);
+                ContactsEntity candidate = selectContactActivity.contacts.get(i);
                 // Duplicates are skipped, so repeated taps never add an entry twice; getNumber
                 // must be non-null.
-                if (contactsEntity.getNumber().equals(contactsEntity2.getNumber()) && !selectContactActivity.rawContacts.contains(contactsEntity2)) {
-                    selectContactActivity.rawContacts.add(contactsEntity2);
+                if (contactsEntity.getNumber().equals(candidate.getNumber()) && !selectContactActivity.rawContacts.contains(candidate)) {
+                    selectContactActivity.rawContacts.add(candidate);
                 }
                 i++;
             }
             selectContactActivity.loadDistinctContacts();
         } else {
-            SelectContactActivity selectContactActivity2 = (SelectContactActivity) contactSaAdapter.activity;
-            int i2 = 0;
-            while (i2 < selectContactActivity2.contacts.size()) {
-                ContactsEntity contactsEntity3 = selectContactActivity2.contacts.get(i2);
-                if (contactsEntity.getNumber().equals(contactsEntity3.getNumber()) && selectContactActivity2.rawContacts.contains(contactsEntity3)) {
-                    selectContactActivity2.rawContacts.remove(contactsEntity3);
+            SelectContactActivity selectContactActivity = (SelectContactActivity) contactSaAdapter.activity;
+            int i = 0;
+            while (i < selectContactActivity.contacts.size()) {
+                ContactsEntity candidate = selectContactActivity.contacts.get(i);
+                if (contactsEntity.getNumber().equals(candidate.getNumber()) && selectContactActivity.rawContacts.contains(candidate)) {
+                    selectContactActivity.rawContacts.remove(candidate);
                 }
-                i2++;
+                i++;
             }
-            selectContactActivity2.loadDistinctContacts();
+            selectContactActivity.loadDistinctContacts();
         }
         // The adapter refreshes after either branch so selection marks match rawContacts.
         contactSaAdapter.notifyDataSetChanged();
