@@ -24,8 +24,8 @@ public final class CountryClickListener implements View.OnClickListener {
         settingsActivity.getClass();
         EventTracker.logEvent("settings_page_click", "country");
         // Mode 2 is passed here; the first-run screen passes 1.
-        settingsActivity.dataStore = new IsdCodeDialog(settingsActivity, 2);
-        settingsActivity.dataStore.show();
-        settingsActivity.dataStore.resizeWindow();
+        settingsActivity.isdCodeDialog = new IsdCodeDialog(settingsActivity, 2);
+        settingsActivity.isdCodeDialog.show();
+        settingsActivity.isdCodeDialog.resizeWindow();
     }
 }

@@ -22,9 +22,9 @@ public final class PreDialogClickListener implements View.OnClickListener {
         PreActivity preActivity = this.activity;
         preActivity.getClass();
         // Mode 1 is passed here; the settings screen passes 2 for the same dialog.
-        preActivity.dataStore = new IsdCodeDialog(preActivity, 1);
-        preActivity.dataStore.show();
+        preActivity.isdCodeDialog = new IsdCodeDialog(preActivity, 1);
+        preActivity.isdCodeDialog.show();
         // Resizing comes after show, once the dialog window exists.
-        preActivity.dataStore.resizeWindow();
+        preActivity.isdCodeDialog.resizeWindow();
     }
 }

@@ -29,7 +29,7 @@ public class PreActivity extends BaseActivity {
     public String isdCode = "";
     public String countryIso = "";
     public String selectedCountry = "";
-    public IsdCodeDialog dataStore;
+    public IsdCodeDialog isdCodeDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -23,7 +23,7 @@ public class SettingsActivity extends BaseActivity {
 
     public ActSettingNewBinding binding;
     public CountryPrefs prefsHelper;
-    public IsdCodeDialog dataStore;
+    public IsdCodeDialog isdCodeDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
