@@ -50,9 +50,8 @@ public final class ShowCallbackWrapper extends FullScreenContentCallback {
         this.fullScreenItem.placement.setState(-1);
         FullScreenAdItem fullScreenAdItem = this.fullScreenItem;
         WeakReference weakReference = this.contextRef;
-        AdFlags adFlags2 = this.owner;
         if (fullScreenAdItem.enabled && weakReference.get() != null) {
-            adFlags2.doLoad(((Context) weakReference.get()).getApplicationContext(), adFlags2.createLoadItem(fullScreenAdItem.placement), null);
+            adFlags.doLoad(((Context) weakReference.get()).getApplicationContext(), adFlags.createLoadItem(fullScreenAdItem.placement), null);
         }
         FullScreenListener fullScreenListener = this.fullScreenCallback;
         if (fullScreenListener != null) {
@@ -74,9 +73,8 @@ public final class ShowCallbackWrapper extends FullScreenContentCallback {
         adFlags.removeCached(fullScreenItem.placement);
         FullScreenAdItem fullScreenAdItem = this.fullScreenItem;
         WeakReference weakReference = this.contextRef;
-        AdFlags adFlags2 = this.owner;
         if (fullScreenAdItem.enabled && weakReference.get() != null) {
-            adFlags2.doLoad(((Context) weakReference.get()).getApplicationContext(), adFlags2.createLoadItem(fullScreenAdItem.placement), null);
+            adFlags.doLoad(((Context) weakReference.get()).getApplicationContext(), adFlags.createLoadItem(fullScreenAdItem.placement), null);
         }
         FullScreenListener fullScreenListener = this.fullScreenCallback;
         if (fullScreenListener != null) {
