@@ -216,9 +216,9 @@ public final class InterstitialManager extends ExpiringCache {
                     TaskExecutor.getInstance().postDelayed(new DialogDismissTask(adLoadParams, listener, z), adLoadParams.timeoutMillis);
                     return;
                 }
-                InterstitialCallback listener2 = callback;
-                if (listener2 != null) {
-                    listener2.onMuteChanged(z);
+                InterstitialCallback listener = callback;
+                if (listener != null) {
+                    listener.onMuteChanged(z);
                 }
             }
         };
