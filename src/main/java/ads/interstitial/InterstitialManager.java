@@ -194,7 +194,7 @@ public final class InterstitialManager extends ExpiringCache {
                 FlowUtils.xorToString(new byte[]{}, new byte[]{});
                 FullScreenListener listener = callback;
                 if (listener != null) {
-                    listener.onAdLoaded((AdResult) result);
+                    listener.onAdLoaded(result);
                 }
             }
 

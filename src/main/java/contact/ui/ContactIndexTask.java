@@ -25,7 +25,7 @@ public final class ContactIndexTask implements io.reactivex.rxjava3.core.Observa
         contactActivity.initialized = false;
         // Insert a letter header before the first contact of each letter group
         for (int index = 0; index < contactActivity.contacts.size(); index++) {
-            ContactsEntity contactsEntity = (ContactsEntity) contactActivity.contacts.get(index);
+            ContactsEntity contactsEntity = contactActivity.contacts.get(index);
             // getSortedLetter must be non-empty, else charAt(0) throws.
             Character firstLetter = contactsEntity.getSortedLetter().charAt(0);
             int letterIndex = nextLetterIndex;
