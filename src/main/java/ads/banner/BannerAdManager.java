@@ -465,7 +465,7 @@ public final class BannerAdManager extends AdManager {
                     if (viewGroup.getTag() == null || !hiddenIds.contains(viewGroup.getTag().toString())) {
                         removeAdViews((ViewGroup) adView.getParent());
                         viewGroup.addView(adView);
-                        viewGroup.setVisibility(0);
+                        viewGroup.setVisibility(View.VISIBLE);
                         app.ads.load.AdManager.INSTANCE.stopTimer(viewGroup);
                         startDrawListener(viewGroup);
                     }
@@ -551,7 +551,7 @@ public final class BannerAdManager extends AdManager {
                     AdView findAdView = findAdView(viewGroup);
                     if (findAdView != null) {
                         if (viewGroup.isShown()) {
-                            viewGroup.setVisibility(8);
+                            viewGroup.setVisibility(View.GONE);
                         }
                         findAdView.pause();
                     }
@@ -603,7 +603,7 @@ public final class BannerAdManager extends AdManager {
             }
             if (adView != null) {
                 if (!viewGroup.isShown()) {
-                    viewGroup.setVisibility(0);
+                    viewGroup.setVisibility(View.VISIBLE);
                 }
                 adView.resume();
                 if (!(bannerRequest.hasNetworkExtras() ? needsLoad(bannerRequest.placement, viewTag) || (getShowCount(bannerRequest.placement, viewTag) == 1 && isStale(bannerRequest)) : getShowCount(bannerRequest.placement, viewTag) == 1 && isStale(bannerRequest))) {

@@ -50,7 +50,7 @@ public final class AddBlackNumberListener implements View.OnClickListener {
                 if (blockNumActivity.isActivityGone()) {
                     return;
                 }
-                Toast.makeText(blockNumActivity, R.string.util_block_number_insert_one_ok, 0).show();
+                Toast.makeText(blockNumActivity, R.string.util_block_number_insert_one_ok, Toast.LENGTH_SHORT).show();
                 BlockNumbersFragment.getInstance().loadBlockNumbers();
             }
         });

@@ -55,7 +55,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             context.startActivity(intent);
         } catch (Exception e) {
             // With no email app, a long toast is shown instead of a crash.
-            Toast.makeText(context, R.string.socail_no_email, 1).show();
+            Toast.makeText(context, R.string.socail_no_email, Toast.LENGTH_LONG).show();
         }
     }
 }
