@@ -22,12 +22,12 @@ class FunctionObserver<T : Any>(
     override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
-        val f2 = (other as? Observer<*>)
+        val otherFunction = (other as? Observer<*>)
             ?.let { it as? FunctionAdapter }
             ?.functionDelegate
         // Two observers are equal when they wrap the same function, so removing with a fresh
         // wrapper finds the original.
-        return function == f2
+        return function == otherFunction
     }
 
     override fun hashCode(): Int = function.hashCode()
