@@ -29,22 +29,22 @@ public final class ContactNumberOpener implements Runnable {
             number = "";
         }
         Intent intent = new Intent();
-        ContactActivityHandler owner1 = this.owner;
+        ContactActivityHandler owner = this.owner;
         // When the screen was opened from outside, the number is handed to the locator and this
         // screen closes; otherwise details open and report back under request code 66.
-        if (owner1.activity.fromOutside) {
-            intent.setClass(owner1.activity, NumbersLocatorActivity.class);
+        if (owner.activity.fromOutside) {
+            intent.setClass(owner.activity, NumbersLocatorActivity.class);
             intent.putExtra("EXTRA_NUMBER", number);
-            owner1.activity.startActivity(intent);
-            owner1.activity.finish();
+            owner.activity.startActivity(intent);
+            owner.activity.finish();
         } else {
-            intent.setClass(owner1.activity, SearchResultsActivity.class);
+            intent.setClass(owner.activity, SearchResultsActivity.class);
             intent.putExtra("extra search number", number);
             // The extra key is used exactly as written, and the receiving screen has to read it
             // with this same spelling.
             intent.putExtra("extra fom contact", true);
             intent.putExtra("EXTRA_NAME", ((ContactListItem) item).entity.getName());
-            owner1.activity.startActivityForResult(intent, 66);
+            owner.activity.startActivityForResult(intent, 66);
         }
     }
 }
