@@ -502,11 +502,11 @@ public final class BannerAdManager extends AdManager {
             AdView adView = (AdView) getAd(bannerRequest.placement, viewTag);
             if (!getConfig().enabled || bannerRequest.hasNetworkExtras()) {
                 removeAdListener(bannerRequest.placement);
-                AdView findAdView2 = findAdView(viewGroup);
-                if (findAdView2 != null) {
-                    findAdView2.pause();
-                    findAdView2.setAdListener(null);
-                    findAdView2.destroy();
+                AdView containerAdView = findAdView(viewGroup);
+                if (containerAdView != null) {
+                    containerAdView.pause();
+                    containerAdView.setAdListener(null);
+                    containerAdView.destroy();
                 }
                 removeAd(bannerRequest.placement, viewTag);
                 clearShowCount(bannerRequest.placement, viewTag);
