@@ -36,10 +36,10 @@ public final class BlacklistConfirmClickListener implements View.OnClickListener
         String number = binding.etNumber.getText().toString();
         String name = binding.etName.getText().toString();
         // An empty name falls back to the number itself, so an entry always has a label.
-        String name2 = name.length() == 0 ? number : name;
+        String label = name.length() == 0 ? number : name;
         // The save runs in the background; the dialog is dismissed right away without waiting for
         // it.
-        PhoneUtils.loadInBackground(this.activity.currentActivity, number, name2, new Consumer<Object>() {
+        PhoneUtils.loadInBackground(this.activity.currentActivity, number, label, new Consumer<Object>() {
             @Override
             public final void accept(Object object) throws Exception {
                 // The callback can arrive after the activity is gone; the toast is skipped then.
