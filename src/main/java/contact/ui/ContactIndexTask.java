@@ -22,7 +22,7 @@ public final class ContactIndexTask implements io.reactivex.rxjava3.core.Observa
         Collections.sort(contactActivity.contacts, contactActivity.comparator);
         ArrayList arrayList = new ArrayList();
         int nextLetterIndex = 0;
-        contactActivity.initialized = false;
+        contactActivity.hashHeaderAdded = false;
         // Insert a letter header before the first contact of each letter group
         for (int index = 0; index < contactActivity.contacts.size(); index++) {
             ContactsEntity contactsEntity = contactActivity.contacts.get(index);
@@ -39,12 +39,12 @@ public final class ContactIndexTask implements io.reactivex.rxjava3.core.Observa
                     arrayList.add(letterHeader);
                     nextLetterIndex = letterIndex + 1;
                     break;
-                } else if (!(contactsEntity.getSortedLetter() == null || !contactsEntity.getSortedLetter().equals("#")) && index < contactActivity.contacts.size() && !contactActivity.initialized) {
+                } else if (!(contactsEntity.getSortedLetter() == null || !contactsEntity.getSortedLetter().equals("#")) && index < contactActivity.contacts.size() && !contactActivity.hashHeaderAdded) {
                     ContactListItem hashHeader = new ContactListItem();
                     hashHeader.type = 1;
                     hashHeader.letter = "#";
                     arrayList.add(hashHeader);
-                    contactActivity.initialized = true;
+                    contactActivity.hashHeaderAdded = true;
                     break;
                 } else {
                     letterIndex++;

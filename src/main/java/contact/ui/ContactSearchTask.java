@@ -38,8 +38,8 @@ public final class ContactSearchTask implements io.reactivex.rxjava3.core.Observ
         Collections.sort(contactActivity.filteredContacts, contactActivity.comparator);
         ArrayList arrayList2 = new ArrayList();
         int i2 = 0;
-        // initialized records whether the "#" header has been added, so it appears at most once.
-        contactActivity.initialized = false;
+        // hashHeaderAdded records whether the "#" header has been added, so it appears at most once.
+        contactActivity.hashHeaderAdded = false;
         // Insert a letter header before the first contact of each letter group
         for (int i3 = 0; i3 < contactActivity.filteredContacts.size(); i3++) {
             ContactsEntity contactsEntity2 = (ContactsEntity) contactActivity.filteredContacts.get(i3);
@@ -58,14 +58,14 @@ public final class ContactSearchTask implements io.reactivex.rxjava3.core.Observ
                     arrayList2.add(contactListItem2);
                     i2 = i4 + 1;
                     break;
-                } else if ((i4 != contactActivity.letters.length || i3 >= contactActivity.filteredContacts.size()) || contactActivity.initialized) {
+                } else if ((i4 != contactActivity.letters.length || i3 >= contactActivity.filteredContacts.size()) || contactActivity.hashHeaderAdded) {
                     i4++;
                 } else {
                     ContactListItem contactListItem3 = new ContactListItem();
                     contactListItem3.type = 1;
                     contactListItem3.letter = "#";
                     arrayList2.add(contactListItem3);
-                    contactActivity.initialized = true;
+                    contactActivity.hashHeaderAdded = true;
                     break;
                 }
             }

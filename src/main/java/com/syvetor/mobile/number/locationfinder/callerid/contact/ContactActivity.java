@@ -39,7 +39,7 @@ public final class ContactActivity extends BaseActivity {
     public final ArrayList<ContactsEntity> filteredContacts = new ArrayList<>();
     public final ContactsComparator comparator = new ContactsComparator();
     public final Character[] letters = new Character[26];
-    public boolean initialized;
+    public boolean hashHeaderAdded;
     public Disposable loadDisposable;
 
     @Override
