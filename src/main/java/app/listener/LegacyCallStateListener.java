@@ -87,7 +87,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
                     previous.dispose();
                 }
 
-                final ObservableOnSubscribe<String> observableS = new ObservableOnSubscribe<String>() {
+                final ObservableOnSubscribe<String> onRinging = new ObservableOnSubscribe<String>() {
 
                     @Override
                     public final void subscribe(ObservableEmitter<String> emitter) {
@@ -177,7 +177,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
                     }
                 };
 
-                Observable<String> var9 = Observable.create(observableS)
+                Observable<String> blockMessages = Observable.create(onRinging)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
@@ -191,7 +191,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
                     }
                 };
 
-                callSubscription = var9.subscribe(onNextCallback);
+                callSubscription = blockMessages.subscribe(onNextCallback);
                 return;
             }
 
@@ -202,9 +202,9 @@ public final class LegacyCallStateListener extends PhoneStateListener {
         }
 
         CallUiHelper.INSTANCE.removeOverlay();
-        FlashHelper var23 = flashHelper;
-        if (var23 != null) {
-            var23.setActive(context, false);
+        FlashHelper helper = flashHelper;
+        if (helper != null) {
+            helper.setActive(context, false);
         }
     }
 }

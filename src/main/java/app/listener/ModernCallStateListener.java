@@ -62,27 +62,27 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
         }
     }
 
-    public static void answerCall(ModernCallStateListener x) {
+    public static void answerCall(ModernCallStateListener target) {
         CustomApp.incomingNumber = "";
         try {
             if (Build.VERSION.SDK_INT < 29) {
-                RingerHelper.getInstance(x.context).endCall();
+                RingerHelper.getInstance(target.context).endCall();
                 return;
             }
 
-            Context ctx = x.context;
+            Context ctx = target.context;
             String[] perms = new String[]{"android.permission.ANSWER_PHONE_CALLS"};
             PermissionChecker checker = PermissionChecker.instance;
             PermissionRequester requester = PermissionRequester.instance;
             if (!(checker.checkPermissions(ctx, perms) && requester.requestPermissions(ctx, perms))) {
-                Context fallbackCtx = x.context;
+                Context fallbackCtx = target.context;
                 String[] fallbackPerms = new String[]{"android.permission.READ_PHONE_STATE"};
                 if (!(checker.checkPermissions(fallbackCtx, fallbackPerms) && requester.requestPermissions(fallbackCtx, fallbackPerms))) {
                     return;
                 }
             }
 
-            TelecomManager telecomManager = (TelecomManager) x.context.getSystemService("telecom");
+            TelecomManager telecomManager = (TelecomManager) target.context.getSystemService("telecom");
             if (telecomManager != null) {
                 telecomManager.endCall();
             }
@@ -96,51 +96,51 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
         if (state != 0) {
             if (state == 1) {
                 // incoming call is ringing
-                Disposable var3 = callSubscription;
-                if (var3 != null) {
-                    var3.dispose();
+                Disposable previous = callSubscription;
+                if (previous != null) {
+                    previous.dispose();
                 }
 
-                final ObservableOnSubscribe<String> observableS = new ObservableOnSubscribe<String>() {
+                final ObservableOnSubscribe<String> onRinging = new ObservableOnSubscribe<String>() {
 
                     @Override
-                    public final void subscribe(ObservableEmitter<String> contact) {
+                    public final void subscribe(ObservableEmitter<String> emitter) {
                         CountryPrefs prefs = new CountryPrefs(ModernCallStateListener.this.context);
-                        ModernCallStateListener ctx = ModernCallStateListener.this;
-                        Context c = ctx.context;
+                        ModernCallStateListener listener = ModernCallStateListener.this;
+                        Context c = listener.context;
 
                         if (PreferenceStore.getBoolean(c, "call_flash")
                                 && PermissionUtil.hasPermissions(c, PermissionUtil.requiredPermissions(new String[]{"android.permission.CAMERA"}))) {
-                            (ctx.flashHelper = new FlashHelper(ctx.context)).setActive(c, true);
+                            (listener.flashHelper = new FlashHelper(listener.context)).setActive(c, true);
 
-                            ShakeDetector var4 = new ShakeDetector(c);
-                            FlashHelper var5 = ctx.flashHelper;
+                            ShakeDetector shaker = new ShakeDetector(c);
+                            FlashHelper helper = listener.flashHelper;
                             if (PreferenceStore.getBoolean(c, "shake_to_stop")) {
-                                var4.listener = new ModernShakeStopListener(ctx, var5, var4);
+                                shaker.listener = new ModernShakeStopListener(listener, helper, shaker);
                             }
                         }
 
                         if (PhoneUtils.hasOverlayPermission(ModernCallStateListener.this.context) && CountryPrefs.isCallerIdEnabled()) {
 
                             OverlayShowSource source = new OverlayShowSource();
-                            Observable<Object> var11 = Observable.create(source)
+                            Observable<Object> overlayShow = Observable.create(source)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread());
-                            OverlayShowConsumer var15 = new OverlayShowConsumer(ModernCallStateListener.this);
-                            var11.subscribe(var15);
+                            OverlayShowConsumer overlayConsumer = new OverlayShowConsumer(ModernCallStateListener.this);
+                            overlayShow.subscribe(overlayConsumer);
 
                             if (CountryPrefs.preferences.getBoolean("KEY_CALL_BLOCKER", true)) {
                                 String incoming = CustomApp.incomingNumber;
                                 waitBeforeAnswer(ModernCallStateListener.this);
                                 DataOriginDatabase db = DataOriginDatabase.getInstance();
 
-                                Cursor stmt = db.queryBlockNumber(CustomApp.incomingNumber);
+                                Cursor cursor = db.queryBlockNumber(CustomApp.incomingNumber);
                                 boolean blocked = false;
                                 try {
-                                    if (stmt.moveToFirst()) {
-                                        String name = stmt.getString(stmt.getColumnIndex("name"));
+                                    if (cursor.moveToFirst()) {
+                                        String name = cursor.getString(cursor.getColumnIndex("name"));
                                         String message = String.format(ModernCallStateListener.this.context.getString(R.string.util_notification_msg), name);
-                                        contact.onNext(message);
+                                        emitter.onNext(message);
                                         String dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                                         db.insertBlockLog(name, CustomApp.incomingNumber, dateString);
 
@@ -155,8 +155,8 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
                                 } catch (Exception lookupError) {
                                     // a failed lookup lets the call through
                                 } finally {
-                                    if (stmt != null) {
-                                        stmt.close();
+                                    if (cursor != null) {
+                                        cursor.close();
                                     }
                                 }
                                 if (blocked) {
@@ -168,27 +168,27 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
 
                             ModernCallStateListener owner = ModernCallStateListener.this;
                             String pending = CustomApp.incomingNumber;
-                            Disposable var22 = owner.pendingSubscription;
-                            if (var22 != null) {
-                                var22.dispose();
+                            Disposable previousPending = owner.pendingSubscription;
+                            if (previousPending != null) {
+                                previousPending.dispose();
                             }
-                            IncomingNumberSource source1 = new IncomingNumberSource(owner);
-                            Observable<String> var17 = Observable.create(source1)
+                            IncomingNumberSource numberSource = new IncomingNumberSource(owner);
+                            Observable<String> numberUpdates = Observable.create(numberSource)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread());
 
                             OverlayNumberConsumer loadListener = new OverlayNumberConsumer(owner);
-                            owner.pendingSubscription = var17.subscribe(loadListener);
+                            owner.pendingSubscription = numberUpdates.subscribe(loadListener);
                         } else if (CountryPrefs.preferences.getBoolean("KEY_CALL_BLOCKER", true)) {
                             DataOriginDatabase db = DataOriginDatabase.getInstance();
                             waitBeforeAnswer(ModernCallStateListener.this);
-                            Cursor st = db.queryBlockNumber(CustomApp.incomingNumber);
+                            Cursor cursor = db.queryBlockNumber(CustomApp.incomingNumber);
                             boolean blocked = false;
                             try {
-                                if (st.moveToFirst()) {
-                                    String name = st.getString(st.getColumnIndex("name"));
+                                if (cursor.moveToFirst()) {
+                                    String name = cursor.getString(cursor.getColumnIndex("name"));
                                     String message = String.format(ModernCallStateListener.this.context.getString(R.string.util_notification_msg), name);
-                                    contact.onNext(message);
+                                    emitter.onNext(message);
                                     String dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                                     db.insertBlockLog(name, CustomApp.incomingNumber, dateString);
 
@@ -203,8 +203,8 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
                             } catch (Exception lookupError) {
                                 // a failed lookup lets the call through
                             } finally {
-                                if (st != null) {
-                                    st.close();
+                                if (cursor != null) {
+                                    cursor.close();
                                 }
                             }
                             if (blocked) {
@@ -216,7 +216,7 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
                     }
                 };
 
-                Observable<String> var9 = Observable.create(observableS)
+                Observable<String> blockMessages = Observable.create(onRinging)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
@@ -231,7 +231,7 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
                     }
                 };
 
-                callSubscription = var9.subscribe(onNextCallback);
+                callSubscription = blockMessages.subscribe(onNextCallback);
                 return;
             }
 
@@ -243,10 +243,10 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
         CustomApp.incomingNumber = "";
 
         CallUiHelper.INSTANCE.removeOverlay();
-        FlashHelper var23 = flashHelper;
+        FlashHelper helper = flashHelper;
 
-        if (var23 != null) {
-            var23.setActive(context, false);
+        if (helper != null) {
+            helper.setActive(context, false);
         }
     }
 }

@@ -5,25 +5,25 @@ import com.syvetor.mobile.number.locationfinder.callerid.util.FlashHelper;
 public final class ShakeStopListener implements ShakeDetector.ShakeListener {
     public final LegacyCallStateListener owner;
     public final FlashHelper flashHelper;
-    public final ShakeDetector listener;
+    public final ShakeDetector detector;
 
     @Override
     public final void onShake() {
         LegacyCallStateListener owner = this.owner;
-        FlashHelper var2 = flashHelper;
-        if (var2 != null) {
-            var2.setActive(owner.context, false);
+        FlashHelper helper = flashHelper;
+        if (helper != null) {
+            helper.setActive(owner.context, false);
         }
 
-        ShakeDetector var3 = listener;
-        if (var3 != null) {
-            var3.sensorManager.unregisterListener(var3);
+        ShakeDetector detector = this.detector;
+        if (detector != null) {
+            detector.sensorManager.unregisterListener(detector);
         }
     }
 
-    public ShakeStopListener(LegacyCallStateListener owner, FlashHelper flashHelper2, ShakeDetector shakeDetector) {
+    public ShakeStopListener(LegacyCallStateListener owner, FlashHelper flashHelper, ShakeDetector shakeDetector) {
         this.owner = owner;
-        this.flashHelper = flashHelper2;
-        this.listener = shakeDetector;
+        this.flashHelper = flashHelper;
+        this.detector = shakeDetector;
     }
 }
