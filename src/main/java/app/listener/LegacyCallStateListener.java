@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.os.Build;
 import android.telecom.TelecomManager;
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
 import com.syvetor.mobile.number.locationfinder.callerid.R;
@@ -80,7 +81,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
     public final void onCallStateChanged(int state, String incomingNumber) {
 
         if (state != NONE) {
-            if (state == 1) {
+            if (state == TelephonyManager.CALL_STATE_RINGING) {
                 // incoming call is ringing
                 Disposable previous = callSubscription;
                 if (previous != null) {
@@ -186,7 +187,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
                     public final void accept(String message) {
                         Context c = LegacyCallStateListener.this.context;
                         if (c != null) {
-                            Toast.makeText(c, message, 0).show();
+                            Toast.makeText(c, message, Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
@@ -196,7 +197,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
             }
 
             // only the off-hook state falls through to the cleanup below
-            if (state != 2) {
+            if (state != TelephonyManager.CALL_STATE_OFFHOOK) {
                 return;
             }
         }

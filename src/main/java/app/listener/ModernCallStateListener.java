@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.os.Build;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyCallback;
+import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
@@ -93,8 +94,8 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
 
     @Override
     public final void onCallStateChanged(int state) {
-        if (state != 0) {
-            if (state == 1) {
+        if (state != TelephonyManager.CALL_STATE_IDLE) {
+            if (state == TelephonyManager.CALL_STATE_RINGING) {
                 // incoming call is ringing
                 Disposable previous = callSubscription;
                 if (previous != null) {
@@ -226,7 +227,7 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
                     public final void accept(String message) {
                         Context c = ModernCallStateListener.this.context;
                         if (c != null) {
-                            Toast.makeText(c, message, 0).show();
+                            Toast.makeText(c, message, Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
@@ -236,7 +237,7 @@ public final class ModernCallStateListener extends TelephonyCallback implements 
             }
 
             // only the off-hook state falls through to the cleanup below
-            if (state != 2) {
+            if (state != TelephonyManager.CALL_STATE_OFFHOOK) {
                 return;
             }
         }
