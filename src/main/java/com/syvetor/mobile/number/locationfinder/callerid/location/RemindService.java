@@ -38,7 +38,7 @@ public class RemindService extends Service {
         return null;
     }
 
-    public final void showNotification(String str, String str2) {
+    public final void showNotification(String text, String type) {
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         // Notification channels exist from API 26 on; creating one again with the same id only
         // updates it.
@@ -49,18 +49,18 @@ public class RemindService extends Service {
         // Raw launch flags kept as a literal; change them only together with how
         // LocationSharingActivity handles relaunches.
         intent.setFlags(268697600);
-        intent.putExtra("EXTRA_TYPE", str2);
+        intent.putExtra("EXTRA_TYPE", type);
         // Request code 1 with FLAG_UPDATE_CURRENT means every reminder reuses one PendingIntent,
         // so the latest EXTRA_TYPE replaces the earlier one.
         contentPendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.Builder autoCancel = new NotificationCompat.Builder(this).setContentIntent(contentPendingIntent).setContentTitle(getString(R.string.app_name)).setContentText(str).setAutoCancel(true).setOngoing(false).setPriority(NotificationCompat.PRIORITY_HIGH).setSmallIcon(R.mipmap.ic_launcher);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this).setContentIntent(contentPendingIntent).setContentTitle(getString(R.string.app_name)).setContentText(text).setAutoCancel(true).setOngoing(false).setPriority(NotificationCompat.PRIORITY_HIGH).setSmallIcon(R.mipmap.ic_launcher);
         // The channel id is needed only where channels exist; older releases ignore it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            autoCancel.setChannelId("CHANNEL_FCM");
+            builder.setChannelId("CHANNEL_FCM");
         }
         // The fixed id 55775 makes each new reminder replace the one already shown instead of
         // stacking.
-        notificationManager.notify(55775, autoCancel.build());
+        notificationManager.notify(55775, builder.build());
     }
 
     @Override
