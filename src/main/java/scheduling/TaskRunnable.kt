@@ -10,20 +10,20 @@ import com.syvetor.mobile.number.locationfinder.callerid.location.bean.FriendBea
  * were cut).
  */
 class TaskRunnable(
-    @JvmField val allRestaurantsVisible: Any?,
-    @JvmField val gigsAndHubsDateDTO: Any?,
-    @JvmField val gigsVisible: Any?,
-    @JvmField val tabType: Any?,
+    @JvmField val dialogArg: Any?,
+    @JvmField val activityArg: Any?,
+    @JvmField val friendArg: Any?,
+    @JvmField val nameArg: Any?,
     @JvmField val type: Int
 ) : Runnable {
 
     override fun run() {
         when (type) {
             1 -> {
-                val dialog = allRestaurantsVisible as Dialog
-                val activity = gigsAndHubsDateDTO as LocationSharingActivity
-                val bean = gigsVisible as FriendBean.DataDTO
-                val newName = tabType as String
+                val dialog = dialogArg as Dialog
+                val activity = activityArg as LocationSharingActivity
+                val bean = friendArg as FriendBean.DataDTO
+                val newName = nameArg as String
 
                 // Dismisses only a dialog that is still showing.
                 if (dialog.isShowing) {
