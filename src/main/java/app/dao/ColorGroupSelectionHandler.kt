@@ -6,7 +6,7 @@ import com.syvetor.mobile.number.locationfinder.callerid.theme.FinishOnResult
 
 class ColorGroupSelectionHandler(
     private val groupInfo: ELColorGroup,
-    private val setSM: FinishOnResult
+    private val onResult: FinishOnResult
 ) : (Boolean) -> Unit {
     override fun invoke(isPin: Boolean) {
         // Only when pinning the group currently set as border colour is the stored id replaced;
@@ -16,13 +16,13 @@ class ColorGroupSelectionHandler(
             val getBorderColorGroupData: (ELColorGroup?) -> Unit = { loadedGroup ->
                 if (loadedGroup != null) {
                     EdgeSettingsWriter.setBorderColorGroupId(loadedGroup.id)
-                    setSM(isPin)
+                    onResult(isPin)
                 } else {
                     // With no customize group found, falls back to another loader, and on error to
                     // the default group's id.
                     val fetchData: (ELColorGroup?) -> Unit = { data ->
                         EdgeSettingsWriter.setBorderColorGroupId(data?.id ?: ColorPalette.defaultColorGroup().id)
-                        setSM(isPin)
+                        onResult(isPin)
                     }
                     ColorGroupRepository.subscribeAndObserve(LoadDefaultColorGroup,
                         fetchData,
@@ -35,7 +35,7 @@ class ColorGroupSelectionHandler(
             ColorGroupRepository.subscribeAndObserve(CustomizeColorLoader, getBorderColorGroupData, DefaultColorErrorHandler(getBorderColorGroupData))
 
         } else {
-            setSM(isPin)
+            onResult(isPin)
         }
     }
 }
