@@ -287,7 +287,7 @@ public final class PhoneUtils {
         if (TextUtils.isEmpty(country)) {
             if (Geocoder.isPresent()) {
 				Context helperContext = telephonyHelper.context;
-				if (!isAtLeastMarshmallow || ContextCompat.checkSelfPermission(helperContext, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+				if (!isAtLeastMarshmallow || ContextCompat.checkSelfPermission(helperContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 					country = PreferenceManager.getDefaultSharedPreferences(helperContext)
 							.getString("preference_current_country", null);
 				}
