@@ -160,11 +160,11 @@ public final class PhoneUtils {
 			// From Oreo on, the app-op is checked directly instead of calling
 			// Settings.canDrawOverlays.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				AppOpsManager manager2 = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
-				if (manager2 == null) {
+				AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+				if (appOpsManager == null) {
 					return false;
 				} else {
-					return AppOpsManager.MODE_ALLOWED == manager2.checkOpNoThrow("android:system_alert_window", android.os.Process.myUid(), context.getPackageName());
+					return AppOpsManager.MODE_ALLOWED == appOpsManager.checkOpNoThrow("android:system_alert_window", android.os.Process.myUid(), context.getPackageName());
 				}
 			} else {
 				return Settings.canDrawOverlays(context);
@@ -218,8 +218,8 @@ public final class PhoneUtils {
 		try {
 			Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
 			if (cursor != null && cursor.moveToFirst()) {
-				int contactId = cursor.getColumnIndex(ContactsContract.PhoneLookup.CONTACT_ID);
-				Long id = cursor.getLong(contactId);
+				int contactIdColumn = cursor.getColumnIndex(ContactsContract.PhoneLookup.CONTACT_ID);
+				Long id = cursor.getLong(contactIdColumn);
 				Uri uri2 = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
 				// This uses the thumbnail-size photo, unlike loadContactPhoto.
 				inputStream = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), uri2);
@@ -317,11 +317,11 @@ public final class PhoneUtils {
 			new CountryPrefs(context);
 			number = "+" + CountryPrefs.getDefaultIsdCode() + number;
         }
-        PhoneNumberOfflineGeocoder util = PhoneNumberOfflineGeocoder.getInstance();
+        PhoneNumberOfflineGeocoder geocoder = PhoneNumberOfflineGeocoder.getInstance();
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
             Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(number, countryIso);
-            String description = util.getDescriptionForNumber(phoneNumber, context.getResources().getConfiguration().locale);
+            String description = geocoder.getDescriptionForNumber(phoneNumber, context.getResources().getConfiguration().locale);
             // Both a null and an empty description fall back to the localized "unknown" text.
             if (description == null || "".equals(description)) {
                 description = context.getString(R.string.common_unknown);
@@ -341,11 +341,11 @@ public final class PhoneUtils {
             new CountryPrefs(context);
             number = "+" + CountryPrefs.getDefaultIsdCode() + number;
         }
-        PhoneNumberOfflineGeocoder util = PhoneNumberOfflineGeocoder.getInstance();
+        PhoneNumberOfflineGeocoder geocoder = PhoneNumberOfflineGeocoder.getInstance();
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
             Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(number, countryIso);
-            String description = util.getDescriptionForNumber(phoneNumber, Locale.ENGLISH);
+            String description = geocoder.getDescriptionForNumber(phoneNumber, Locale.ENGLISH);
             if (description == null || "".equals(description)) {
                 description = context.getString(R.string.common_unknown);
             }
@@ -466,8 +466,8 @@ public final class PhoneUtils {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            GridLayoutManager.SpanSizeLookup oldLooker = gridLayoutManager.getSpanSizeLookup();
-            PhoneSpanSizeLookup newLookup = new PhoneSpanSizeLookup(adapter, gridLayoutManager, oldLooker);
+            GridLayoutManager.SpanSizeLookup oldLookup = gridLayoutManager.getSpanSizeLookup();
+            PhoneSpanSizeLookup newLookup = new PhoneSpanSizeLookup(adapter, gridLayoutManager, oldLookup);
             gridLayoutManager.setSpanSizeLookup(newLookup);
         }
     }
