@@ -159,7 +159,7 @@ class LiveThemesAdapter(
      * Each argument is compared to the stored value, and the list is redrawn only if at least one
      * changed, so repeated identical calls cost nothing.
      */
-    fun updateState(isPlaying: Boolean, selectedIsSet: Long, borderSpeed: Float, clockwise: Boolean) {
+    fun updateState(isPlaying: Boolean, selectedThemeId: Long, borderSpeed: Float, clockwise: Boolean) {
         var needNotify = false
 
         if (this.isPlaying != isPlaying) {
@@ -167,8 +167,8 @@ class LiveThemesAdapter(
             needNotify = true
         }
 
-        if (this.selectedThemeId != selectedIsSet) {
-            this.selectedThemeId = selectedIsSet
+        if (this.selectedThemeId != selectedThemeId) {
+            this.selectedThemeId = selectedThemeId
             needNotify = true
         }
 
@@ -240,7 +240,7 @@ class LiveThemesAdapter(
         val dial: AppCompatImageView?
         val refuse: AppCompatImageView?
         val touch: AppCompatImageView?
-        val icFontSize: Float
+        val borderWidth: Float
 
         // Only the two theme layouts have preview views; the placeholder layout leaves every view
         // null, so all later steps are skipped by the null-safe calls.
@@ -257,7 +257,7 @@ class LiveThemesAdapter(
                 dial = binding.dial
                 refuse = binding.refuse
                 touch = binding.touch
-                icFontSize = 24f
+                borderWidth = 24f
             }
             is ItemMainThemeSaBinding -> {
                 shapeView = binding.shapeView
@@ -271,10 +271,10 @@ class LiveThemesAdapter(
                 dial = binding.dial
                 refuse = binding.refuse
                 touch = binding.touch
-                icFontSize = 17f
+                borderWidth = 17f
             }
             else -> {
-                icFontSize = 15f
+                borderWidth = 15f
                 shapeView = null
                 ivCheck = null
                 tvName = null
@@ -321,7 +321,7 @@ class LiveThemesAdapter(
                 // and the margins are reset to 0 so a recycled view does not keep old margins.
                 if (shapeDrawable != null) {
                     view.setShapeIcon(shapeDrawable)
-                    view.setBorderWidth(icFontSize)
+                    view.setBorderWidth(borderWidth)
                     view.setScreenTopRadius(10f)
                     view.setScreenBottomRadius(10f)
                     val params = view.layoutParams as ConstraintLayout.LayoutParams
@@ -495,18 +495,18 @@ class LiveThemesAdapter(
         val binding: ViewBinding = when (viewType) {
             2 -> ItemMainThemeSaBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 .apply {
-                    val radio = 0.25f
+                    val widthRatio = 0.25f
                     root.layoutParams = root.layoutParams.apply {
                         width =
-                            (DisplayUtil.getScreenWidth() * radio).toInt()
+                            (DisplayUtil.getScreenWidth() * widthRatio).toInt()
                     }
                 }
             3 -> ItemMainThemeSaBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 .apply {
-                    val radio = 0.306f
+                    val widthRatio = 0.306f
                     root.layoutParams = root.layoutParams.apply {
                         width =
-                            (DisplayUtil.getScreenWidth() * radio).toInt()
+                            (DisplayUtil.getScreenWidth() * widthRatio).toInt()
                     }
                 }
             // Type 0 is the placeholder entry at position 0.
