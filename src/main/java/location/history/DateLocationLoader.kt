@@ -37,7 +37,6 @@ class DateLocationLoader(
                 if (!TextUtils.isEmpty(filterText) && filterText != "null") {
                     // the date combined with name to request network
                     val startDate = dateBean.tabNumber
-                    val tempName = filterText
                     // cloud service
                     ApiClient().apply {
                         listener = LocationResponseCallback { newList ->
@@ -48,7 +47,7 @@ class DateLocationLoader(
                         }
                     }.also {
                         CustomApp.getExecutor().execute(
-                            LocationFetcher(it, tempName!!, startDate.toString())
+                            LocationFetcher(it, filterText!!, startDate.toString())
                         )
                     }
                 } else {
