@@ -198,11 +198,11 @@ class DateLocationLoader(
                     var shouldUpdate = true
                     if (viewModel.historyListLive.value?.isNotEmpty() == true) {
                         val historyList = viewModel.historyListLive.value
-                        val holder = viewModel.historyListLive.value?.firstOrNull()
-                        if (historyList != null && holder != null) {
+                        val newestShown = viewModel.historyListLive.value?.firstOrNull()
+                        if (historyList != null && newestShown != null) {
                             // Matching the newest endTime means nothing changed, so the list is
                             // not reposted and the load counts as a failed refresh.
-                            if (rowDataList.first().endTime == holder.endTime) {
+                            if (rowDataList.first().endTime == newestShown.endTime) {
                                 shouldUpdate = false
                             }
                         }
