@@ -9,6 +9,7 @@ import app.api.LocationFetcher
 import com.syvetor.mobile.number.locationfinder.callerid.CustomApp
 import com.syvetor.mobile.number.locationfinder.callerid.R
 import com.syvetor.mobile.number.locationfinder.callerid.location.activity.LocationHistoryActivity
+import com.syvetor.mobile.number.locationfinder.callerid.location.adapter.LocationHistoryAdapter
 import com.syvetor.mobile.number.locationfinder.callerid.location.bean.LocationHistoryVO
 import com.syvetor.mobile.number.locationfinder.callerid.location.vm.LocationHistoryVM
 import kotlinx.coroutines.Dispatchers
@@ -123,7 +124,7 @@ class DateLocationLoader(
                                         0f,
                                         "",
                                         dateInfoList[0].createTime,
-                                        viewType = 1
+                                        viewType = LocationHistoryAdapter.TYPE_DATE
                                     )
                                 )
                                 // 将第一条数据拿出来
@@ -164,7 +165,7 @@ class DateLocationLoader(
                 }
                 // 如果只有两条数据就直接处理
                 if (rowDataList.size == 2) {
-                    if (rowDataList[0].viewType == 1 && rowDataList[1].viewType == 0) {
+                    if (rowDataList[0].viewType == LocationHistoryAdapter.TYPE_DATE && rowDataList[1].viewType == LocationHistoryAdapter.TYPE_HISTORY) {
                         // 只有两条数据，并且第一条数据时间超过了七天，则移除
                         val endTime = rowDataList[0].endTime
                         // Format then parse truncates the time to the start of its day, so whole
@@ -185,10 +186,10 @@ class DateLocationLoader(
                     }
                 }
                 // Only the first real point is shown unfolded.
-                if (rowDataList.isNotEmpty() && rowDataList[0].viewType == 0) {
+                if (rowDataList.isNotEmpty() && rowDataList[0].viewType == LocationHistoryAdapter.TYPE_HISTORY) {
                     // 第一条是正常数据
                     rowDataList[0].isFold = false
-                } else if (rowDataList.size >= 2 && rowDataList[0].viewType == 1 && rowDataList[1].viewType == 0) {
+                } else if (rowDataList.size >= 2 && rowDataList[0].viewType == LocationHistoryAdapter.TYPE_DATE && rowDataList[1].viewType == LocationHistoryAdapter.TYPE_HISTORY) {
                     // 第一条是日期，第二条是正常数据
                     rowDataList[1].isFold = false
                 }
