@@ -1,5 +1,5 @@
 package app.listener;
 
 public interface FloatCallback {
-    void onProgress(float value1);
+    void onProgress(float value);
 }

@@ -78,11 +78,11 @@ class CompassActivity : BaseActivity(), FloatCallback {
     }
 
     /** A new heading, degrees clockwise from north. */
-    override fun onProgress(value1: Float) {
-        binding.ivCompass.rotation = -value1
-        val degrees = value1.roundToInt() % 360
+    override fun onProgress(azimuth: Float) {
+        binding.ivCompass.rotation = -azimuth
+        val degrees = azimuth.roundToInt() % 360
         val points = resources.getStringArray(R.array.compass_points)
-        binding.tvBearing.text = getString(R.string.compass_heading, degrees, points[((value1 + 22.5f) / 45f).toInt() % 8])
+        binding.tvBearing.text = getString(R.string.compass_heading, degrees, points[((azimuth + 22.5f) / 45f).toInt() % 8])
     }
 
     override fun onResume() {
