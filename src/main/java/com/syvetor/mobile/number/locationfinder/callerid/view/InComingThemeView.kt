@@ -119,12 +119,12 @@ class InComingThemeView(context: Context, number: String) : FrameLayout(context)
                 carrier = "" + context.getString(R.string.common_unknown)
             }
             // The label reads "carrier - type", with the unknown string used when the type is missing.
-            val look = if (numberType != null && "" != numberType) {
+            val carrierAndType = if (numberType != null && "" != numberType) {
                 "$carrier - $numberType"
             } else {
                 "$carrier - " + context.getString(R.string.common_unknown)
             }
-            return arrayOf(number, contactName, location, look)
+            return arrayOf(number, contactName, location, carrierAndType)
         }
     }
 }
