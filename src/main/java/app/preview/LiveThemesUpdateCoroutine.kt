@@ -15,9 +15,9 @@ suspend fun LiveThemesAdapter.updateViewParams(
 ) {
     // The values are read before switching to the main thread, keeping the reads off it.
     val callerIdEnabled = lazyLoader.let { CountryPrefs.isCallerIdEnabled() }
-    val brightness = EdgeSettings.borderColorGroupId
-    val thickness = EdgeSettings.borderSpeed
-    val saturation = EdgeSettings.isClockwise
+    val selectedThemeId = EdgeSettings.borderColorGroupId
+    val borderSpeed = EdgeSettings.borderSpeed
+    val clockwise = EdgeSettings.isClockwise
     withContext(Dispatchers.Main) {
         // A null fragment or activity is not checked; the update is dropped only when a given
         // owner is gone.
@@ -25,6 +25,6 @@ suspend fun LiveThemesAdapter.updateViewParams(
             || activity != null && activity.isActivityGone()) {
             return@withContext
         }
-        updateState(callerIdEnabled, brightness, thickness, saturation)
+        updateState(callerIdEnabled, selectedThemeId, borderSpeed, clockwise)
     }
 }
