@@ -19,7 +19,7 @@ public final class BlinkDelayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The runnable reloads the blink label from preferences when the dialog closes; the
         // localized R.string.always text is the default (no limit).
-        BlinkNumberDialog openAdRequest = new BlinkNumberDialog(activity.currentActivity, new Runnable() {
+        BlinkNumberDialog dialog = new BlinkNumberDialog(activity.currentActivity, new Runnable() {
             public void run() {
                 FlashAlertAct act = activity;
                 act.binding.tvBlinkNumber.setText(
@@ -27,6 +27,6 @@ public final class BlinkDelayClickListener implements View.OnClickListener {
                 );
             }
         });
-        openAdRequest.show();
+        dialog.show();
     }
 }
