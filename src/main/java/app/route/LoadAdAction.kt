@@ -12,10 +12,10 @@ class LoadAdAction(
     override fun invoke() {
         // The fixes keep the device's last known location fresh for place search; the screen
         // itself keeps nothing of them.
-        val adBanner = LocationSourceHolder.LocationConsumer { }
-        val locationCallback = QuickLocationCallback(activity, adBanner)
-        val fusedLocationClient = FusedLocationSource.getInstance()
-        fusedLocationClient.intervalMs = 2000
-        fusedLocationClient.requestLocation(activity, locationCallback)
+        val ignoreFix = LocationSourceHolder.LocationConsumer { }
+        val locationCallback = QuickLocationCallback(activity, ignoreFix)
+        val fusedSource = FusedLocationSource.getInstance()
+        fusedSource.intervalMs = 2000
+        fusedSource.requestLocation(activity, locationCallback)
     }
 }
