@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Lambda
 class OverlayPermissionForFragment(val context: Context, val fragment: LiveThemesFragment) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
-        val toString = "android.settings.action.MANAGE_OVERLAY_PERMISSION"
-        val intent = Intent(toString)
+        val intent = Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION")
         intent.data = Uri.fromParts("package", context.packageName, null)
         fragment.startActivityForResult(intent, 1124)
     }
