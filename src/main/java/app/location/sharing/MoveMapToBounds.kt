@@ -14,18 +14,18 @@ internal class MoveMapToBounds(private val activity: LocationSharingActivity) {
         val countryCode = CountryPrefs.getDefaultIsdCode().toInt()
         // [0] is the point to zoom to; [1] and [2] span the country's bounds
         val coordinates = DataOriginDatabase.getInstance().getIsdLatLngs(countryCode)
-        val line1Lat = coordinates[0] ?: return
-        val line1 = LatLng(line1Lat.latitude, line1Lat.longitude)
-        val line2 = coordinates[1]
-        val line3 = coordinates[2]
-        if (line2 != null && line3 != null) {
-            val bounds = LatLngBounds.builder().include(line2).include(line3).build()
+        val centerPoint = coordinates[0] ?: return
+        val center = LatLng(centerPoint.latitude, centerPoint.longitude)
+        val corner1 = coordinates[1]
+        val corner2 = coordinates[2]
+        if (corner1 != null && corner2 != null) {
+            val bounds = LatLngBounds.builder().include(corner1).include(corner2).build()
             withContext(Dispatchers.Main) {
                 MoveCameraToBounds(activity, bounds).run()
             }
         } else {
             withContext(Dispatchers.Main) {
-                MoveCameraToLocation(activity, line1).run()
+                MoveCameraToLocation(activity, center).run()
             }
         }
     }
