@@ -26,7 +26,7 @@ class PermissionView(activity: Context, attributeSet: AttributeSet) : Constraint
 
     fun setCallLog(isDefaultInternal: Boolean) {}
     
-    fun showPermissionPrompt(permission: String, perIcon: Int, requestPermission: Boolean, clickListener: Runnable?) {
+    fun showPermissionPrompt(permission: String, iconRes: Int, requestPermission: Boolean, clickListener: Runnable?) {
         // requestPermission: true sends the user to the app's settings page, false shows a plain allow button
         with(binding) {
             if (requestPermission) {
@@ -83,7 +83,7 @@ class PermissionView(activity: Context, attributeSet: AttributeSet) : Constraint
                 }
             }
             // The icon is set in both modes, after the text and visibility changes.
-            ivPermission.setImageResource(perIcon)
+            ivPermission.setImageResource(iconRes)
         }
     }
 
