@@ -29,13 +29,13 @@ public final class CameraPermissionCallback implements PermissionHelper.Permissi
         FlashAlertAct act = activity;
         // On denial a confirm dialog appears. Its grant button asks for the camera permission
         // again through requestCameraPermission.
-        String string = act.getString(R.string.open_flash_permission);
+        String message = act.getString(R.string.open_flash_permission);
         ConfirmDialog permissionDialog = new ConfirmDialog(act.currentActivity, new Runnable() {
             public final void run() {
                 FlashAlertAct act = activity;
                 act.requestCameraPermission();
             }
-        }, string, activity.getString(R.string.grant));
+        }, message, activity.getString(R.string.grant));
         permissionDialog.show();
     }
 
