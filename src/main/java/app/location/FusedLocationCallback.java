@@ -15,7 +15,6 @@ public final class FusedLocationCallback extends LocationCallback {
     @Override
     public final void onLocationResult(LocationResult locationResult) {
         super.onLocationResult(locationResult);
-        FusedLocationSource instance = FusedLocationSource.instance;
         Objects.toString(locationResult);
         FusedLocationSource.FusedLocationCallback2 callback2 = this.source.callback;
         if (callback2 != null) {

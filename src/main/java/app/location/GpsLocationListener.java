@@ -15,7 +15,6 @@ public final class GpsLocationListener implements LocationListener {
 
     @Override
     public final void onLocationChanged(Location location) {
-        GpsLocationSource instance = GpsLocationSource.instance;
         Objects.toString(location);
         GpsLocationSource.OnLocationFound callback = this.source.callback;
         if (callback != null) {
@@ -30,16 +29,13 @@ public final class GpsLocationListener implements LocationListener {
 
     @Override
     public final void onProviderDisabled(String provider) {
-        GpsLocationSource instance = GpsLocationSource.instance;
     }
 
     @Override
     public final void onProviderEnabled(String provider) {
-        GpsLocationSource instance = GpsLocationSource.instance;
     }
 
     @Override
     public final void onStatusChanged(String provider, int status, Bundle bundle) {
-        GpsLocationSource instance = GpsLocationSource.instance;
     }
 }
