@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.os.Build;
 import android.telecom.TelecomManager;
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
 import com.syvetor.mobile.number.locationfinder.callerid.R;
@@ -80,14 +81,14 @@ public final class LegacyCallStateListener extends PhoneStateListener {
     public final void onCallStateChanged(int state, String incomingNumber) {
 
         if (state != NONE) {
-            if (state == 1) {
+            if (state == TelephonyManager.CALL_STATE_RINGING) {
                 // incoming call is ringing
                 Disposable previous = callSubscription;
                 if (previous != null) {
                     previous.dispose();
                 }
 
-                final ObservableOnSubscribe<String> observableS = new ObservableOnSubscribe<String>() {
+                final ObservableOnSubscribe<String> onRinging = new ObservableOnSubscribe<String>() {
 
                     @Override
                     public final void subscribe(ObservableEmitter<String> emitter) {
@@ -177,7 +178,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
                     }
                 };
 
-                Observable<String> var9 = Observable.create(observableS)
+                Observable<String> blockMessages = Observable.create(onRinging)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
@@ -186,25 +187,25 @@ public final class LegacyCallStateListener extends PhoneStateListener {
                     public final void accept(String message) {
                         Context c = LegacyCallStateListener.this.context;
                         if (c != null) {
-                            Toast.makeText(c, message, 0).show();
+                            Toast.makeText(c, message, Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
 
-                callSubscription = var9.subscribe(onNextCallback);
+                callSubscription = blockMessages.subscribe(onNextCallback);
                 return;
             }
 
             // only the off-hook state falls through to the cleanup below
-            if (state != 2) {
+            if (state != TelephonyManager.CALL_STATE_OFFHOOK) {
                 return;
             }
         }
 
         CallUiHelper.INSTANCE.removeOverlay();
-        FlashHelper var23 = flashHelper;
-        if (var23 != null) {
-            var23.setActive(context, false);
+        FlashHelper helper = flashHelper;
+        if (helper != null) {
+            helper.setActive(context, false);
         }
     }
 }
