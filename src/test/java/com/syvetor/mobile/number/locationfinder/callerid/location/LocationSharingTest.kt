@@ -225,13 +225,17 @@ class LocationSharingTest {
         Robolectric.buildService(MyFirebaseMessagingService::class.java, intent).create().startCommand(0, 1)
     }
 
+    private fun selectBob(activity: LocationSharingActivity) {
+        val row = activity.friendAdapter!!.friends.indexOfFirst { it.friendFcmToken == "tokB" }
+        layOut(activity).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        waitUntil { LocationMapViewModel.selectedToken.value == "tokB" }
+    }
+
     @Test
     fun remindingAFriendWhoseGpsIsOffPushesTheReminder() {
         aliceAndBob()
         val activity = openTracker()
-        val row = activity.friendAdapter!!.friends.indexOfFirst { it.friendFcmToken == "tokB" }
-        layOut(activity).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        waitUntil { LocationMapViewModel.selectedToken.value == "tokB" }
+        selectBob(activity)
         bobPushes("1014")
 
         waitUntil { activity.binding.tvNotification.text.toString() == app.getString(R.string.friend_gps_off) }
@@ -243,9 +247,7 @@ class LocationSharingTest {
     fun theSelectedFriendsMarkerFollowsTheirPushedLocation() {
         aliceAndBob()
         val activity = openTracker()
-        val row = activity.friendAdapter!!.friends.indexOfFirst { it.friendFcmToken == "tokB" }
-        layOut(activity).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        waitUntil { LocationMapViewModel.selectedToken.value == "tokB" }
+        selectBob(activity)
         bobPushes("1012", mapOf("Latitude" to "51.5136", "Longitude" to "-0.1365", "address" to "Soho, London"))
 
         waitUntil { activity.googleMap!!.markers.singleOrNull { it.tag == "tokB" }?.position?.latitude == 51.5136 }
