@@ -130,7 +130,6 @@ class LiveThemesFragment : Fragment(R.layout.frag_live_theme) {
                 // The adapter is set again so the RecyclerView re-binds after setData. adapter is
                 // null until onViewCreated has run, and then both calls above do nothing.
                 if (view != null) binding.rvTheme.adapter = adapter
-                refreshing = false
             }
         }.invokeOnCompletion { refreshing = false }
     }

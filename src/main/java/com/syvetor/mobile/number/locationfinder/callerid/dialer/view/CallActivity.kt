@@ -101,21 +101,22 @@ class CallActivity : BaseActivity() {
     val binding: ActivityCallBinding by lazy {
         ActivityCallBinding.inflate(layoutInflater)
     }
+
+    /** The page the pager restored under FragmentPagerAdapter's tag, or null on a fresh start. */
+    private fun pagerFragment(position: Int) =
+        supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:$position")
+
     private val contactFragment: ContactFragment by lazy(LazyThreadSafetyMode.NONE) {
-        (supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:0") as? ContactFragment)
-            ?: ContactFragment()
+        pagerFragment(0) as? ContactFragment ?: ContactFragment()
     }
     private val favoriteFragment: FavoriteFragment by lazy(LazyThreadSafetyMode.NONE) {
-        (supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:1") as? FavoriteFragment)
-            ?: FavoriteFragment()
+        pagerFragment(1) as? FavoriteFragment ?: FavoriteFragment()
     }
     private val themeFragment: ThemeFragment by lazy(LazyThreadSafetyMode.NONE) {
-        (supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:3") as? ThemeFragment)
-            ?: ThemeFragment()
+        pagerFragment(3) as? ThemeFragment ?: ThemeFragment()
     }
     val callLogFragment: CallLogFragment by lazy(LazyThreadSafetyMode.NONE) {
-        (supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:2") as? CallLogFragment)
-            ?: CallLogFragment()
+        pagerFragment(2) as? CallLogFragment ?: CallLogFragment()
     }
     private val contactViewModel: ContactViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[ContactViewModel::class.java]
