@@ -79,11 +79,11 @@ public final class AdManager {
                         }
                     }
 
-                    childObj.optString(FlowUtils.xorToString(new byte[0], new byte[0]));
+                    ad.headline = childObj.optString(FlowUtils.xorToString(new byte[0], new byte[0]));
                     extras.getClass();
-                    childObj.optString(FlowUtils.xorToString(new byte[0], new byte[0]));
-                    childObj.optString(FlowUtils.xorToString(new byte[0], new byte[0]));
-                    childObj.optString(FlowUtils.xorToString(new byte[0], new byte[0]));
+                    ad.imageUrl = childObj.optString(FlowUtils.xorToString(new byte[0], new byte[0]));
+                    ad.body = childObj.optString(FlowUtils.xorToString(new byte[0], new byte[0]));
+                    ad.callToAction = childObj.optString(FlowUtils.xorToString(new byte[0], new byte[0]));
                 }
 
                 if (!TextUtils.isEmpty(ad.imageUrl)) {
@@ -178,7 +178,7 @@ public final class AdManager {
         TaskExecutor.getInstance().execute2(() -> {
             if (appContext == null) {
                 loadState.set(2);
-                adLoadCallback.onFailure();
+                TaskExecutor.getInstance().postToMainThread(adLoadCallback::onFailure);
                 return;
             }
             List<AdItem> items = readStored(appContext, logTag);
