@@ -33,7 +33,7 @@ class SmallNativeAdObserver(private val adView: NativeAdView?) : DefaultLifecycl
             return
         }
         currentEntry.viewRef = WeakReference<android.view.View>(adView)
-        if (nextScene != manager.getPlacement(currentEntry.placement)) {
+        run {
             val oldScene = manager.getPlacement(currentEntry.placement)
             // The shown ad is replaced once it has been up for the expiration time or went stale
             val expired =

@@ -87,6 +87,23 @@ public class AdSlotsTest {
     }
 
     @Test
+    public void nativeSlotAsksForANewAdWhenItsScreenComesBackAfterTheAdExpired() {
+        NativeAdView slot = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_bottom, null);
+        activity.setContentView(slot);
+        AdHelper.initSmallNativeAd(activity, slot, "zero8_Locator_Adaptive_number_locator");
+        shadowOf(Looper.getMainLooper()).idle();
+        app.ads.consent.RetryState placement = ads.util.AdsUtils.adUnitIdD;
+        // the last request is older than the expiration time
+        placement.lastLoadMillis -= nativeads.NativeAdManager.getConfig().expirationTime;
+        long expired = placement.lastLoadMillis;
+
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(placement.lastLoadMillis > expired);
+    }
+
+    @Test
     public void returningToTheAppShowsTheLoadingScreenThenGoesBackToTheScreen() {
         // the SDK has started (country not listed) and the app-open ad is set up
         assertTrue(app.ads.consent.AdManager.INSTANCE.initStarted.get());
