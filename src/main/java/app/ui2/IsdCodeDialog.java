@@ -112,7 +112,7 @@ public final class IsdCodeDialog extends Dialog {
                     if (str.length() == 0) {
                         sql = "select * from IsdCode where has_en_city = 1 order by isd_code asc;";
                     } else {
-                        String pattern = "" + str + "";
+                        String pattern = "%" + str + "%";
                         args = new String[]{pattern, pattern, pattern};
                         sql = "select * from IsdCode where has_en_city = 1 and (isd_code like ? or country_short like ? or country_full like ?) order by isd_code asc;";
                     }
@@ -122,7 +122,7 @@ public final class IsdCodeDialog extends Dialog {
                     if (str.length() == 0) {
                         sql = "select * from IsdCode order by isd_code asc;";
                     } else {
-                        String pattern = "" + str + "";
+                        String pattern = "%" + str + "%";
                         args = new String[]{pattern, pattern, pattern};
                         sql = "select * from IsdCode where isd_code like ? or country_short like ? or country_full like ? order by isd_code asc;";
                     }

@@ -70,7 +70,7 @@ public class AreaActivityTest {
         AreaActivity activity = Robolectric.buildActivity(AreaActivity.class, new Intent(app, AreaActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         activity.binding.touchIsd.performClick();
-        CountryPickerKt.pickCountry((IsdCodeDialog) ShadowDialog.getLatestDialog(), "India");
+        CountryPickerKt.pickCountry((IsdCodeDialog) ShadowDialog.getLatestDialog(), "Indi");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("IN +91", activity.binding.tvIsd.getText().toString());
         boolean delhi = false;

@@ -45,7 +45,7 @@ class SettingsActivityTest {
         // Country: the picker lists the IsdCode table; a tap on a row saves that country.
         b.bgCountry.performClick()
         val picker = ShadowDialog.getLatestDialog() as IsdCodeDialog
-        pickCountry(picker, "Japan")
+        pickCountry(picker, "Jap")
         assertTrue(!picker.isShowing)
         waitFor("saved country") { CountryPrefs.getDefaultCountryCode().takeIf { it == "JP" } }
         waitFor("shown country") { b.tvCountryInfo.text.toString().takeIf { it.endsWith("+81") } }
