@@ -81,13 +81,14 @@ class CallLogFragment : BaseFragment(R.layout.fragment_call_log) {
         viewModel?.callLogsLiveData?.observe(viewLifecycleOwner) { logs ->
             val callLogs = logs as ArrayList<CallLogEntry>
             binding.rvCallLog.run {
-                // A fresh adapter is built on every emission, and each one also adds another
-                // scroll listener to the same RecyclerView.
+                // A fresh adapter is built on every emission, and its scroll listener replaces the
+                // last one, so a scroll asks for one more page.
                 val adapter = CallerLogAdapter(
                     callLogs,
                     CallLogItemClickListener(callLogs, this@CallLogFragment, activityCtx),
                     CallLogClickListener(this@CallLogFragment, callLogs)
                 )
+                clearOnScrollListeners()
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {

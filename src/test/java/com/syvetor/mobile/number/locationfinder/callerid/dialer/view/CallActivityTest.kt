@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 
 /** The dialer hub: its tabs show the device's contacts and call log, the dialpad searches and calls. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,6 +147,24 @@ class CallActivityTest {
         val contact = location.getParcelableExtra<ContactsEntity>("contact entity")!!
         assertEquals("6505550102", contact.number)
         assertEquals(1L, contact.contactId)
+    }
+
+    @Test
+    fun aScrollToTheEndAsksForOneMorePageAfterTheCallLogChanged() {
+        val activity = launch(Intent(RuntimeEnvironment.getApplication(), CallActivity::class.java).putExtra("extra jump to call log", true))
+        val rv = activity.fragment<CallLogFragment>().binding.rvCallLog
+        waitFor { rv.adapter?.itemCount == 4 }
+        device.call("6505550103", CallLog.Calls.INCOMING_TYPE, now)
+        activity.contentResolver.notifyChange(CallLog.Calls.CONTENT_URI, null)
+        waitFor { rv.adapter?.itemCount == 5 }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1200)
+        ShadowLog.clear()
+
+        rv.fling(0, 8000)
+        rv.stopScroll()
+
+        assertEquals(1, ShadowLog.getLogsForTag("EventTracker").count { it.msg == "call_logs_page_click: upload_more" })
     }
 
     @Test
