@@ -54,7 +54,8 @@ class LocationHistoryTest {
                     friendUserId = bob.toInt(); friendFcmToken = "tokB"
                 }))
         }.apply { start(); join() }
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The user allowed approximate location only: that is enough to record.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val lm = app.getSystemService(LocationManager::class.java)
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
 
