@@ -15,5 +15,5 @@ class ThreadLocalRandomSource : RandomBase() {
     override fun nextRandomLong(from: Long, until: Long): Long =
         ThreadLocalRandom.current().nextLong(from, until)
 
-    override fun getRandom(): Random = ThreadLocalRandom.current()
+    override val random: Random get() = ThreadLocalRandom.current()
 }

@@ -45,7 +45,7 @@ public final class CallLogLoader implements ObservableSource<Object> {
                 while (callerLogActivity.cursor.moveToNext()) {
                     i++;
                     Cursor cursor = callerLogActivity.cursor;
-                    cursor.getInt(cursor.getColumnIndex(""));
+                    cursor.getInt(cursor.getColumnIndex("_id"));
                     cursor = callerLogActivity.cursor;
                     String string = cursor.getString(cursor.getColumnIndex("number"));
                     if (callerLogActivity.getContentResolver() == null) {

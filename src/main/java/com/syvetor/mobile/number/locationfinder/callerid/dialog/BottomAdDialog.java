@@ -1,5 +1,7 @@
 package com.syvetor.mobile.number.locationfinder.callerid.dialog;
 
+import android.content.Context;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class BottomAdDialog extends BottomSheetDialog {
@@ -22,7 +24,7 @@ public class BottomAdDialog extends BottomSheetDialog {
         dismiss();
     }
 
-    protected BottomAdDialog() {
-        super(null);
+    protected BottomAdDialog(Context context) {
+        super(context);
     }
 }
