@@ -50,6 +50,14 @@ public class AdSlotsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private NativeAdView openNativeSlot() {
+        NativeAdView slot = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_bottom, null);
+        activity.setContentView(slot);
+        AdHelper.initSmallNativeAd(activity, slot, "zero8_Locator_Adaptive_number_locator");
+        shadowOf(Looper.getMainLooper()).idle();
+        return slot;
+    }
+
     @Test
     public void bannerSlotStaysEmptyAndTellsTheScreenOnNoFill() {
         FrameLayout slot = new FrameLayout(activity);
@@ -76,11 +84,7 @@ public class AdSlotsTest {
 
     @Test
     public void nativeSlotLoadsThroughTheManagerAndShowsNoAdOnNoFill() {
-        NativeAdView slot = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_bottom, null);
-        activity.setContentView(slot);
-
-        AdHelper.initSmallNativeAd(activity, slot, "zero8_Locator_Adaptive_number_locator");
-        shadowOf(Looper.getMainLooper()).idle();
+        NativeAdView slot = openNativeSlot();
 
         assertEquals(2, nativeads.NativeAdManager.INSTANCE.getShowCount(ads.util.AdsUtils.adUnitIdD, slot.getTag().toString()));
         assertNull(nativeads.NativeAdManager.INSTANCE.getAd(ads.util.AdsUtils.adUnitIdD, slot.getTag().toString()));
@@ -88,10 +92,7 @@ public class AdSlotsTest {
 
     @Test
     public void nativeSlotAsksForANewAdWhenItsScreenComesBackAfterTheAdExpired() {
-        NativeAdView slot = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_bottom, null);
-        activity.setContentView(slot);
-        AdHelper.initSmallNativeAd(activity, slot, "zero8_Locator_Adaptive_number_locator");
-        shadowOf(Looper.getMainLooper()).idle();
+        openNativeSlot();
         app.ads.consent.RetryState placement = ads.util.AdsUtils.adUnitIdD;
         // the last request is older than the expiration time
         placement.lastLoadMillis -= nativeads.NativeAdManager.getConfig().expirationTime;
